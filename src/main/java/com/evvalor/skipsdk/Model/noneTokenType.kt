@@ -1,0 +1,6 @@
+package com.evvalor.skipsdk.Model
+
+/**
+ * Singleton variant for having no auth token; carries no data.
+ */
+internal object noneTokenType: SkipAuthToken()

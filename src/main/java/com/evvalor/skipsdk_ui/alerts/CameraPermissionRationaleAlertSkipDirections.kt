@@ -1,0 +1,106 @@
+package com.evvalor.skipsdk_ui.alerts
+
+import androidx.navigation.NavDirections
+import com.evvalor.skipsdk_ui.MainNavGraphSkipSdkDirections
+import model.LoyaltyCardSkip
+import model.NotConnectedLoyaltyProgramSkip
+import model.ShoppingTripType
+import model.SkipCartItem
+import model.SkipCoupon
+import model.SkipStore
+
+/**
+ * Cannot be instantiated. It only exposes the global navigation actions of the main graph from
+ * this screen's scope.
+ */
+class CameraPermissionRationaleAlertSkipDirections private constructor() {
+    companion object {
+
+        /**
+         * Every function here forwards unchanged to MainNavGraphSkipSdkDirections, so any argument
+         * added there must also be added here.
+         */
+        public fun actionGlobalPaymentsFragmentSkip():
+                NavDirections =
+            MainNavGraphSkipSdkDirections.actionGlobalPaymentsFragmentSkip()
+
+        /**
+         * modifierProducts may be null. The edit flag is passed through as given.
+         */
+        public fun showProductCard(product: SkipCartItem, modifierProducts:
+        Array<SkipCartItem>?, edit: Boolean): NavDirections =
+            MainNavGraphSkipSdkDirections.showProductCard(product, modifierProducts, edit)
+
+        public fun globalShowlistsBaseFragment(): NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowlistsBaseFragment()
+
+        public fun globalShowRewardsBaseFragment(): NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowRewardsBaseFragment()
+
+        public fun actionGlobalStoresMapFragmentSkip():
+                NavDirections =
+            MainNavGraphSkipSdkDirections.actionGlobalStoresMapFragmentSkip()
+
+        public fun actionGlobalServiceNotAvailableAtThisStore():
+            NavDirections =
+            MainNavGraphSkipSdkDirections.actionGlobalServiceNotAvailableAtThisStore()
+
+        public fun showReceiptsListScreen(): NavDirections =
+            MainNavGraphSkipSdkDirections.showReceiptsListScreen()
+
+        /**
+         * Both arguments are nullable and forwarded as they are.
+         */
+        public fun globalShowAddLoyaltyCardFragment(programToConnect:
+                                                    NotConnectedLoyaltyProgramSkip?,
+                                                    existingCard: LoyaltyCardSkip?): NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowAddLoyaltyCardFragment(programToConnect,
+                existingCard)
+
+        public fun showProductCardModifierListBottomSheet(modifierProducts:
+                                                          Array<SkipCartItem>): NavDirections =
+            MainNavGraphSkipSdkDirections.showProductCardModifierListBottomSheet(modifierProducts)
+
+        public fun showErrorAlert(): NavDirections =
+            MainNavGraphSkipSdkDirections.showErrorAlert()
+
+        public fun globalShowShoppingTripMainScreen(shoppingTripType: ShoppingTripType): NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowShoppingTripMainScreen(shoppingTripType)
+
+        public fun globalShowContinueShoppingAlert(): NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowContinueShoppingAlert()
+
+        public fun globalShowOptionalCouponBottomSheet(coupon: SkipCoupon):
+                NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowOptionalCouponBottomSheet(coupon)
+
+        public fun globalShowProfileFragment(): NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowProfileFragment()
+
+        public fun globalShowFAQsBaseFragment(): NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowFAQsBaseFragment()
+
+        public fun globalShowOrderAheadBeginOrderBottomSheet(store: SkipStore):
+                NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowOrderAheadBeginOrderBottomSheet(store)
+
+        public fun globalShowScanAndGoNotAvailableAlert(store:
+                                                        SkipStore): NavDirections =
+            MainNavGraphSkipSdkDirections.globalShowScanAndGoNotAvailableAlert(store)
+
+        /**
+         * shouldExit defaults to true when the caller omits it.
+         */
+        public fun globalActiveordersfragmentskip(shouldExit: Boolean = true): NavDirections =
+            MainNavGraphSkipSdkDirections.globalActiveordersfragmentskip(shouldExit)
+
+        public fun globalActiveordersalertskip(): NavDirections =
+            MainNavGraphSkipSdkDirections.globalActiveordersalertskip()
+
+        public fun skipMcoActionGlobalSkipsdkinitialfragment(): NavDirections =
+            MainNavGraphSkipSdkDirections.skipMcoActionGlobalSkipsdkinitialfragment()
+
+        public fun skipMcoGlobalShowForceupdatefragment(): NavDirections =
+            MainNavGraphSkipSdkDirections.skipMcoGlobalShowForceupdatefragment()
+    }
+}

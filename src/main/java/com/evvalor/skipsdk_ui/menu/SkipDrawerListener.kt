@@ -1,0 +1,8 @@
+package com.evvalor.skipsdk_ui.menu
+
+/**
+ * Callback the drawer menu uses to ask its host to close the drawer.
+ */
+internal interface SkipDrawerListener {
+    fun closeDrawer()
+}

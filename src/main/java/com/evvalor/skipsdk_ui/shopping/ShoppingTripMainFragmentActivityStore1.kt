@@ -1,0 +1,16 @@
+package com.evvalor.skipsdk_ui.shopping
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class ShoppingTripMainFragmentActivityStore1(private val fragment: Fragment) : Function0<ViewModelStore>,
+    Lambda<ViewModelStore>(0) {
+    /**
+     * requireActivity throws if the fragment is not attached, so call this only while attached;
+     * the store is the activity's, shared with its other fragments.
+     */
+    override fun invoke() = fragment.requireActivity().viewModelStore
+}

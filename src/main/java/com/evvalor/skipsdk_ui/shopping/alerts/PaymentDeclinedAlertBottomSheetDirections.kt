@@ -1,0 +1,111 @@
+package com.evvalor.skipsdk_ui.shopping.alerts
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.evvalor.skipsdk_ui.MainNavGraphSkipSdkDirections
+import com.evvalor.skipsdk_ui.R
+import model.LoyaltyCardSkip
+import model.NotConnectedLoyaltyProgramSkip
+import model.ShoppingTripType
+import model.SkipCartItem
+import model.SkipCoupon
+import model.SkipStore
+
+/**
+ * Navigation directions for this sheet. The constructor is private, so it is only used through the
+ * companion object.
+ */
+class PaymentDeclinedAlertBottomSheetDirections private constructor() {
+  companion object {
+    /**
+     * The only action local to this destination. It opens the change-payment sheet by action id,
+     * with no arguments.
+     */
+    fun showChangePaymentBottomSheet(): NavDirections =
+        ActionOnlyNavDirections(R.id.showChangePaymentBottomSheet)
+
+    /**
+     * The functions below forward to MainNavGraphSkipSdkDirections, so this screen can use the
+     * global actions of the main graph under its own directions class.
+     */
+    fun actionGlobalPaymentsFragmentSkip(): NavDirections =
+        MainNavGraphSkipSdkDirections.actionGlobalPaymentsFragmentSkip()
+
+    /**
+     * modifierProducts may be null when the product has no modifiers. edit is passed through
+     * unchanged to the global action.
+     */
+    fun showProductCard(
+        product: SkipCartItem,
+        modifierProducts: Array<SkipCartItem>?,
+        edit: Boolean
+    ): NavDirections = MainNavGraphSkipSdkDirections.showProductCard(product,
+        modifierProducts, edit)
+
+    fun globalShowlistsBaseFragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowlistsBaseFragment()
+
+    fun globalShowRewardsBaseFragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowRewardsBaseFragment()
+
+    fun actionGlobalStoresMapFragmentSkip(): NavDirections =
+        MainNavGraphSkipSdkDirections.actionGlobalStoresMapFragmentSkip()
+
+    fun actionGlobalServiceNotAvailableAtThisStore(): NavDirections =
+        MainNavGraphSkipSdkDirections.actionGlobalServiceNotAvailableAtThisStore()
+
+    fun showReceiptsListScreen(): NavDirections =
+        MainNavGraphSkipSdkDirections.showReceiptsListScreen()
+
+    /**
+     * Both arguments are nullable, so the same action serves connecting a new program and editing
+     * an existing card.
+     */
+    fun globalShowAddLoyaltyCardFragment(programToConnect: NotConnectedLoyaltyProgramSkip?,
+        existingCard: LoyaltyCardSkip?): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowAddLoyaltyCardFragment(programToConnect,
+        existingCard)
+
+    fun showProductCardModifierListBottomSheet(modifierProducts: Array<SkipCartItem>): NavDirections
+        = MainNavGraphSkipSdkDirections.showProductCardModifierListBottomSheet(modifierProducts)
+
+    fun showErrorAlert(): NavDirections = MainNavGraphSkipSdkDirections.showErrorAlert()
+
+    fun globalShowShoppingTripMainScreen(shoppingTripType: ShoppingTripType): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowShoppingTripMainScreen(shoppingTripType)
+
+    fun globalShowContinueShoppingAlert(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowContinueShoppingAlert()
+
+    fun globalShowOptionalCouponBottomSheet(coupon: SkipCoupon): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowOptionalCouponBottomSheet(coupon)
+
+    fun globalShowProfileFragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowProfileFragment()
+
+    fun globalShowFAQsBaseFragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowFAQsBaseFragment()
+
+    fun globalShowOrderAheadBeginOrderBottomSheet(store: SkipStore): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowOrderAheadBeginOrderBottomSheet(store)
+
+    fun globalShowScanAndGoNotAvailableAlert(store: SkipStore): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowScanAndGoNotAvailableAlert(store)
+
+    /**
+     * shouldExit defaults to true, so a call with no argument passes true to the global action.
+     */
+    fun globalActiveordersfragmentskip(shouldExit: Boolean = true): NavDirections =
+        MainNavGraphSkipSdkDirections.globalActiveordersfragmentskip(shouldExit)
+
+    fun globalActiveordersalertskip(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalActiveordersalertskip()
+
+    fun skipMcoActionGlobalSkipsdkinitialfragment(): NavDirections =
+            MainNavGraphSkipSdkDirections.skipMcoActionGlobalSkipsdkinitialfragment()
+
+    fun skipMcoGlobalShowForceupdatefragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.skipMcoGlobalShowForceupdatefragment()
+
+  }
+}

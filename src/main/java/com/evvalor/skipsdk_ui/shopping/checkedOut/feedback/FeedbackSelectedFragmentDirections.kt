@@ -1,0 +1,95 @@
+package com.evvalor.skipsdk_ui.shopping.checkedOut.feedback
+
+import androidx.navigation.NavDirections
+
+import com.evvalor.skipsdk_ui.MainNavGraphSkipSdkDirections
+
+import model.LoyaltyCardSkip
+import model.NotConnectedLoyaltyProgramSkip
+import model.ShoppingTripType
+import model.SkipCartItem
+import model.SkipCoupon
+import model.SkipStore
+
+/**
+ * Directions usable from the feedback screen; each one only forwards to the matching global action
+ * in MainNavGraphSkipSdkDirections, so argument rules and destinations live there.
+ */
+class FeedbackSelectedFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalPaymentsFragmentSkip(): NavDirections =
+        MainNavGraphSkipSdkDirections.actionGlobalPaymentsFragmentSkip()
+
+    /**
+     * modifierProducts may be null, while edit selects the edit flow on the product card.
+     */
+    fun showProductCard(product: SkipCartItem, modifierProducts: Array<SkipCartItem>?,
+        edit: Boolean): NavDirections = MainNavGraphSkipSdkDirections.showProductCard(product,
+            modifierProducts, edit)
+
+    fun globalShowlistsBaseFragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowlistsBaseFragment()
+
+    fun globalShowRewardsBaseFragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowRewardsBaseFragment()
+
+    fun actionGlobalStoresMapFragmentSkip(): NavDirections =
+        MainNavGraphSkipSdkDirections.actionGlobalStoresMapFragmentSkip()
+
+    fun actionGlobalServiceNotAvailableAtThisStore(): NavDirections =
+        MainNavGraphSkipSdkDirections.actionGlobalServiceNotAvailableAtThisStore()
+
+    fun showReceiptsListScreen(): NavDirections = MainNavGraphSkipSdkDirections.showReceiptsListScreen()
+
+    /**
+     * Both arguments are nullable, so the add loyalty card screen can open with neither a program
+     * nor an existing card.
+     */
+    fun globalShowAddLoyaltyCardFragment(programToConnect: NotConnectedLoyaltyProgramSkip?,
+        existingCard: LoyaltyCardSkip?): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowAddLoyaltyCardFragment(programToConnect,
+            existingCard)
+
+    fun showProductCardModifierListBottomSheet(modifierProducts: Array<SkipCartItem>): NavDirections =
+        MainNavGraphSkipSdkDirections.showProductCardModifierListBottomSheet(modifierProducts)
+
+    fun showErrorAlert(): NavDirections = MainNavGraphSkipSdkDirections.showErrorAlert()
+
+    fun globalShowShoppingTripMainScreen(shoppingTripType: ShoppingTripType): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowShoppingTripMainScreen(shoppingTripType)
+
+    fun globalShowContinueShoppingAlert(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowContinueShoppingAlert()
+
+    fun globalShowOptionalCouponBottomSheet(coupon: SkipCoupon): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowOptionalCouponBottomSheet(coupon)
+
+    fun globalShowProfileFragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowProfileFragment()
+
+    fun globalShowFAQsBaseFragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowFAQsBaseFragment()
+
+    fun globalShowOrderAheadBeginOrderBottomSheet(store: SkipStore): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowOrderAheadBeginOrderBottomSheet(store)
+
+    fun globalShowScanAndGoNotAvailableAlert(store: SkipStore): NavDirections =
+        MainNavGraphSkipSdkDirections.globalShowScanAndGoNotAvailableAlert(store)
+
+    /**
+     * shouldExit defaults to true, so callers that pass nothing get the exiting behaviour of the
+     * active orders screen.
+     */
+    fun globalActiveordersfragmentskip(shouldExit: Boolean = true): NavDirections =
+        MainNavGraphSkipSdkDirections.globalActiveordersfragmentskip(shouldExit)
+
+    fun globalActiveordersalertskip(): NavDirections =
+        MainNavGraphSkipSdkDirections.globalActiveordersalertskip()
+
+    fun skipMcoActionGlobalSkipsdkinitialfragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.skipMcoActionGlobalSkipsdkinitialfragment()
+
+    fun skipMcoGlobalShowForceupdatefragment(): NavDirections =
+        MainNavGraphSkipSdkDirections.skipMcoGlobalShowForceupdatefragment()
+  }
+}

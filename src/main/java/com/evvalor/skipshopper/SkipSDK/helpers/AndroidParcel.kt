@@ -1,0 +1,8 @@
+package com.evvalor.skipshopper.SkipSDK.helpers
+
+import android.os.Parcelable
+
+/**
+ * Android side of the shared declaration: parcel types become Parcelable.
+ */
+actual open interface AndroidParcel : Parcelable

@@ -1,0 +1,1 @@
+package com.evvalor.skipshopper.SkipSDK.helpers

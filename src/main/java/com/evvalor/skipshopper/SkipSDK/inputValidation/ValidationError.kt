@@ -1,0 +1,14 @@
+package com.evvalor.skipshopper.SkipSDK.inputValidation
+
+/**
+ * Input validation errors.
+ *
+ * @property INVALID_EMAIL invalid email format.
+ * @property FIELDS_DONT_MATCH form fields do not match
+ */
+enum class ValidationError {
+    /**
+     * Names the failed rule only; no message text is attached.
+     */
+    INVALID_EMAIL, FIELDS_DONT_MATCH
+}

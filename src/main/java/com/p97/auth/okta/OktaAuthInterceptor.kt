@@ -1,0 +1,106 @@
+package com.p97.auth.okta
+
+import androidx.lifecycle.Observer
+import com.p97.auth.common.AuthSessionManager
+import com.p97.common.utils.Log
+import com.p97.common.utils.myLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import org.koin.java.KoinJavaComponent.inject
+
+/**
+ * Every request gets the device id header. The Authorization header is added only when tokens are
+ * present.
+ */
+class OktaAuthInterceptor : Interceptor {
+    private val authSessionManager: AuthSessionManager by inject(AuthSessionManager::class.java)
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        myLog("OktaAuthInterceptor")
+        val originalRequest = chain.request()
+        val requestBuilder = originalRequest.newBuilder()
+        val deviceId =
+            (authSessionManager as OktaSessionManager).deviceId
+        Log.d(
+            "Header Values",
+            "x-p97-deviceid $deviceId"
+        )
+        // Without tokens the request carries only the device id header.
+        if (authSessionManager.oktaTokens == null) {
+            val customRequestBuilder = chain.request().newBuilder()
+            return chain.proceed(customRequestBuilder.addHeader("x-p97-deviceid", deviceId!!).build())
+        }
+        // LiveData.observeForever must be called on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
+            (authSessionManager as OktaSessionManager).tokenRefreshedEvent.observeForever(
+                tokenObserver
+            )
+        }
+        prepareHeaders(requestBuilder, authSessionManager.oktaTokens!!, authSessionManager)
+        val request = requestBuilder.build()
+        return chain.proceed(request)
+    }
+
+    var isDone = false
+
+    /**
+     * isDone is set only when the event reports true.
+     */
+    val tokenObserver = Observer<Boolean> {
+        if (it) {
+            isDone = true
+        }
+    }
+
+    private fun prepareHeaders(
+        request: Request.Builder,
+        token: OktaCredential,
+        authSessionManager: AuthSessionManager
+    ) {
+        val expiresOn = token.accessTokenExpiresOn
+        var accessToken = token.accessToken
+        val deviceId =
+            (authSessionManager as OktaSessionManager).deviceId
+        request.addHeader("x-p97-deviceid", deviceId!!)
+        Log.d(
+            "Header Values",
+            "x-p97-deviceid $deviceId"
+        )
+        // expiresOn is in epoch seconds. A refresh starts once 180 seconds or less remain; for
+        // example, 120 seconds left triggers one.
+        if (expiresOn != null && (expiresOn - (System.currentTimeMillis() / 1000) <= 180)) {
+            Log.d("OktaAuthInterceptor", "Time to refresh token.")
+            // The refresh runs in another coroutine while this thread loops until tokenObserver
+            // sets isDone.
+            GlobalScope.async {
+                refreshOktaToken(authSessionManager)
+            }
+            // Blocks until tokenObserver reports a refreshed token
+            while (!isDone) {
+            }
+            // Resetting the flag makes the next refresh wait again.
+            isDone = false
+            GlobalScope.launch(Dispatchers.Main) {
+                authSessionManager.tokenRefreshedEvent.removeObserver(tokenObserver)
+            }
+            val oktaTokens = authSessionManager.oktaTokens
+            // If the refreshed tokens lack an access token, the previous one is kept.
+            if (oktaTokens?.accessToken != null) {
+                accessToken = oktaTokens.accessToken
+            }
+            // The header is skipped when the token is empty.
+            if (accessToken!!.isNotEmpty()) {
+                request.addHeader("Authorization", "Bearer $accessToken")
+            }
+            Log.d("Bearer Token", "Token Bearer " + if (accessToken.isNullOrEmpty()) "<empty>" else "<redacted>")
+        } else if (accessToken!!.isNotEmpty()) {
+            request.addHeader("Authorization", "Bearer $accessToken")
+        }
+        Log.d("Bearer Token", "Token Bearer " + if (accessToken.isNullOrEmpty()) "<empty>" else "<redacted>")
+    }
+}

@@ -1,0 +1,96 @@
+package com.p97.authui.updatephone.smsmessagespromotion
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.p97.base.ui.viewmodel.MvvmViewModel
+import com.p97.common.LiveDataSender
+import com.p97.smsmessagespromotion.network.request.UserPreferencesRequest
+import com.p97.smsmessagespromotion.network.response.UserPreferencesResponse
+import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewModel(app), LiveDataSender,
+    KoinComponent {
+
+    /**
+     * smsMessagesPromotionViewModelInitialLoad is called from init, before the property
+     * initializers below have run, so anything it touches there may still be unset when it starts.
+     */
+    init {
+        viewModelScope.launch {
+            smsMessagesPromotionViewModelInitialLoad()
+        }
+
+    }
+
+    var preferencesState = MutableLiveData(PreferencesState.DONE)
+    var userPreferences: MutableLiveData<UserPreferencesResponse> = createField()
+    private val preferencesRepository by inject<UserPreferencesRepository>()
+    private var userPreferencesResponse: UserPreferencesResponse? = UserPreferencesResponse()
+    val updatePreferencesErrorEvent = createEvent<Unit>()
+
+    /**
+     * The state goes to INPROGRESS and back to DONE around the request. postValue is used because
+     * callers run on GlobalScope, off the main thread.
+     */
+    private suspend fun updatePreferences(request: UserPreferencesRequest): Boolean {
+        preferencesState.postValue(PreferencesState.INPROGRESS)
+        val response = preferencesRepository.postUserPreferences(request)
+        preferencesState.postValue(PreferencesState.DONE)
+        val isSuccessful = response.success
+        return isSuccessful
+    }
+
+    /**
+     * If no preferences are cached, the update is never sent and only the error event fires. The
+     * request keeps the cached email flag, so only the SMS flag changes.
+     */
+    fun updateSmsPromotionsPreference(isEnabled: Boolean) = GlobalScope.launch {
+        if (userPreferencesResponse == null) {
+            viewModelScope.sendEvent(updatePreferencesErrorEvent)
+        } else {
+            val result = updatePreferences(request = UserPreferencesRequest(
+                isMarketingEmailsEnabled = userPreferencesResponse?.isMarketingEmailsEnabled,
+                isMarketingSMSEnabled = isEnabled)
+            )
+            if (result) {
+                // The cached response changes only after the server reports success, and observers
+                // see the same updated object.
+                userPreferencesResponse?.isMarketingSMSEnabled = isEnabled
+                userPreferences.postValue(userPreferencesResponse)
+            } else {
+                viewModelScope.sendEvent(updatePreferencesErrorEvent)
+                // On failure the cached flag is set to the opposite of the requested value, so a
+                // failed request to enable leaves it false.
+                userPreferencesResponse?.apply { isMarketingSMSEnabled = !isEnabled }
+            }
+        }
+    }
+
+    /**
+     * This mirrors the SMS update: the cached SMS flag goes with the new email flag.
+     */
+    fun updateEmailPromotionsPreference(isEnabled: Boolean) = GlobalScope.launch {
+        if (userPreferencesResponse == null) {
+            viewModelScope.sendEvent(updatePreferencesErrorEvent)
+        } else {
+            val result = updatePreferences(request = UserPreferencesRequest(
+                isMarketingEmailsEnabled = isEnabled,
+                isMarketingSMSEnabled = userPreferencesResponse?.isMarketingSMSEnabled)
+            )
+            if (result) {
+                userPreferencesResponse?.isMarketingEmailsEnabled = isEnabled
+                userPreferences.postValue(userPreferencesResponse)
+            } else{
+                viewModelScope.sendEvent(updatePreferencesErrorEvent)
+                userPreferencesResponse?.apply { isMarketingEmailsEnabled = !isEnabled }
+            }
+        }
+    }
+
+}

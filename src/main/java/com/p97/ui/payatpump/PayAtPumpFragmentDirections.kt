@@ -1,0 +1,32 @@
+package com.p97.ui.payatpump
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+class PayAtPumpFragmentDirections private constructor() {
+    private data class ActionFragmentPayAtPumToSelectPump(val stationId: String, val shouldReset: Boolean) : NavDirections {
+        override fun getActionId(): Int = R.id.action_fragmentPayAtPumToSelectPump
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // These bundle keys must match the argument names the destination reads; renaming one
+            // side alone loses the value.
+            result.putString("stationId", this.stationId)
+            result.putBoolean("shouldReset", this.shouldReset)
+            return result
+        }
+    }
+
+    companion object {
+        fun actionFragmentPayAtPumToAuthorize(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_fragmentPayAtPumToAuthorize)
+
+        /**
+         * shouldReset defaults to false, so callers that omit it navigate without asking for a
+         * reset.
+         */
+        fun actionFragmentPayAtPumToSelectPump(stationId: String, shouldReset: Boolean = false): NavDirections =
+            ActionFragmentPayAtPumToSelectPump(stationId, shouldReset)
+    }
+}

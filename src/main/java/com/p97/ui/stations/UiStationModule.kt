@@ -1,0 +1,9 @@
+package com.p97.ui.stations
+
+import org.koin.dsl.module
+
+fun uiStationsModule(config: UiStationsConfig) = module {
+    // A new view model per injection, all sharing the one config.
+    factory { StationsViewModel(config) }
+    single { config }
+}

@@ -1,0 +1,58 @@
+package com.p97.uigdpr.data.repository
+
+import android.app.Application
+
+import com.p97.base.BaseRepository
+import com.p97.network.data.response.base.BaseRequestResult
+import com.p97.network.data.response.base.EmptyRequestResult
+import com.p97.uigdpr.GDPRCompleteFragment.Mode
+import com.p97.uigdpr.data.network.GDPRApiServices
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class GDPRRepository(application: Application) : BaseRepository(application),
+    KoinComponent {
+
+    private val gdprApiServices: GDPRApiServices by inject()
+
+    suspend fun doWithAccount(
+        mode: Mode?,
+        pinToken: String?,
+    ) = when (mode) {
+        Mode.REQUEST -> callWithErrorHandling {
+            gdprApiServices.requestUserData()
+        }
+        Mode.DELETE -> callWithErrorHandling {
+            gdprApiServices.deleteUserData(pinToken)
+        }
+        else -> {
+            // Withdraws consent for every service provider; the last withdrawal result is returned
+            callWithErrorHandling {
+                // A default result is returned if the status has no statuses list or an empty one,
+                // because then no withdrawal runs.
+                var lastResponse: BaseRequestResult<EmptyRequestResult?> = BaseRequestResult()
+
+                val statusResponse = gdprApiServices.getTermsStatus()
+
+                // When the status call fails, its error is copied into the result and no consent
+                // is withdrawn.
+                if (!statusResponse.success) {
+                    lastResponse = BaseRequestResult<EmptyRequestResult?>().also {
+                        it.success = false
+                        it.error = statusResponse.error
+                    }
+                } else {
+                    statusResponse.response?.statuses?.forEach {
+                        lastResponse = gdprApiServices.withdrawConsent(it.serviceProviderId)
+
+                        // The return only ends the current lambda call, so the remaining providers
+                        // are still processed and a later call overwrites this result.
+                        if (!lastResponse.success) return@forEach
+                    }
+                }
+                lastResponse
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * carts has no default, so a payload without it fails to decode.
+ */
+@Serializable
+data class CartListResponse(
+    val carts: List<SkipCart>
+)
