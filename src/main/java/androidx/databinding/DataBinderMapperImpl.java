@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * AGP generates this class in the app module (DataBindingUtil instantiates it); without AGP the
+ * app supplies it: one addMapper per module mapper that the compiled set holds (each module mapper
+ * adds the mappers of the modules it depends on).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,197 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import stubs.server.StubServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README): starts the program under Robolectric the way the launcher does,
+ * with the stand-in back ends running, then runs the steps of START_STEPS (one a line):
+ *
+ *   tap:<id>           click the shown view with that id (R.id name)
+ *   tap:@<text>        click the shown view that shows that text (or its clickable parent)
+ *   type:<id>=<text>   type text into the field with that id
+ *   back               press back
+ *   link:<uri>         open a deep link (ACTION_VIEW)
+ *   wait:<ms>          let the program run for that long
+ *
+ * After the start and after each step it writes the visible texts (NN-step.txt) and a picture of
+ * the screen (NN-step.png) under target/start/, and prints the texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartProgram {
+    private val out = File(System.getProperty("start.out", "target/start"))
+    private val activities = ArrayList<ActivityController<out Activity>>()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun run() {
+        StubServer.start()
+        out.deleteRecursively()
+        out.mkdirs()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        open(launcher)
+        settle(START_SETTLE_MS)
+        report(0, "start")
+        val steps = (System.getenv("START_STEPS") ?: "").lines().map { it.trim() }.filter { it.isNotEmpty() }
+        steps.forEachIndexed { i, step ->
+            perform(step)
+            settle(STEP_SETTLE_MS)
+            report(i + 1, step)
+        }
+    }
+
+    private fun perform(step: String) {
+        val verb = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (verb) {
+            "tap" -> tap(arg)
+            "type" -> {
+                val field = find(arg.substringBefore('=')) as? EditText ?: error("no field ${arg.substringBefore('=')}")
+                field.requestFocus()
+                field.setText(arg.substringAfter('='))
+            }
+            "back" -> back()
+            "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))
+            "wait" -> settle(arg.toLong())
+            else -> error("unknown step $step")
+        }
+    }
+
+    private fun tap(target: String) {
+        val view = if (target.startsWith("@")) {
+            val text = target.substring(1)
+            var v: View? = allViews().lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v
+        } else {
+            find(target)
+        } ?: error("nothing to tap: $target")
+        if (!view.performClick()) view.callOnClick()
+    }
+
+    private fun back() {
+        val top = activities.lastOrNull()?.get() ?: return
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** Opens [intent] in the activity it resolves to (or hands it to the top activity). */
+    private fun open(intent: Intent) {
+        val info = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+        val top = activities.lastOrNull()
+        if (info == null) {
+            top?.newIntent(intent) ?: error("no activity for $intent")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = try {
+            Class.forName(info.activityInfo.name) as Class<Activity>
+        } catch (missing: ClassNotFoundException) {
+            error("${info.activityInfo.name} is not in the build yet (README: parts left out)")
+        }
+        if (top != null && top.get().javaClass == cls && intent.action == Intent.ACTION_VIEW) {
+            top.newIntent(intent)
+        } else {
+            activities.add(Robolectric.buildActivity(cls, intent).setup())
+        }
+    }
+
+    /** Runs the main looper and background work for [ms], following activities that start or finish. */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                next.component?.className?.let { name ->
+                    @Suppress("UNCHECKED_CAST")
+                    activities.add(Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup())
+                } ?: open(next)
+                continue
+            }
+            activities.lastOrNull()?.let { if (it.get().isFinishing) { it.pause().stop().destroy(); activities.remove(it) } }
+            Thread.sleep(25)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).filter { it.isShown }
+    }
+
+    private fun allViews(): List<View> {
+        val all = ArrayList<View>()
+        fun walk(v: View) {
+            all.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        rootViews().forEach(::walk)
+        return all
+    }
+
+    private fun find(idName: String): View? {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        require(id != 0) { "no id named $idName" }
+        return allViews().lastOrNull { it.id == id && it.isShown }
+    }
+
+    private fun report(n: Int, step: String) {
+        val name = "%02d-%s".format(n, step.replace(Regex("[^A-Za-z0-9_.=@-]+"), "_").take(40))
+        val texts = allViews().filter { it.isShown && it is TextView }.mapNotNull { v ->
+            v as TextView
+            val text = v.text?.toString().orEmpty()
+            when {
+                text.isNotBlank() -> text
+                v is EditText && !v.hint.isNullOrBlank() -> "[${v.hint}]"
+                else -> null
+            }
+        }
+        val screen = activities.lastOrNull()?.get()?.javaClass?.name ?: "(no activity)"
+        val report = "== $name on $screen\n" + texts.joinToString("\n")
+        File(out, "$name.txt").writeText(report + "\n")
+        println(report)
+        rootViews().lastOrNull()?.let { root ->
+            if (root.width > 0 && root.height > 0) {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                bitmap.eraseColor(Color.WHITE)
+                root.draw(Canvas(bitmap))
+                FileOutputStream(File(out, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+    }
+
+    private companion object {
+        const val START_SETTLE_MS = 3000L
+        const val STEP_SETTLE_MS = 1500L
+    }
+}
