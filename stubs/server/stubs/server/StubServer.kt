@@ -10,7 +10,6 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import java.io.File
 import java.io.FileOutputStream
-import java.net.BindException
 import java.net.InetAddress
 import java.security.KeyStore
 
@@ -18,52 +17,38 @@ import java.security.KeyStore
  * The stand-in back ends: one process-wide server on 127.0.0.1 that the tests and the start
  * command run, keeping its state in memory and answering through the areas of [areas].
  *
- * - HTTP on [HTTP_PORT]: the URLs that the app takes from its settings point here.
- * - An HTTPS proxy on [HTTPS_PROXY_PORT]: the app's code names fixed HTTPS hosts; the JVM's
- *   `https.proxyHost`/`https.proxyPort` settings (pom.xml, surefire) send those requests here, and
- *   the proxy answers them itself with a certificate for the areas' [Routes.hosts], which the trust
- *   store that [start] writes (the `javax.net.ssl.trustStore` setting) makes the clients trust.
+ * The app reaches it through settings only: its URLs name HTTPS hosts (fixed ones in the code,
+ * the others in the app's settings), and the JVM settings of pom.xml (surefire `argLine`) make
+ * every HTTPS request go through the proxy `https.proxyHost`/`https.proxyPort` = this server
+ * (port `stubs.port`, 8443 unless `mvn -Dstubs.port=...` says otherwise), which answers the
+ * requests itself with a certificate for the areas' [Routes.hosts]; [start] writes that
+ * certificate into the trust store that `javax.net.ssl.trustStore` names.
  *
- * A second start in the same JVM (another Robolectric sandbox) finds the ports taken and keeps
- * the server that holds them.
+ * A second start in the same JVM (another Robolectric sandbox) keeps the server that holds the port.
  */
 object StubServer {
-    const val HTTP_PORT = 8097
-    const val HTTPS_PROXY_PORT = 8443
-
-    /** The base URL of the HTTP side. */
-    const val BASE_URL = "http://127.0.0.1:$HTTP_PORT/"
-
-    private var started = false
+    private val stubsPort = Integer.getInteger("stubs.port", 8443)
 
     @JvmStatic
     @Synchronized
     fun start() {
-        if (started) return
-        started = true
-        val loopback = InetAddress.getByName("127.0.0.1")
-        val http = MockWebServer().apply {
-            protocols = listOf(Protocol.HTTP_1_1)
-            dispatcher = RoutesDispatcher(tunnel = false)
-        }
+        if (System.getProperty(RUNNING) != null) return
         val certificate = HeldCertificate.Builder()
             .commonName("stand-in back ends")
             .apply { (areas.flatMap { it.hosts } + "localhost").distinct().forEach { addSubjectAlternativeName(it) } }
             .build()
         writeTrustStore(certificate)
-        val tunnel = MockWebServer().apply {
+        MockWebServer().apply {
             protocols = listOf(Protocol.HTTP_1_1)
-            dispatcher = RoutesDispatcher(tunnel = true)
+            dispatcher = RoutesDispatcher()
             val server = HandshakeCertificates.Builder().heldCertificate(certificate).build()
             useHttps(server.sslSocketFactory(), true)
+            start(InetAddress.getByName("127.0.0.1"), stubsPort)
         }
-        try {
-            http.start(loopback, HTTP_PORT)
-            tunnel.start(loopback, HTTPS_PROXY_PORT)
-        } catch (taken: BindException) {
-            // another sandbox of this JVM runs the server already
-        }
+        System.setProperty(RUNNING, "$stubsPort")
     }
+
+    private const val RUNNING = "stubs.running"
 
     /** Writes the certificate as the trust store that `javax.net.ssl.trustStore` names. */
     private fun writeTrustStore(certificate: HeldCertificate) {
@@ -76,9 +61,9 @@ object StubServer {
         FileOutputStream(path).use { store.store(it, password) }
     }
 
-    private class RoutesDispatcher(private val tunnel: Boolean) : Dispatcher() {
-        override fun peek(): MockResponse =
-            if (tunnel) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END) else super.peek()
+    /** Answers each connection's CONNECT by switching to TLS, then routes the requests. */
+    private class RoutesDispatcher : Dispatcher() {
+        override fun peek(): MockResponse = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
 
         override fun dispatch(request: RecordedRequest): MockResponse {
             if (request.method == "CONNECT") {
