@@ -7,7 +7,7 @@ import android.os.Build
 import android.webkit.CookieManager
 import androidx.fragment.app.FragmentActivity
 import com.okta.oidc.clients.web.WebAuthClient
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import com.p97.auth.cipm.data.network.AuthApiServices
 import com.p97.auth.cipm.data.network.request.RefreshTokenRequest
 import com.p97.auth.cipm.data.network.request.V6OAuthRequest

@@ -3,7 +3,7 @@ package com.p97.auth.common
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.okta.oidc.clients.web.WebAuthClient
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import com.p97.auth.okta.OktaCredential
 import com.p97.common.LiveEvent
 import com.p97.common.SingleLiveEvent
@@ -18,10 +18,10 @@ interface AuthSessionManager {
     var authCredentials: Credential?
 
     //okta
-    var oktaTokens: OktaCredential
+    var oktaTokens: OktaCredential?
     fun showSignInDialog(activity: FragmentActivity)
 
-    var webAuthclient: WebAuthClient
+    var webAuthclient: WebAuthClient?
 
     var smsCredentials: SMSCredentialsResponse
 
@@ -39,7 +39,9 @@ interface AuthSessionManager {
 
     var operationCancelledEvent: SingleLiveEvent<Unit>
 
-    var isAuthorized: Boolean
+    fun isAuthorized(): Boolean
+
+    fun setAuthorized(isAuthorized: Boolean)
 
     val logoutDone: SingleLiveEvent<Boolean>
 
@@ -61,7 +63,7 @@ interface AuthSessionManager {
         callback: LoadCredentialsCallback? = null
     ): Credential?
 
-    fun handleIntent(intent: Intent)
+    fun handleIntent(intent: Intent?)
 
     fun showPasswordResetScreen(activity: FragmentActivity)
 
@@ -93,6 +95,6 @@ interface AuthSessionManager {
 
     fun resendResetSms()
 
-    fun verifyResetSms(sms: String)
+    fun verifyResetSms(sms: String?)
 
 }

@@ -18,8 +18,8 @@ import com.okta.oidc.clients.web.WebAuthClient
 import com.p97.auth.b2c.data.PhoneVerifyStatus
 import com.p97.auth.b2c.data.UpsertUserInputRequest
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
-import com.p97.auth.b2c.google.api.client.json.jackson2.JacksonFactory
+import com.google.api.client.auth.oauth2.Credential
+import com.google.api.client.json.jackson2.JacksonFactory
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
 import com.p97.auth.common.LoadCredentialsCallback
@@ -489,9 +489,9 @@ class P97IdentityManager(
      * The device id comes from the shared PrefsManager, not from PREF_DEVICE_ID in this class's
      * prefs.
      */
-    fun getDeviceId(): String = PrefsManager.getInstance(context).getGloballyUniqueId()
+    val deviceId: String get() = PrefsManager.getInstance(context).getGloballyUniqueId()
 
-    fun getP97IdCredentials(): P97IdCredential? = credentialPrefs.savedCredentials
+    val p97IdCredentials: P97IdCredential? get() = credentialPrefs.savedCredentials
 
     fun requestTerms(
         url: String,
@@ -514,7 +514,7 @@ class P97IdentityManager(
      */
     @Throws(IOException::class)
     fun refreshToken(): P97IdCredential? {
-        val usersData = getP97IdCredentials()
+        val usersData = p97IdCredentials
         // Without a refresh URL no request is made and null is returned.
         if (usersData?.refreshTokenUrl.isNullOrEmpty()) {
             return null
@@ -549,7 +549,7 @@ class P97IdentityManager(
             val tokenResponse =
                 Gson().fromJson(response.parseAsString(), RefreshTokenResponse::class.java)
             myLog("END REFRESH TOKEN\n" + tokenResponse.expiresOn)
-            getP97IdCredentials()?.apply {
+            p97IdCredentials?.apply {
                 // Missing tokens in the response are stored as empty strings, not null.
                 accessToken = tokenResponse?.accessToken ?: ""
                 refreshToken = tokenResponse?.refreshToken ?: ""

@@ -1,6 +1,6 @@
 package com.p97.auth.mapco.data
 
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import kotlin.jvm.internal.Ref
 
 /**

@@ -10,7 +10,7 @@ import android.webkit.CookieSyncManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import com.okta.oidc.clients.web.WebAuthClient
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
 import com.p97.auth.common.LoadCredentialsCallback
