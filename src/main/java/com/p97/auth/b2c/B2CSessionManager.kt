@@ -17,11 +17,11 @@ import com.google.api.client.http.HttpTransport
 import com.google.api.client.json.JsonFactory
 import com.google.gson.Gson
 import com.okta.oidc.clients.web.WebAuthClient
-import com.p97.auth.b2c.data.PhoneVerifyStatus
+import com.p97.network.data.response.PhoneVerifyStatus
 import com.p97.auth.b2c.data.UpsertUserInputRequest
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
 import com.p97.auth.b2c.data.UserInputResponse
-import com.p97.auth.b2c.data.ValidatePhoneNumberRequest
+import com.p97.network.data.request.ValidatePhoneNumberRequest
 import com.p97.auth.b2c.data.network.B2CAuthService
 import com.google.api.client.auth.oauth2.BearerToken
 import com.google.api.client.auth.oauth2.ClientParametersAuthentication

@@ -15,7 +15,7 @@ import com.google.api.client.util.Key
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.okta.oidc.clients.web.WebAuthClient
-import com.p97.auth.b2c.data.PhoneVerifyStatus
+import com.p97.network.data.response.PhoneVerifyStatus
 import com.p97.auth.b2c.data.UpsertUserInputRequest
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
 import com.google.api.client.auth.oauth2.Credential

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.p97.auth.mapco.data.response.UserInputItem;
+import com.p97.userprofile.data.responses.UserInputItem;
 import com.p97.authui.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.p97.auth.mapco.data.response.UserInputItem;
+import com.p97.userprofile.data.responses.UserInputItem;
 import com.p97.authui.BR;
 
 public class DialogNumericBindingImpl extends DialogNumericBinding  {

@@ -28,7 +28,7 @@ import com.p97.auth.mapco.data.request.SubmitVerificationCodeRequest
 import com.p97.auth.mapco.data.response.SignInResponse
 import com.p97.auth.mapco.data.response.SignUpResponse
 import com.p97.auth.mapco.data.response.SubmitVerificationCodeResponse
-import com.p97.auth.mapco.data.response.UserInputItem
+import com.p97.userprofile.data.responses.UserInputItem
 import com.p97.auth.mapco.data.response.VerificationStatusResponse
 import com.p97.auth.okta.OktaCredential
 import com.p97.auth.p97identity.P97IdentityManager

@@ -13,7 +13,7 @@ import com.p97.auth.mapco.data.response.ResendVerificationCodeResponse
 import com.p97.auth.mapco.data.response.SignInResponse
 import com.p97.auth.mapco.data.response.SignUpResponse
 import com.p97.auth.mapco.data.response.SubmitVerificationCodeResponse
-import com.p97.auth.mapco.data.response.UserInputItem
+import com.p97.userprofile.data.responses.UserInputItem
 import com.p97.auth.mapco.data.response.VerificationStatusResponse
 import com.p97.network.data.response.base.BaseRequestResult
 import retrofit2.Call

@@ -1,7 +1,7 @@
 package com.p97.auth.mapco.data.request;
 
 import com.google.gson.annotations.SerializedName;
-import com.p97.auth.mapco.data.response.UserInputItem;
+import com.p97.userprofile.data.responses.UserInputItem;
 
 import java.util.Collection;
 

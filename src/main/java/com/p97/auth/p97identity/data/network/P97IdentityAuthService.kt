@@ -1,6 +1,6 @@
 package com.p97.auth.p97identity.data.network
 
-import com.p97.auth.b2c.data.PhoneVerifyStatus
+import com.p97.network.data.response.PhoneVerifyStatus
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
 import com.p97.auth.b2c.data.UserInputResponse
 import com.p97.auth.b2c.p97.azure.AzureAuthConfigResponse

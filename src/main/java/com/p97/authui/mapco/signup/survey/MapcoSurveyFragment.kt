@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
-import com.p97.auth.mapco.data.response.UserInputItem
+import com.p97.userprofile.data.responses.UserInputItem
 import com.p97.authui.R
 import com.p97.authui.databinding.DialogNumericBinding
 import com.p97.authui.databinding.FragmentMapcoSurveyBinding

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
 import com.p97.auth.mapco.data.MapcoIdentityManager
-import com.p97.auth.mapco.data.response.UserInputItem
+import com.p97.userprofile.data.responses.UserInputItem
 import com.p97.authui.AuthViewModel
 import com.p97.common.StateData
 import com.p97.common.StateMutableLiveData
