@@ -59,7 +59,7 @@ class ChangePasscodeManager(
         _progress.value = true
         // Status comes from the repository's current LiveData value, so a null value or status
         // falls to the else branch and leaves progress shown.
-        when(passcodeRepo.getPassStatus().value?.data) {
+        when(passcodeRepo.passStatus.value?.data) {
             PasscodeStatusResponse.Status.SET -> {
                 val resource = passcodeRepo.verifyPass(passcode)
                 when (resource.status) {
@@ -114,7 +114,7 @@ class ChangePasscodeManager(
             toStep(Steps.ENTER)
             error.postValue(getLocalizedString(R.string.p66_custom_change_passcode_not_equal_label))
         } else {
-            when(passcodeRepo.getPassStatus().value?.data) {
+            when(passcodeRepo.passStatus.value?.data) {
                 PasscodeStatusResponse.Status.SET -> {
                     // passcode1 is non-null here because ENTER stores it before moving to CONFIRM,
                     // and only ENTER or VERIFY reset it.
@@ -192,17 +192,17 @@ class ChangePasscodeManager(
         _progress.postValue(false)
     }
 
-    override val headerText: LiveData<String> get() = header
-    override val hintText: LiveData<String> get() = hint
-    override val helperText: LiveData<String> get() = helper
-    override val titleText: LiveData<String> get() = title
-    override val errorEvent: LiveEvent<String> get() = error
-    override val cleanEvent: LiveEvent<Boolean> get() = cleanInput
-    override val progress: LiveData<Boolean> get() = _progress
-    override val isForgotVisible: LiveData<Boolean> get() = _isForgotVisible
-    override val finishAction: LiveEvent<Boolean> get() = _finishAction
-    override val logoutEvent: SingleLiveEvent<Boolean> get() = _logoutEvent
-    override val nextStep: LiveData<String> get() = _nextStep
+    override fun getHeaderText(): LiveData<String> = header
+    override fun getHintText(): LiveData<String> = hint
+    override fun getHelperText(): LiveData<String> = helper
+    override fun getTitleText(): LiveData<String> = title
+    override fun getErrorEvent(): LiveEvent<String> = error
+    override fun getCleanEvent(): LiveEvent<Boolean> = cleanInput
+    override fun getProgress(): LiveData<Boolean> = _progress
+    override fun isForgotVisible(): LiveData<Boolean> = _isForgotVisible
+    override fun getFinishAction(): LiveEvent<Boolean> = _finishAction
+    override fun getLogoutEvent(): SingleLiveEvent<Boolean> = _logoutEvent
+    override fun getNextStep(): LiveData<String> = _nextStep
 
 
     /**

@@ -70,7 +70,7 @@ class SetPasscodeManager(private val passcodeRepo: PasscodeRepository) : Passcod
         }
         // Reads the current value of the status LiveData, so a null value or status falls through
         // to the else branch and returns without clearing progress.
-        when (passcodeRepo.getPassStatus().value?.data) {
+        when (passcodeRepo.passStatus.value?.data) {
             PasscodeStatusResponse.Status.RESET, PasscodeStatusResponse.Status.UNSET -> {
                 // a new passcode may be set
             }

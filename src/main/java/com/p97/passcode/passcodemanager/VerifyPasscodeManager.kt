@@ -52,12 +52,12 @@ class VerifyPasscodeManager(private val passcodeRepo: PasscodeRepository) : Pass
         // Progress is set synchronously, so this must run on the main thread; later branches use
         // postValue and can run from any thread.
         progress.value = true
-        val result = passcodeRepo.getPassStatus().value
+        val result = passcodeRepo.passStatus.value
         when (result?.status) {
             Status.SUCCESS -> {
                 // The status is read from the repository again instead of reusing result, so the
                 // branch follows whatever value it holds now.
-                when (passcodeRepo.getPassStatus().value?.data) {
+                when (passcodeRepo.passStatus.value?.data) {
                     PasscodeStatusResponse.Status.SET -> handleVerifyResult(passcodeRepo.verifyPass(passcode), passcode)
                     PasscodeStatusResponse.Status.LOCKED -> {
                         progress.value = false

@@ -122,7 +122,7 @@ class UserPreferencesRepository(application: Application) : BaseRepository(appli
                         call: Call<BaseRequestResult<UserPreferencesResponse>>,
                         response: Response<BaseRequestResult<UserPreferencesResponse>>
                     ) {
-                        val apiErrorString = response.getApiErrorString()
+                        val apiErrorString = getApiErrorString(response)
                         // A null API error string means success, even when the body or its
                         // response field is null, so callers can get success with null data.
                         val result = if (apiErrorString == null) {
@@ -153,7 +153,7 @@ class UserPreferencesRepository(application: Application) : BaseRepository(appli
                 ) {
                     // Success is judged only by the absence of an API error string, and a fresh
                     // result object is returned instead of the parsed body.
-                    cont.resume(EmptyRequestResult().also { it.success = response.getApiErrorString() == null })
+                    cont.resume(EmptyRequestResult().also { it.success = getApiErrorString(response) == null })
                 }
 
                 override fun onFailure(call: Call<EmptyRequestResult>, t: Throwable) {
