@@ -1,0 +1,62 @@
+package com.p97.authui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.p97.authui.R;
+
+/** Binding of the layout fragment_mapco_reset_password (its views and variables). */
+public abstract class FragmentMapcoResetPasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnContinue;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText etEmail;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar materialtoolbar;
+
+  @Bindable
+  protected com.p97.authui.mapco.resetpassword.MapcoResetPasswordViewModel mViewModel;
+
+  protected FragmentMapcoResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton btnContinue, com.google.android.material.textfield.TextInputEditText etEmail, com.google.android.material.appbar.MaterialToolbar materialtoolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.etEmail = etEmail;
+    this.materialtoolbar = materialtoolbar;
+  }
+
+  public abstract void setViewModel(@Nullable com.p97.authui.mapco.resetpassword.MapcoResetPasswordViewModel ViewModel);
+
+  @Nullable
+  public com.p97.authui.mapco.resetpassword.MapcoResetPasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentMapcoResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMapcoResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<FragmentMapcoResetPasswordBinding>inflateInternal(inflater, R.layout.fragment_mapco_reset_password, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentMapcoResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMapcoResetPasswordBinding bind(@NonNull View view) {
+    return (FragmentMapcoResetPasswordBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mapco_reset_password);
+  }
+}
