@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.p97.auth.p97identity.data.network.requestresponse.SessionStep
-import java.io.Serializable
 
 /**
  * The global actions of the identity flow graph (p97id_navigation): every screen of the flow can

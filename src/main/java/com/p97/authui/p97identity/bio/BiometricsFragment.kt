@@ -53,7 +53,7 @@ class BiometricsFragment : P97IdentityBaseFragment<BiometricsViewModel, Fragment
                 navController,
                 viewModel,
                 password = args.password,
-                isBiometricsEnabled = viewBinding.switchEnableBiometrics.isChecked
+                issueBiometricToken = viewBinding.switchEnableBiometrics.isChecked
             )
         }
     }

@@ -63,10 +63,10 @@ class LoginViewModel(
         } else if (isValidEmail(email)) {
             P97IdentityFlow.startLoginByPassword(
                 navController = navController,
-                viewModelStoreOwner = this,
-                login = email,
+                viewModel = this,
+                email = email,
                 password = password,
-                isBiometricsToggle = isBiometricsToggle
+                biometricsToggle = isBiometricsToggle
             )
         } else {
             // Posts a resource id, not a string, so observers of this LiveData must handle both
@@ -92,11 +92,11 @@ class LoginViewModel(
                 if (validatePhoneNumber(it)) {
                     P97IdentityFlow.startLoginByPassword(
                         navController = navController,
-                        viewModelStoreOwner = this,
-                        login = it.nationalNumber.toString(),
+                        viewModel = this,
+                        email = it.nationalNumber.toString(),
                         password = password,
-                        isBiometricsToggle = isBiometricsToggle,
-                        phoneRegion = it.countryCode.toString()
+                        biometricsToggle = isBiometricsToggle,
+                        countryCode = it.countryCode.toString()
                     )
                     return
                 }
@@ -128,13 +128,13 @@ class LoginViewModel(
     fun submitByBiometric(navController: NavController) {
         P97IdentityFlow.startLoginByBiometrics(
             navController = navController,
-            viewModelStoreOwner = this
+            viewModel = this
         )
     }
 
     fun resetPassword(navController: NavController) {
         P97IdentityFlow.startFlow(
-            type = AuthOperationType.RESET_PASSWORD,
+            mode = AuthOperationType.RESET_PASSWORD,
             navController = navController
         )
     }
