@@ -51,10 +51,10 @@ fun authViewModelModule(config: AuthUiConfig) = module {
     factory { UpdatePasswordViewModel(get()) }
 
     //update phone module
-    factory { CreatePasscodeViewModel(get()) }
+    factory { CreatePasscodeViewModel(get(), get()) }
     factory { SMSMessagesPromotionViewModel(get()) }
     factory { VerifyPhoneViewModel(get()) }
-    factory { UpdatePhoneViewModel(get()) }
+    factory { UpdatePhoneViewModel(get(), get()) }
 
     //identity module
     factory { EnterEmailViewModel(get()) }

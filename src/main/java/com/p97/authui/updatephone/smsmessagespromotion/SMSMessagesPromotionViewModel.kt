@@ -35,6 +35,16 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
     val updatePreferencesErrorEvent = createEvent<Unit>()
 
     /**
+     * Loads the user's saved preferences, which the switches' updates start from; without them
+     * ([userPreferencesResponse] null) an update only reports the error event.
+     */
+    private suspend fun smsMessagesPromotionViewModelInitialLoad() {
+        val preferences = preferencesRepository.getUserPreferences()
+        userPreferencesResponse = preferences.data
+        preferences.data?.let { userPreferences.postValue(it) }
+    }
+
+    /**
      * The state goes to INPROGRESS and back to DONE around the request. postValue is used because
      * callers run on GlobalScope, off the main thread.
      */
