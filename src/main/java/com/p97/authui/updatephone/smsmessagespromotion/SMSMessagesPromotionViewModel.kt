@@ -11,6 +11,7 @@ import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -39,6 +40,8 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
      * ([userPreferencesResponse] null) an update only reports the error event.
      */
     private suspend fun smsMessagesPromotionViewModelInitialLoad() {
+        // Started from init: let the construction (the property initializers below) finish first.
+        yield()
         val preferences = preferencesRepository.getUserPreferences()
         userPreferencesResponse = preferences.data
         preferences.data?.let { userPreferences.postValue(it) }
