@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.p97.i18n
 
 import android.text.SpannableStringBuilder

@@ -27,14 +27,14 @@ val i18n = module {
         UpdateRepo(
             context = androidContext(),
             configRepo = get<ConfigRepo>(),
-            api = get<BaseApiServices>(),
+            apiServices = get<BaseApiServices>(),
             langsRepo = get<LangsRepo>()
-        )
+        ).also { it.scheduleUpdate() }
     }
     single {
         LocalizationRepo(
             langsRepo = get<LangsRepo>(),
-            prefsRepo = get<PrefsRepo>()
+            prefRepo = get<PrefsRepo>()
         )
     }
 }

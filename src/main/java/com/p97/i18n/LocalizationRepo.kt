@@ -27,7 +27,7 @@ class LocalizationRepo(
         val langs = langsRepo.langs
 
         // Fallback order: system language, flagged default, English, first available, built-in English
-        return (langs.firstOrNull { it == langsRepo.getLangBy(langsRepo.getSystemLang()) }
+        return (langs.firstOrNull { it == langsRepo.getLangBy(langsRepo.systemLang.orEmpty()) }
             ?: langs.firstOrNull { it.isDefault ?: false }
             ?: langs.firstOrNull { it.languageId == DEFAULT_LNG }
             ?: langs.firstOrNull()

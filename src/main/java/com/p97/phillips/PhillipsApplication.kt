@@ -3,6 +3,11 @@ package com.p97.phillips
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import androidx.work.Configuration
+import com.p97.i18n.i18n
+import com.p97.logsexporter.logsExporterModule
+import com.p97.network.commonNetworkModule
+import com.p97.network.interceptor.Config
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -11,7 +16,7 @@ import org.koin.core.context.stopKoin
  * The fuel app's Application: keeps the instance that the app's classes read, and starts Koin with
  * the modules of the parts that the build holds.
  */
-class PhillipsApplication : Application() {
+class PhillipsApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -20,9 +25,26 @@ class PhillipsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@PhillipsApplication)
-            modules(emptyList())
+            modules(
+                listOf(
+                    i18n,
+                    commonNetworkModule(networkConfig(), resources.getBoolean(R.bool.fuel_api_is_prod)),
+                    logsExporterModule,
+                )
+            )
         }
     }
+
+    /** The REST back end, from the app's settings (res/values/base_settings.xml). */
+    private fun networkConfig() = Config(
+        baseUrl = getString(R.string.fuel_api_base_url),
+        tenantId = getString(R.string.fuel_api_tenant_id),
+        versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: "",
+        certificatePin = resources.getBoolean(R.bool.fuel_api_certificate_pin),
+    )
+
+    /** WorkManager starts on first use with this configuration (the language pack refresh). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
         private lateinit var app: PhillipsApplication

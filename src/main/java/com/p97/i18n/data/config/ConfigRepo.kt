@@ -19,11 +19,11 @@ class ConfigRepo(val context: Context) {
         config = gson.fromJson(configJson, Config::class.java)
     }
 
-    fun getTenantId() = config.tenantId
+    val tenantId get() = config.tenantId
     fun getBaseUri() = config.baseUrl
     fun getApiKey() = config.apiKey
 
-    fun getLangs(): ArrayList<Language> {
+    val langs: ArrayList<Language> get() {
         val langsJson = readFileFromAssets("i18n/langs.json", context)
                 ?: throw IllegalStateException("Languages list not found in assets, something went wrong")
         // A TypeToken keeps the generic element type, which plain Class lookup would lose to

@@ -1,6 +1,7 @@
 package com.p97.i18n.net.data
 
 import com.google.gson.annotations.SerializedName
+import com.p97.network.data.response.base.BaseErrorResponse
 
 class RequestResult<T>(
     @SerializedName("success") var success: Boolean = false,

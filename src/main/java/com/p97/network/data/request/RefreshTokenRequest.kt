@@ -1,4 +1,4 @@
-package com.p97.phillips.data.network.request
+package com.p97.network.data.request
 
 /**
  * version defaults to "v5" unless the caller passes another value.

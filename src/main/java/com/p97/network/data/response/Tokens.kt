@@ -1,4 +1,4 @@
-package com.p97.phillips.data.network.response
+package com.p97.network.data.response
 
 import com.squareup.moshi.Json
 

@@ -1,4 +1,4 @@
-package com.p97.phillips.data.network.request
+package com.p97.network.data.request
 
 import com.squareup.moshi.Json
 
