@@ -54,7 +54,7 @@ class StationsFragment :
     StationsListAdapter.StationsListener {
 
     override val viewModel: StationsViewModel by viewModel()
-    override fun getLayoutRes(): Int = R.layout.fragment_stations
+    override val layoutRes: Int get() = R.layout.fragment_stations
 
     override val viewBR: Int
         get() = BR.view

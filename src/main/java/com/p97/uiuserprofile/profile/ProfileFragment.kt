@@ -50,7 +50,7 @@ class ProfileFragment : MvvmFragment<ProfileViewModel, FragmentProfileBinding>()
 
     override val viewModel: ProfileViewModel by viewModel()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_profile
+    override val layoutRes: Int get() = R.layout.fragment_profile
 
     private var layoutManager: LinearLayoutManager? = null
     private lateinit var adapter: PersonalInfoAdapter

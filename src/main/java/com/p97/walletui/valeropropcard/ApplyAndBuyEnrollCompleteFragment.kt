@@ -15,7 +15,7 @@ class ApplyAndBuyEnrollCompleteFragment :
     override val viewBR: Int = BR.view
     override val viewModelBR: Int = BR.viewModel
 
-    override fun getLayoutRes(): Int = R.layout.fragment_apply_and_buy_enroll_complete
+    override val layoutRes: Int get() = R.layout.fragment_apply_and_buy_enroll_complete
     override val viewModel: ApplyAndBuyEnrollCompleteViewModel by viewModel()
     private val args: ApplyAndBuyEnrollCompleteFragmentArgs by navArgs()
 

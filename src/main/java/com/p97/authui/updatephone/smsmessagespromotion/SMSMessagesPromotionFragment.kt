@@ -28,7 +28,7 @@ internal class SMSMessagesPromotionFragment :
     override val viewBR = BR.view
     override val viewModelBR = BR.viewModel
     override val viewModel: SMSMessagesPromotionViewModel by viewModel()
-    override fun getLayoutRes() = R.layout.fragment_sms_messages_promotion
+    override val layoutRes get() = R.layout.fragment_sms_messages_promotion
 
     private val config: AuthUiConfig by inject()
 

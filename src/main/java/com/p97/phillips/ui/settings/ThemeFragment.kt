@@ -22,9 +22,9 @@ class ThemeFragment : MvvmFragment<ThemeViewModel, FragmentThemeBinding>(),
 
     override val viewModel: ThemeViewModel by viewModel()
 
-    override fun getViewModelBR() = 36
-    override fun getViewBR() = 35
-    override fun getLayoutRes() = R.layout.fragment_theme
+    override val viewModelBR get() = 36
+    override val viewBR get() = 35
+    override val layoutRes get() = R.layout.fragment_theme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,7 +33,7 @@ class AuthorizePayAtPumpPaymentFragment :
     private var isDuringFuelingInterstitialShowed = false
 
 
-    override fun getLayoutRes(): Int = R.layout.fragment_authorize_pay_at_pump_payment
+    override val layoutRes: Int get() = R.layout.fragment_authorize_pay_at_pump_payment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

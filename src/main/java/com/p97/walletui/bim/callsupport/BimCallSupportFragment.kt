@@ -19,7 +19,7 @@ class BimCallSupportFragment : BimBaseFragment<FragmentBimCallSupportBinding>() 
         fun getTAG() = TAG
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_bim_call_support
     }
 

@@ -18,7 +18,7 @@ class BimCdwNoticeFragment : BimBaseFragment<FragmentBimCdwNoticeBinding>() {
 
     private val requiredFields: MutableList<TextInputLayout> = mutableListOf()
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_bim_cdw_notice
     }
 

@@ -18,7 +18,7 @@ class BimCdwNoticeMessageFragment : BimBaseFragment<FragmentBimCdwNoticeMessageB
         fun getTAG() = TAG
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_bim_cdw_notice_message
     }
 

@@ -9,7 +9,7 @@ import com.p97.walletui.databinding.FragmentBimCompleteBinding
 
 internal class BimCompleteFragment : BimBaseFragment<FragmentBimCompleteBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_complete
+    override val layoutRes get() = R.layout.fragment_bim_complete
 
     override fun getTAG(): String = TAG
 

@@ -14,7 +14,7 @@ import com.p97.walletui.databinding.FragmentBimConfirmTermsBinding
 
 internal class BimConfirmTermsFragment : BimBaseFragment<FragmentBimConfirmTermsBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_confirm_terms
+    override val layoutRes get() = R.layout.fragment_bim_confirm_terms
 
     override fun getTAG(): String = TAG
 

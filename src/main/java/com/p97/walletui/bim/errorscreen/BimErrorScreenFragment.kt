@@ -8,7 +8,7 @@ import com.p97.walletui.databinding.FragmentBimErrorScreenBinding
 
 internal class BimErrorScreenFragment : BimBaseFragment<FragmentBimErrorScreenBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_error_screen
+    override val layoutRes get() = R.layout.fragment_bim_error_screen
 
     override fun getTAG(): String = TAG
 

@@ -8,7 +8,7 @@ import com.p97.walletui.databinding.FragmentBimLoginBinding
 
 internal class BimLoginFragment : BimBaseFragment<FragmentBimLoginBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_login
+    override val layoutRes get() = R.layout.fragment_bim_login
 
     override fun getTAG(): String = TAG
 

@@ -13,7 +13,7 @@ internal class BimMatchEnrollFragment : BimBaseFragment<FragmentBimMatchEnrollBi
 
     private val requiredFields = arrayListOf<TextInputLayout>()
 
-    override fun getLayoutRes() = R.layout.fragment_bim_match_enroll
+    override val layoutRes get() = R.layout.fragment_bim_match_enroll
 
     override fun getTAG(): String = TAG
 

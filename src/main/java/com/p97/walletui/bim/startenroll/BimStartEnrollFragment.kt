@@ -37,7 +37,7 @@ class BimStartEnrollFragment : BimBaseFragment<FragmentBimStartEnrollBinding>() 
      */
     private var currentYear = Calendar.getInstance()[Calendar.YEAR] - 18
 
-    override fun getLayoutRes() = R.layout.fragment_bim_start_enroll
+    override val layoutRes get() = R.layout.fragment_bim_start_enroll
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

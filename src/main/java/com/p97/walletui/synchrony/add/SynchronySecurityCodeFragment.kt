@@ -16,10 +16,10 @@ class SynchronySecurityCodeFragment :
 
     private val viewModelLazy = viewModel<SynchronySecurityCodeViewModel>()
 
-    override fun getViewBR(): Int = BR._all
-    override fun getViewModelBR(): Int = BR.viewModel
-    override fun getLayoutRes() = R.layout.fragment_synchrony_security_code
-    override fun getViewModel() = viewModelLazy.value
+    override val viewBR: Int get() = BR._all
+    override val viewModelBR: Int get() = BR.viewModel
+    override val layoutRes get() = R.layout.fragment_synchrony_security_code
+    override val viewModel get() = viewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,8 +24,8 @@ abstract class BottomNavFragment<VM : BottomNavViewModel, VB : ViewDataBinding> 
     abstract fun getFragmentId(): Int
     private var messageCounter = 0
     // Generated data binding variable ids
-    override fun getViewModelBR(): Int = 36
-    override fun getViewBR(): Int = 35
+    override val viewModelBR: Int get() = 36
+    override val viewBR: Int get() = 35
     private var inboxListener: InboxListener? = null
     var paymentPopupShown = false
 }

@@ -25,9 +25,9 @@ class LoyaltyCardDetailsFragment :
     private val args: LoyaltyCardDetailsFragmentArgs by navArgs()
     var preferences = PrefsManager.getInstance()
     private lateinit var loyaltyCard: LoyaltyCard
-    override fun getLayoutRes() = R.layout.fragment_loyalty_card_details
-    override fun getViewBR() = 35
-    override fun getViewModelBR() = 36
+    override val layoutRes get() = R.layout.fragment_loyalty_card_details
+    override val viewBR get() = 35
+    override val viewModelBR get() = 36
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

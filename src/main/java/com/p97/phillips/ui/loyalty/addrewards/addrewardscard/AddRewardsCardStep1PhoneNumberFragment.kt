@@ -17,7 +17,7 @@ class AddRewardsCardStep1PhoneNumberFragment :
 
     override val viewModel by viewModel<AddRewardsCardStep1PhoneNumberViewModel>()
 
-    override fun getLayoutRes() = R.layout.fragment_add_rewards_card_step1_phone_number
+    override val layoutRes get() = R.layout.fragment_add_rewards_card_step1_phone_number
 
     override val viewBR: Int
         get() = 35

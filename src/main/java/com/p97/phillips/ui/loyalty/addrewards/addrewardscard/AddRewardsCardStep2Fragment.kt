@@ -15,18 +15,18 @@ class AddRewardsCardStep2Fragment : MvvmFragment<
         AddRewardsCardStep2ViewModel,
         FragmentAddRewardsCardStep2Binding>() {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_add_rewards_card_step2
+    override val layoutRes: Int get() = R.layout.fragment_add_rewards_card_step2
 
     /**
      * Generated binding id for the view model variable in the layout; it must change whenever the
      * layout's variables are regenerated.
      */
-    override fun getViewModelBR(): Int = 36
+    override val viewModelBR: Int get() = 36
 
     /**
      * Generated binding id for the view variable in the layout.
      */
-    override fun getViewBR(): Int = 35
+    override val viewBR: Int get() = 35
 
     /**
      * takes care of injecting this related [AddRewardsCardStep2ViewModel].

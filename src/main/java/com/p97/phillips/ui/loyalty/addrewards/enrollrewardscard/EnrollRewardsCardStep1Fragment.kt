@@ -19,15 +19,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EnrollRewardsCardStep1Fragment :
         MvvmFragment<EnrollRewardsCardStep1ViewModel, FragmentEnrollRewardsCardStep1Binding>() {
 
-    private val viewModel: EnrollRewardsCardStep1ViewModel by viewModel()
+    override val viewModel: EnrollRewardsCardStep1ViewModel by viewModel()
 
-    override fun getViewBR() = 35
+    override val viewBR get() = 35
 
-    override fun getViewModel() = viewModel
+    override val viewModelBR get() = 36
 
-    override fun getViewModelBR() = 36
-
-    override fun getLayoutRes() = R.layout.fragment_enroll_rewards_card_step1
+    override val layoutRes get() = R.layout.fragment_enroll_rewards_card_step1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,12 +19,12 @@ class EnrollRewardsCardStep2Fragment : MvvmFragment<EnrollRewardsCardStep2ViewMo
 
     override val viewModel: EnrollRewardsCardStep2ViewModel by viewModel()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_enroll_rewards_card_step2
+    override val layoutRes: Int get() = R.layout.fragment_enroll_rewards_card_step2
 
     // Generated data binding variable ids
-    override fun getViewModelBR(): Int = 36
+    override val viewModelBR: Int get() = 36
 
-    override fun getViewBR(): Int = 35
+    override val viewBR: Int get() = 35
 
     /**
      * Picker state, seeded with today. Month is zero-based as Calendar returns it. The date

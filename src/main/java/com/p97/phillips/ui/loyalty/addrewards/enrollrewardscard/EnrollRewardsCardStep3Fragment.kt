@@ -21,13 +21,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class EnrollRewardsCardStep3Fragment : MvvmFragment<EnrollRewardsCardStep3ViewModel, FragmentEnrollRewardsCardStep3Binding>() {
     override val viewModel: EnrollRewardsCardStep3ViewModel by viewModel()
-    override fun getLayoutRes(): Int = R.layout.fragment_enroll_rewards_card_step3
+    override val layoutRes: Int get() = R.layout.fragment_enroll_rewards_card_step3
     /**
      * Data-binding variable ids for the view and view model; they must match the ids the layout's
      * binding generates.
      */
-    override fun getViewBR(): Int = 35
-    override fun getViewModelBR(): Int = 36
+    override val viewBR: Int get() = 35
+    override val viewModelBR: Int get() = 36
 
     /**
      * Keys are the labels shown in the state dropdown, values are what gets submitted; filled from

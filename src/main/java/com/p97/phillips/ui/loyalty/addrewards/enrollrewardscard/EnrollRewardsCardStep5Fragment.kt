@@ -21,15 +21,15 @@ class EnrollRewardsCardStep5Fragment :
 
     override val viewModel: EnrollRewardsCardStep5ViewModel by viewModel()
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_enroll_rewards_card_step5
     }
 
-    override fun getViewModelBR(): Int {
+    override val viewModelBR: Int get() {
         return 36
     }
 
-    override fun getViewBR(): Int {
+    override val viewBR: Int get() {
         return 35
     }
 

@@ -18,8 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EnrollRewardsCardStep6Fragment : MvvmFragment<EnrollRewardsCardStep6ViewModel, FragmentEnrollRewardsCardStep6Binding>() {
 
-    private val viewModel: EnrollRewardsCardStep6ViewModel by viewModel()
-    override fun getViewModel() = viewModel
+    override val viewModel: EnrollRewardsCardStep6ViewModel by viewModel()
 
     private val questionList = mutableListOf<String>()
 
@@ -27,11 +26,11 @@ class EnrollRewardsCardStep6Fragment : MvvmFragment<EnrollRewardsCardStep6ViewMo
      * These binding ids must match the variables declared in the layout. If they drift, the
      * binding silently leaves the view model unset.
      */
-    override fun getViewModelBR() = 36
+    override val viewModelBR get() = 36
 
-    override fun getViewBR() = 35
+    override val viewBR get() = 35
 
-    override fun getLayoutRes() = R.layout.fragment_enroll_rewards_card_step6
+    override val layoutRes get() = R.layout.fragment_enroll_rewards_card_step6
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
