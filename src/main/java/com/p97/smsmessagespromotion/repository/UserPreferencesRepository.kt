@@ -69,7 +69,7 @@ class UserPreferencesRepository(application: Application) : BaseRepository(appli
             // id falls back to the default language.
             val userLang = lang?.let { localizationRepository.getLanguageByLangId(it) }
 
-            val defaultLanguage = localizationRepository.defaultLang
+            val defaultLanguage = localizationRepository.getDefaultLang()
 
             // The language is posted to the server before the local language is set. When
             // saveToPreferences is true, a second post follows with only the language field.

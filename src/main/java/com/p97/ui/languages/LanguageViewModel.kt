@@ -22,7 +22,7 @@ class LanguageViewModel(application: Application) : MvvmViewModel(application), 
 
 	val actionExit = createEvent<Unit>()
 
-	val curLanguage = localizationRepository.currentLanguage
+	val curLanguage = localizationRepository.getCurrentLanguage()
 
 	val langs = MutableLiveData<List<LanguageTable>>()
 
@@ -44,7 +44,7 @@ class LanguageViewModel(application: Application) : MvvmViewModel(application), 
 			// below changes at once, before that write finishes.
 			preferencesRepository.updateLanguage(lang.languageId)
 		}
-		localizationRepository.currentLanguage = lang
+		localizationRepository.setCurrentLanguage(lang)
 		exit()
 	}
 }
