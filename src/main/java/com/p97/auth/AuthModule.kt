@@ -169,7 +169,7 @@ fun provideP97IdentityManager(
 
 
 
-fun provideV6IdentityApi(retrofit: Retrofit): P97IdentityAuthService {
+internal fun provideV6IdentityApi(retrofit: Retrofit): P97IdentityAuthService {
     return retrofit.create(P97IdentityAuthService::class.java)
 }
 
@@ -195,7 +195,7 @@ fun provideHttpClient(
             okHttpClientBuilder.addInterceptor(mapcoAuthInterceptor)
             // The same interceptor instance supplies the authenticator, so OkHttp's retry after a
             // 401 and the per-request header share one object.
-            okHttpClientBuilder.authenticator(mapcoAuthInterceptor.authenticator)
+            okHttpClientBuilder.authenticator(mapcoAuthInterceptor.getAuthenticator())
         }
         AuthModuleManager.AvailableAuthMethod.P97Identity -> {
             okHttpClientBuilder.addInterceptor(P97IdAuthInterceptor())

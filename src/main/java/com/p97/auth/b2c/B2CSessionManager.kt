@@ -80,7 +80,7 @@ class B2CSessionManager(
 
     private val api: B2CAuthService by inject()
     private val biometricManager: BiometricManager by inject()
-    private var authCredentials: Credential? = null
+    private var cachedCredentials: Credential? = null
     private var authorized: Boolean = false
 
     override var authStateChangedEvent: LiveEvent<Resource<AuthState>> = LiveEvent()
@@ -178,19 +178,19 @@ class B2CSessionManager(
                 authState == AuthState.AUTHORIZED_LIMITED
     }
 
-    override fun getAuthCredentials(): Credential? {
+    override var authCredentials: Credential?
+        get() {
         // Starts a background fetch but returns the cached value at once; a caller that sees null
         // must read again after the fetch has stored the credential.
         launch {
-            if (authCredentials == null && authState == AuthState.AUTHORIZED) {
+            if (cachedCredentials == null && authState == AuthState.AUTHORIZED) {
                 fetchCredential()
             }
         }
-        return authCredentials
+        return cachedCredentials
     }
-
-    override fun setAuthCredentials(authCredentials: Credential?) {
-        this.authCredentials = authCredentials
+        set(authCredentials) {
+        this.cachedCredentials = authCredentials
     }
 
     private suspend fun fetchAzureConfig() {
@@ -337,7 +337,7 @@ class B2CSessionManager(
 
     private fun saveCredential(credential: Credential) {
         try {
-            setAuthCredentials(credential)
+            authCredentials = credential
             credentialStore.store(USER_ID, credential)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -718,7 +718,7 @@ class B2CSessionManager(
                 // state changes as a side effect. The finally block always ends in NONE, whichever
                 // step fails.
                 credentialStore.delete(USER_ID, fetchCredential())
-                setAuthCredentials(null)
+                authCredentials = null
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

@@ -67,7 +67,7 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
             storedAuthState = value
         }
 
-    override val authStateChangeEvent: LiveEvent<Resource<AuthState?>>
+    override val authStateChangeEvent: LiveEvent<Resource<AuthState>>
         get() = authStateChangedEvent
     /**
      * The getter builds a new SupervisorJob on every read, so each launch gets its own parent job.
@@ -81,14 +81,14 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
     }
 
     override var webAuthclient: WebAuthClient? = null
-    override var authStateChangedEvent: LiveEvent<Resource<AuthState?>> = LiveEvent()
-    override var operationCancelledEvent = SingleLiveEvent<Unit?>()
-    override var resetPasswordFlowEvent = LiveEvent<Unit?>()
+    override var authStateChangedEvent: LiveEvent<Resource<AuthState>> = LiveEvent()
+    override var operationCancelledEvent = SingleLiveEvent<Unit>()
+    override var resetPasswordFlowEvent = LiveEvent<Unit>()
     override var smsCredentials: SMSCredentialsResponse = SMSCredentialsResponse(
-        phoneNumber = null,
-        phone = null,
-        countryCode = null,
-        code = null
+        refreshToken = null,
+        refreshTokenExpiresOn = null,
+        accessToken = null,
+        accessTokenExpiresOn = null
     )
 
     override fun isAuthorized(): Boolean {
@@ -113,7 +113,7 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
         //no implementation needed
     }
 
-    override fun handleIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent?) {
         //no implementation needed
     }
 
@@ -122,7 +122,7 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
      */
     override fun loadCredentialsSync(isJWTRejected: Boolean,
                                      isSMSRejected: Boolean,
-                                     callback: LoadCredentialsCallback): Credential? {
+                                     callback: LoadCredentialsCallback?): Credential? {
         return null
     }
 
@@ -132,7 +132,7 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
      */
     override fun loadCredentials(isJWTRejected: Boolean,
                                  isSMSRejected: Boolean,
-                                 callback: LoadCredentialsCallback) {
+                                 callback: LoadCredentialsCallback?) {
         fetchCredential()
     }
 
@@ -195,7 +195,7 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
         //no implementation needed
     }
 
-    override fun verifyResetSms(sms: String) {
+    override fun verifyResetSms(sms: String?) {
         //no implementation needed
     }
 
@@ -252,7 +252,7 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
      * blank, or from the generic message when both are missing. The chosen text is passed through
      * getLocalizedString, and the original key is passed on as well.
      */
-    private fun <T> getApiResource(result: BaseRequestResult<T?>): Resource<T?> =
+    private fun <T> getApiResource(result: BaseRequestResult<T>): Resource<T?> =
         if (result.error == null) Resource.success(result.response) else Resource.error(
             getLocalizedString(
                     result.error?.key.isNullOrBlank().let {
@@ -282,7 +282,7 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
      * A null state value is kept and persisted as NONE. The event still carries the original
      * Resource.
      */
-    private fun setState(state: Resource<out AuthState?>) {
+    private fun setState(state: Resource<AuthState>) {
         authState = state.data ?: AuthState.NONE
         // Only the state name is written here. Nothing in this class reads PREF_AUTH_STAT back.
         preferences.edit().putString(PREF_AUTH_STAT, authState.name).apply()

@@ -361,7 +361,7 @@ class P97IdentityManager(
     }
 
 
-    internal fun <T> getApiResource(result: BaseRequestResult<T?>): Resource<T> {
+    internal fun <T> getApiResource(result: BaseRequestResult<T>): Resource<T> {
         return if (result.error == null) {
             Resource.success(result.response)
         } else {
@@ -370,7 +370,7 @@ class P97IdentityManager(
             Resource.error(
                 (key ?: "p66_custom_error_something_went_wrong").getLocalizedString(),
                 data = result.response,
-                key = result.error?.key
+                error_key = result.error?.key
             )
         }
     }
@@ -536,7 +536,7 @@ class P97IdentityManager(
         )
 
         // Request and response bodies carry tokens, so they are kept out of the HTTP log.
-        request.loggingEnabled = false
+        request.isLoggingEnabled = false
         // The response is parsed below from the raw string with Gson. This parser is only attached
         // to the request.
         request.parser = JsonObjectParser(JacksonFactory())

@@ -589,7 +589,7 @@ object P97IdentityFlow {
                         } else {
                             // Biometrics off, or a key already present for a login: the stored
                             // encryption key is set to an empty string.
-                            EncryptionUtils.setServerPublicKey("")
+                            EncryptionUtils.serverPublicKey = ""
                         }
                     }
 

@@ -74,7 +74,7 @@ open class UpdatePhoneFragment : BaseFragment(), LiveDataReceiver {
     }
 
     open fun openVerifyFragment() {
-        getNavController().navigate(R.id.action_updatePhoneFragment_to_verifyPhoneFragment)
+        navController.navigate(R.id.action_updatePhoneFragment_to_verifyPhoneFragment)
     }
 
     override fun onPause() {
@@ -92,7 +92,7 @@ open class UpdatePhoneFragment : BaseFragment(), LiveDataReceiver {
     private fun backPress() {
         // Pops this screen first, then navigates to the sign-out deep link, so Back leaves the
         // phone flow instead of returning to the previous screen.
-        getNavController().popBackStack()
-        getNavController().navigate(Uri.parse("p97://TutorialFragment/SIGN_OUT"))
+        navController.popBackStack()
+        navController.navigate(Uri.parse("p97://TutorialFragment/SIGN_OUT"))
     }
 }

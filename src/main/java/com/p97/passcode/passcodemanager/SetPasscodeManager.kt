@@ -108,6 +108,7 @@ class SetPasscodeManager(private val passcodeRepo: PasscodeRepository) : Passcod
                     toStep(Steps.ENTER, true)
                     error.postValue(message ?: getLocalizedString(R.string.p66_custom_error_something_went_wrong))
                 }
+                Status.LOADING -> {}
             }
         }
     }

@@ -44,7 +44,7 @@ class ReferFriendViewModel(
 		val response = referralRepository.referProgress()
 		status.send(response.status)
 		if (response.isNotNullAndSuccess()) {
-			referProgress.send(response.data)
+			referProgress.send(response.data!!)
 		}
 
 		loading.send(false)
@@ -59,7 +59,7 @@ class ReferFriendViewModel(
 
 		val response = referralRepository.shareCode()
 		if (response.isNotNullAndSuccess()) {
-			shareCodeResponse.send(response.data)
+			shareCodeResponse.send(response.data!!)
 		} else {
 			showErrorDialogEvent.postValue(null to response.message)
 		}

@@ -37,10 +37,10 @@ public class SecurityFragment : MvvmFragment<SecurityViewModel, FragmentSecurity
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    receive(viewModel.openResetPasswordEvent, ::onOpenResetPasswordEvent)
-    receive(viewModel.openChangePasscodeEvent, ::onOpenChangePasscodeEvent)
-    receive(viewModel.navigateBackEvent, ::onOpenNavigateBackEvent)
-    receive(viewModel.showNoDataDialog, ::showNoBiometricDataDialog)
+    receive(viewModel.openResetPasswordEvent) { onOpenResetPasswordEvent() }
+    receive(viewModel.openChangePasscodeEvent) { onOpenChangePasscodeEvent() }
+    receive(viewModel.navigateBackEvent) { onOpenNavigateBackEvent() }
+    receive(viewModel.showNoDataDialog) { showNoBiometricDataDialog() }
     receive(viewModel.openVerifyPasscodeScreen) {
       // Verification is reached by deep link, so the passcode screen is resolved by URI rather
       // than by a destination id.

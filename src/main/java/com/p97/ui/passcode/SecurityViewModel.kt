@@ -35,7 +35,7 @@ class SecurityViewModel(
     var biometricsAwaitingPasscode: Boolean = false
 
     fun showBiometric(activity: FragmentActivity) {
-        if (biometricHelper.getBiometricToken() != null && EncryptionUtils.getServerPublicKey().isNotEmpty()) {
+        if (biometricHelper.getBiometricToken() != null && EncryptionUtils.serverPublicKey.isNotEmpty()) {
             biometricHelper.saveServerPublicKey(activity) }
     }
 

@@ -20,6 +20,7 @@ class BiometricManagerLookup(
      * root-scope definitions are visible, so a scoped-only BiometricManager would fail to resolve
      * there.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override operator fun invoke(): BiometricManager =
         if (component is KoinScopeComponent) component.scope.get(BiometricManager::class, qualifier, parameters)
         else component.getKoin().scopeRegistry.rootScope.get(BiometricManager::class, qualifier, parameters)

@@ -20,6 +20,7 @@ class MapcoAuthServiceLookup(
      * root-scope definitions are visible, so a scoped-only MapcoAuthService would fail to resolve
      * there.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override operator fun invoke(): MapcoAuthService =
         if (component is KoinScopeComponent) component.scope.get(MapcoAuthService::class, qualifier, parameters)
         else component.getKoin().scopeRegistry.rootScope.get(MapcoAuthService::class, qualifier, parameters)

@@ -89,13 +89,13 @@ class MapcoIdentityManager(
 
 	private var authorized: Boolean = false
 
-	private var synchron: Int = 0
+	private val synchron = Any()
 	private val api by inject<MapcoAuthService>()
 	@Volatile
 	var lastTimeTokenRefresh: Long = 0
 
 
-	override fun getAuthStateChangeEvent(): LiveEvent<Resource<AuthState>> {
+	override val authStateChangeEvent: LiveEvent<Resource<AuthState>> get() {
 		return authStateChangedEvent
 	}
 
@@ -124,7 +124,7 @@ class MapcoIdentityManager(
 	}
 
 	override fun loadCredentials(
-		isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback
+		isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback?
 	) {
 
 
@@ -134,7 +134,7 @@ class MapcoIdentityManager(
 	}
 
 	override fun loadCredentialsSync(
-		isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback
+		isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback?
 	): Credential? {
 		val credRef = Ref.ObjectRef<Credential>()
 

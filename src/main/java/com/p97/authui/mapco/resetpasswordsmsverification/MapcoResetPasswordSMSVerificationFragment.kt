@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.p97.authui.R
 import com.p97.authui.databinding.FragmentMapcoResetpasswordSmsverificationBinding
 import com.p97.base.ui.fragment.BaseFragment

@@ -46,6 +46,14 @@ class MapcoResetPasswordSMSVerificationViewModel(
         getLoadingState().observeForever(getLoginLoadingStateObserver)
     }
 
+    fun resendCode(email: String) {
+        (sessionManager as MapcoIdentityManager).resendCode(email)
+    }
+
+    fun submitVerificationCode(verificationCode: String, email: String) {
+        (sessionManager as MapcoIdentityManager).submitVerificationCode(verificationCode, email)
+    }
+
     override fun onCleared() {
         super.onCleared()
         getLoadingState().removeObserver(getLoginLoadingStateObserver)

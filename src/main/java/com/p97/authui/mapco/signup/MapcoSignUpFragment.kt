@@ -78,7 +78,7 @@ open class MapcoSignUpFragment : BaseFragment(), LiveDataReceiver {
                 viewModel.signUp(
                     email = binding.etEmail.text.toString(),
                     password = binding.etPassword.text.toString(),
-                    fistName = binding.etFirstName.text.toString(),
+                    firstName = binding.etFirstName.text.toString(),
                     lastName = binding.etLastName.text.toString(),
                     cardNumber = args.cardNumber
                 )

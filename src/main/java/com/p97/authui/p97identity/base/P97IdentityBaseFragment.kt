@@ -24,7 +24,7 @@ abstract class P97IdentityBaseFragment<VM : MvvmViewModel, VB : ViewDataBinding>
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

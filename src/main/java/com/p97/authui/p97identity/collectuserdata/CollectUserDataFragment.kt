@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.net.toUri
 import androidx.core.widget.addTextChangedListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -370,7 +370,7 @@ class CollectUserDataFragment :
                         return
                     }
                     responseMap[view.tag.toString()] =
-                        serviceProviderIds?.map { it.toString() } ?: emptyList()
+                        serviceProviderIds?.map { it.toString() } ?: emptyList<String>()
                 }
 
                 // An unchecked switch adds no entry at all, rather than false.

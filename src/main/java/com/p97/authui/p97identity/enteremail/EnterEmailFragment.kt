@@ -161,7 +161,7 @@ class EnterEmailFragment : MvvmFragment<EnterEmailViewModel, FragmentP97idEnterE
         }
 
         binding.textviewEnableTermsTitle.setOnClickListener {
-            Launcher.openUrl(P97IdentityFlow.termsUrl, requireActivity())
+            Launcher.openUrl(P97IdentityFlow.termsUrl.orEmpty(), requireActivity())
         }
         // This tag marks the inserted row inside the container.
         binding.enableTerms.tag = "terms"

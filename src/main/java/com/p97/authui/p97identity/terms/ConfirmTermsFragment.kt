@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows a terms document from a session step, either as a web page (when the view model publishes
  * a URL) or as a PDF stream, and lets the user agree or close.
  */
-class ConfirmTermsFragment : P97IdentityBaseFragment<ConfirmTermsViewModel, FragmentP97idConfirmTermsBinding>() {
+internal class ConfirmTermsFragment : P97IdentityBaseFragment<ConfirmTermsViewModel, FragmentP97idConfirmTermsBinding>() {
 
     override val viewBR: Int
         get() = BR.view
@@ -97,8 +97,9 @@ class ConfirmTermsFragment : P97IdentityBaseFragment<ConfirmTermsViewModel, Frag
                 }
                 Status.ERROR -> {
                     viewBinding.pdfView.recycle()
-                    showInfoDialog(resource.message)
+                    showInfoDialog(resource.message.orEmpty())
                 }
+                Status.LOADING -> {}
             }
         }
 

@@ -8,6 +8,7 @@ import com.p97.auth.common.repository.RemoteFileRepository
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.authui.p97identity.P97IdentityFlow
 import com.p97.base.ui.viewmodel.MvvmViewModel
+import com.p97.common.data.Resource
 import com.p97.common.data.Status
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
@@ -24,9 +25,9 @@ internal class ConfirmTermsViewModel(application: Application) : MvvmViewModel(a
 
     val urlLD: MutableLiveData<String> = MutableLiveData(null)
 
-    val pdfFile = createField<InputStream?>()
+    val pdfFile = createField<Resource<InputStream>>()
 
-    fun requestTerms(referencePayload: Map<String, Any>) {
+    fun requestTerms(referencePayload: Map<String?, Any?>) {
         var uri = "${referencePayload["Url"]}?"
 
         // One serviceProviderId query parameter per provider, joined with '&'

@@ -41,7 +41,7 @@ internal class SMSMessagesPromotionFragment :
         viewModel.updateEmailPromotionsPreference(true)
         viewModel.updateSmsPromotionsPreference(true)
 
-        receive(viewModel.updatePreferencesErrorEvent, ::onUpdateUserPreferencesError)
+        receive(viewModel.updatePreferencesErrorEvent) { onUpdateUserPreferencesError() }
 
         viewBinding.emailPromotionsNotifications.setOnClickListener {
             // The switch is flipped first and its new state is then sent, so the saved preference

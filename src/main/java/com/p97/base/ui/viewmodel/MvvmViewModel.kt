@@ -15,13 +15,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 
 /**
  * The view model of an [com.p97.base.ui.fragment.MvvmFragment]: loading and error state for the
  * screen, one-time events, the fragment's arguments, and background work that stops when the
  * screen leaves the foreground ([clear]).
  */
-open class MvvmViewModel(application: Application) : AndroidViewModel(application), LiveDataSender {
+open class MvvmViewModel(application: Application) : AndroidViewModel(application), LiveDataSender, KoinComponent {
 
     val loading = MutableLiveData<Boolean>()
 

@@ -29,7 +29,7 @@ class CIPMAuthInterceptor: Interceptor, KoinComponent {
 
         // With no credentials the request goes out with only the device id header and no 401
         // handling.
-        val tokenInfo = cipmIdentityManager.credentials
+        val tokenInfo = cipmIdentityManager.getCredentials()
             ?: return chain.proceed(
                 chain.request().newBuilder()
                     .addHeader("x-p97-deviceid", cipmIdentityManager.deviceId)
@@ -41,7 +41,7 @@ class CIPMAuthInterceptor: Interceptor, KoinComponent {
         // Only one refresh-and-retry per request, so a repeated 401 cannot loop.
         if (response.code == 401) {
             cipmIdentityManager.refreshToken()
-            val refreshedTokenInfo = cipmIdentityManager.credentials
+            val refreshedTokenInfo = cipmIdentityManager.getCredentials()
             if (refreshedTokenInfo != null) {
                 // The first response must be closed before proceeding again, or OkHttp leaks its
                 // connection.

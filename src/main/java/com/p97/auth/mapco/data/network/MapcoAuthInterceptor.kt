@@ -24,10 +24,10 @@ class MapcoAuthInterceptor(private val mapcoIdentityManager: MapcoIdentityManage
     }
 
     private fun prepareHeaders(requestBuilder: Request.Builder, authSessionManager: AuthSessionManager) {
-        requestBuilder.addHeader("x-p97-deviceid", mapcoIdentityManager.deviceId)
+        requestBuilder.addHeader("x-p97-deviceid", mapcoIdentityManager.getDeviceId())
         // The cast throws ClassCastException for any other AuthSessionManager; it only holds
         // because the interceptor passes its own MapcoIdentityManager.
-        val accessToken = (authSessionManager as MapcoIdentityManager).tokenInfo.accessToken
+        val accessToken = (authSessionManager as MapcoIdentityManager).getTokenInfo().accessToken
         // Requests made before sign-in go out without an Authorization header rather than with an
         // empty bearer.
         if (!accessToken.isNullOrEmpty()) {
@@ -48,13 +48,13 @@ class MapcoAuthInterceptor(private val mapcoIdentityManager: MapcoIdentityManage
         // Returning null tells OkHttp to give up and surface the 401; that happens when no access
         // token was held, so signed-out requests are not retried.
         override fun authenticate(route: Route?, response: Response): Request? {
-            val accessToken = mapcoIdentityManager.tokenInfo.accessToken
+            val accessToken = mapcoIdentityManager.getTokenInfo().accessToken
             if (accessToken.isNullOrEmpty()) return null
             // This runs synchronously on OkHttp's thread, so refreshToken must finish before the
             // new token is read below.
             mapcoIdentityManager.refreshToken()
             val requestBuilder = response.request.newBuilder()
-            val refreshedToken = mapcoIdentityManager.tokenInfo.accessToken
+            val refreshedToken = mapcoIdentityManager.getTokenInfo().accessToken
             // If the refresh left no token, the request is still retried with its old headers, and
             // OkHttp may call authenticate again on the next 401.
             if (!refreshedToken.isNullOrEmpty()) {

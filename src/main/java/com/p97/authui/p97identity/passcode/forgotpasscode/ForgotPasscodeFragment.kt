@@ -65,7 +65,7 @@ class ForgotPasscodeFragment : BaseDialogFragment() {
                 // The intent is read before finish() so the same activity is relaunched with it;
                 // startActivity still runs after finish() because the fragment is not yet
                 // detached.
-                startActivity(intent)
+                startActivity(intent!!)
             } else {
                 // A false value only closes this screen, leaving the activity in place.
                 findNavController().popBackStack()
