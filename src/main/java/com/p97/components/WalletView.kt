@@ -197,12 +197,12 @@ class WalletView @JvmOverloads constructor(private val ctx: Context, private val
 
         // Unsupported wallets for the current pay mode get the error icon before any
         // provider-specific icon.
-        if (paymentType == ViewType.PAY_INSIDE && wallet != null && !wallet.isPayInsideSupported()) {
+        if (paymentType == ViewType.PAY_INSIDE && wallet != null && !wallet.isPayInsideSupported) {
             binding.imageviewWalletIcon.setImageResource(R.drawable.ic_wallet_error)
             return
         }
 
-        if (paymentType == ViewType.PAY_OUTSIDE && wallet != null && !wallet.isPayOutSideSupported()) {
+        if (paymentType == ViewType.PAY_OUTSIDE && wallet != null && !wallet.isPayOutSideSupported) {
             binding.imageviewWalletIcon.setImageResource(R.drawable.ic_wallet_error)
             return
         }

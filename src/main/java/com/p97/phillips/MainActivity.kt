@@ -266,7 +266,7 @@ class MainActivity : AppCompatActivity(), CanHandleNewIntent, AppUpdateFragmentD
         fcmRepo.notificationNewMsg.observeForever(observerNewMessage)
 
         val theme = mainViewModel.getCurrentTheme()
-        startDarkThemeFix(this, theme, navHostFragment.childFragmentManager)
+        startDarkThemeFix(theme, navHostFragment.childFragmentManager)
     }
 
     override fun onPause() {
@@ -277,7 +277,7 @@ class MainActivity : AppCompatActivity(), CanHandleNewIntent, AppUpdateFragmentD
         fcmRepo.notificationNewReceipt.removeObserver(observerNewReceipt)
         fcmRepo.notificationNewMsg.removeObserver(observerNewMessage)
 
-        stopDarkThemeFix(this)
+        stopDarkThemeFix()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -5,12 +5,16 @@ import android.content.Context
 import android.util.Log
 import androidx.work.Configuration
 import com.p97.i18n.i18n
+import com.p97.location.locationRepositoryModule
 import com.p97.logsexporter.logsExporterModule
 import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
+import com.p97.safetynet.safetyNetModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 /**
  * The fuel app's Application: keeps the instance that the app's classes read, and starts Koin with
@@ -23,13 +27,17 @@ class PhillipsApplication : Application(), Configuration.Provider {
         app = this
         // Robolectric makes a new Application for each test in one process: start Koin afresh.
         stopKoin()
+        val isProd = resources.getBoolean(R.bool.fuel_api_is_prod)
         startKoin {
             androidContext(this@PhillipsApplication)
             modules(
                 listOf(
                     i18n,
-                    commonNetworkModule(networkConfig(), resources.getBoolean(R.bool.fuel_api_is_prod)),
+                    commonNetworkModule(networkConfig(), isProd),
                     logsExporterModule,
+                    module { single(named("isDebug")) { !isProd } },
+                    locationRepositoryModule(),
+                    safetyNetModule,
                 )
             )
         }

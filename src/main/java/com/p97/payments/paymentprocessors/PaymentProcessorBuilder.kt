@@ -14,7 +14,7 @@ object PaymentProcessorBuilder {
                                          stationDetails: Station): PaymentProcessor{
         // Chooses the subclass from the wallet's funding provider name; the match is exact and
         // case-sensitive.
-        return when(wallet.getFundingProviderName()){
+        return when(wallet.fundingProviderName){
             "p97Fleet" -> {
                 FleetPayPaymentProcessor(application, wallet, stationDetails)
             }

@@ -61,8 +61,7 @@ class BottomNavContainerFragment :
 
     override fun onResume() {
         super.onResume()
-        startDarkThemeFix(
-            requireActivity(),
+        requireActivity().startDarkThemeFix(
             viewModel.currentTheme,
             navHostFragment.childFragmentManager
         )
