@@ -28,6 +28,7 @@ import com.p97.phillips.R
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,12 @@ class LanguagePackTest {
     fun setUp() {
         StubServer.start()
         I18nRoutes.reset()
+        localization.setCurrentLanguage(localization.getLanguageByLangId("en")!!)
+    }
+
+    /** The language store outlives the test (one database per process): English again. */
+    @After
+    fun tearDown() {
         localization.setCurrentLanguage(localization.getLanguageByLangId("en")!!)
     }
 
