@@ -8,5 +8,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.p97.auth.DataBinderMapperImpl());
+    addMapper(new com.p97.authui.DataBinderMapperImpl());
+    addMapper(new com.p97.passcode.DataBinderMapperImpl());
+    addMapper(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
+    addMapper(new com.p97.ui.passcode.DataBinderMapperImpl());
   }
 }

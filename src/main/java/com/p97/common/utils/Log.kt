@@ -8,8 +8,10 @@ object Log {
 
     fun v(tag: String, message: String) = android.util.Log.v(tag, message)
 
+    @JvmStatic
     fun d(tag: String, message: String) = android.util.Log.d(tag, message)
 
+    @JvmStatic
     fun i(tag: String, message: String) = android.util.Log.i(tag, message)
 
     fun w(tag: String, message: String) = android.util.Log.w(tag, message)

@@ -12,6 +12,7 @@ class SharedPreferencesCredentialStore(context: Context, name: String, val jsonF
 
     private val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
+    @Throws(java.io.IOException::class)
     override fun load(userId: String, credential: Credential): Boolean {
         val access = preferences.getString("$userId.access", null) ?: return false
         credential.accessToken = access
@@ -22,6 +23,7 @@ class SharedPreferencesCredentialStore(context: Context, name: String, val jsonF
         return true
     }
 
+    @Throws(java.io.IOException::class)
     override fun store(userId: String, credential: Credential) {
         preferences.edit()
             .putString("$userId.access", credential.accessToken)
@@ -32,6 +34,7 @@ class SharedPreferencesCredentialStore(context: Context, name: String, val jsonF
             .apply()
     }
 
+    @Throws(java.io.IOException::class)
     override fun delete(userId: String, credential: Credential?) {
         preferences.edit().remove("$userId.access").remove("$userId.refresh").remove("$userId.expires").apply()
     }
