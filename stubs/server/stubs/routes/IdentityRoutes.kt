@@ -119,6 +119,7 @@ object IdentityRoutes : Routes {
 
     @Synchronized
     override fun handle(call: Call): MockResponse? = with(call) {
+        if (host !in hosts) return null
         when {
             matches("GET", "/v6/session/publickey") ->
                 ok(buildJsonObject { put("publicKey", Base64.getEncoder().encodeToString(sessionKeys.public.encoded)) })

@@ -4,12 +4,19 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.work.Configuration
+import com.p97.auth.AuthModuleManager
+import com.p97.auth.authModule
+import com.p97.authui.di.AuthUiConfig
+import com.p97.authui.di.authViewModelModule
 import com.p97.i18n.i18n
 import com.p97.location.locationRepositoryModule
 import com.p97.logsexporter.logsExporterModule
 import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
+import com.p97.passcode.passcodeModule
+import com.p97.referral.referralModule
 import com.p97.safetynet.safetyNetModule
+import com.p97.smsmessagespromotion.smsMessagesPromotionModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -38,6 +45,11 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     module { single(named("isDebug")) { !isProd } },
                     locationRepositoryModule(),
                     safetyNetModule,
+                    authModule(networkConfig(), AuthModuleManager.AvailableAuthMethod.P97Identity, this@PhillipsApplication),
+                    authViewModelModule(AuthUiConfig()),
+                    passcodeModule,
+                    smsMessagesPromotionModule,
+                    referralModule,
                 )
             )
         }
