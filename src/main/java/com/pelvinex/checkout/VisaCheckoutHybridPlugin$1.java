@@ -17,7 +17,7 @@ final class VisaCheckoutHybridPlugin$1 implements KeyboardUtils2.KeyboardToggleL
     }
 
     @Override
-    public final void onKeyboardToggle(boolean isShown) {
+    public final void onKeyboardToggled(boolean isShown) {
         int i = cursorBase + 41;
         cursor = i % 128;
         int i1 = i % 2;

@@ -50,7 +50,7 @@ public class VisaCheckoutHybridPlugin {
             public final void onDismiss(WebView webView) {
                 VisaCheckoutHybridPlugin.access$302(VisaCheckoutHybridPlugin.this, false);
                 if (VisaCheckoutHybridPlugin.access$700(VisaCheckoutHybridPlugin.this) != null) {
-                    VisaCheckoutHybridPlugin.access$700(VisaCheckoutHybridPlugin.this).close();
+                    VisaCheckoutHybridPlugin.access$700(VisaCheckoutHybridPlugin.this).release();
                 }
                 if (VisaCheckoutHybridPlugin.access$200(VisaCheckoutHybridPlugin.this) != null) {
                     VisaCheckoutHybridPlugin.access$200(VisaCheckoutHybridPlugin.this).detach(VisaCheckoutHybridPlugin.access$500(VisaCheckoutHybridPlugin.this));
