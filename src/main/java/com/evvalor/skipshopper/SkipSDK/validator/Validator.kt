@@ -16,7 +16,7 @@ class Validator(private val text: String) {
     fun nonEmpty(errorMsg: String = "Can't be empty") = addRule(errorMsg) { it.isNotEmpty() }
 
     fun onlyNumbers(errorMsg: String = "Only numbers are allowed") =
-        addRule(errorMsg) { it.all(Char::isDigit) }
+        addRule(errorMsg) { it.all { c -> c in '0'..'9' } }
 
     fun minLength(length: Int, errorMsg: String = "Must have at least $length characters") =
         addRule(errorMsg) { it.length >= length }
