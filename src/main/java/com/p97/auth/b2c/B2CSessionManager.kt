@@ -17,22 +17,22 @@ import com.google.api.client.http.HttpTransport
 import com.google.api.client.json.JsonFactory
 import com.google.gson.Gson
 import com.okta.oidc.clients.web.WebAuthClient
-import com.p97.auth.b2c.data.PhoneVerifyStatus
+import com.p97.network.data.response.PhoneVerifyStatus
 import com.p97.auth.b2c.data.UpsertUserInputRequest
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
 import com.p97.auth.b2c.data.UserInputResponse
-import com.p97.auth.b2c.data.ValidatePhoneNumberRequest
+import com.p97.network.data.request.ValidatePhoneNumberRequest
 import com.p97.auth.b2c.data.network.B2CAuthService
-import com.p97.auth.b2c.google.api.client.auth.oauth2.BearerToken
-import com.p97.auth.b2c.google.api.client.auth.oauth2.ClientParametersAuthentication
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
-import com.p97.auth.b2c.google.api.client.json.jackson2.JacksonFactory
+import com.google.api.client.auth.oauth2.BearerToken
+import com.google.api.client.auth.oauth2.ClientParametersAuthentication
+import com.google.api.client.auth.oauth2.Credential
+import com.google.api.client.json.jackson2.JacksonFactory
 import com.p97.auth.b2c.p97.azure.AzureAuthConfigResponse
 import com.p97.auth.b2c.p97.azure.CustomAzureDialogFragmentController
-import com.p97.auth.b2c.wuman.android.auth.AuthorizationDialogController
-import com.p97.auth.b2c.wuman.android.auth.AuthorizationFlow
-import com.p97.auth.b2c.wuman.android.auth.OAuthManager
-import com.p97.auth.b2c.wuman.android.auth.oauth2.store.SharedPreferencesCredentialStore
+import com.wuman.android.auth.AuthorizationDialogController
+import com.wuman.android.auth.AuthorizationFlow
+import com.wuman.android.auth.OAuthManager
+import com.wuman.android.auth.oauth2.store.SharedPreferencesCredentialStore
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
 import com.p97.auth.common.LoadCredentialsCallback
@@ -80,7 +80,7 @@ class B2CSessionManager(
 
     private val api: B2CAuthService by inject()
     private val biometricManager: BiometricManager by inject()
-    private var authCredentials: Credential? = null
+    private var cachedCredentials: Credential? = null
     private var authorized: Boolean = false
 
     override var authStateChangedEvent: LiveEvent<Resource<AuthState>> = LiveEvent()
@@ -178,19 +178,19 @@ class B2CSessionManager(
                 authState == AuthState.AUTHORIZED_LIMITED
     }
 
-    override fun getAuthCredentials(): Credential? {
+    override var authCredentials: Credential?
+        get() {
         // Starts a background fetch but returns the cached value at once; a caller that sees null
         // must read again after the fetch has stored the credential.
         launch {
-            if (authCredentials == null && authState == AuthState.AUTHORIZED) {
+            if (cachedCredentials == null && authState == AuthState.AUTHORIZED) {
                 fetchCredential()
             }
         }
-        return authCredentials
+        return cachedCredentials
     }
-
-    override fun setAuthCredentials(authCredentials: Credential?) {
-        this.authCredentials = authCredentials
+        set(authCredentials) {
+        this.cachedCredentials = authCredentials
     }
 
     private suspend fun fetchAzureConfig() {
@@ -337,7 +337,7 @@ class B2CSessionManager(
 
     private fun saveCredential(credential: Credential) {
         try {
-            setAuthCredentials(credential)
+            authCredentials = credential
             credentialStore.store(USER_ID, credential)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -718,7 +718,7 @@ class B2CSessionManager(
                 // state changes as a side effect. The finally block always ends in NONE, whichever
                 // step fails.
                 credentialStore.delete(USER_ID, fetchCredential())
-                setAuthCredentials(null)
+                authCredentials = null
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

@@ -10,7 +10,7 @@ import android.webkit.CookieSyncManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import com.okta.oidc.clients.web.WebAuthClient
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
 import com.p97.auth.common.LoadCredentialsCallback
@@ -28,7 +28,7 @@ import com.p97.auth.mapco.data.request.SubmitVerificationCodeRequest
 import com.p97.auth.mapco.data.response.SignInResponse
 import com.p97.auth.mapco.data.response.SignUpResponse
 import com.p97.auth.mapco.data.response.SubmitVerificationCodeResponse
-import com.p97.auth.mapco.data.response.UserInputItem
+import com.p97.userprofile.data.responses.UserInputItem
 import com.p97.auth.mapco.data.response.VerificationStatusResponse
 import com.p97.auth.okta.OktaCredential
 import com.p97.auth.p97identity.P97IdentityManager
@@ -89,13 +89,13 @@ class MapcoIdentityManager(
 
 	private var authorized: Boolean = false
 
-	private var synchron: Int = 0
+	private val synchron = Any()
 	private val api by inject<MapcoAuthService>()
 	@Volatile
 	var lastTimeTokenRefresh: Long = 0
 
 
-	override fun getAuthStateChangeEvent(): LiveEvent<Resource<AuthState>> {
+	override val authStateChangeEvent: LiveEvent<Resource<AuthState>> get() {
 		return authStateChangedEvent
 	}
 
@@ -124,7 +124,7 @@ class MapcoIdentityManager(
 	}
 
 	override fun loadCredentials(
-		isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback
+		isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback?
 	) {
 
 
@@ -134,7 +134,7 @@ class MapcoIdentityManager(
 	}
 
 	override fun loadCredentialsSync(
-		isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback
+		isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback?
 	): Credential? {
 		val credRef = Ref.ObjectRef<Credential>()
 

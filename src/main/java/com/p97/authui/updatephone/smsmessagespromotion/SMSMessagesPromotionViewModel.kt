@@ -11,6 +11,7 @@ import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -33,6 +34,18 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
     private val preferencesRepository by inject<UserPreferencesRepository>()
     private var userPreferencesResponse: UserPreferencesResponse? = UserPreferencesResponse()
     val updatePreferencesErrorEvent = createEvent<Unit>()
+
+    /**
+     * Loads the user's saved preferences, which the switches' updates start from; without them
+     * ([userPreferencesResponse] null) an update only reports the error event.
+     */
+    private suspend fun smsMessagesPromotionViewModelInitialLoad() {
+        // Started from init: let the construction (the property initializers below) finish first.
+        yield()
+        val preferences = preferencesRepository.getUserPreferences()
+        userPreferencesResponse = preferences.data
+        preferences.data?.let { userPreferences.postValue(it) }
+    }
 
     /**
      * The state goes to INPROGRESS and back to DONE around the request. postValue is used because
