@@ -9,9 +9,7 @@ import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import java.io.File
-import java.io.FileOutputStream
 import java.net.InetAddress
-import java.security.KeyStore
 
 /**
  * The stand-in back ends: one process-wide server on 127.0.0.1 that the tests and the start
@@ -21,8 +19,9 @@ import java.security.KeyStore
  * the others in the app's settings), and the JVM settings of pom.xml (surefire `argLine`) make
  * every HTTPS request go through the proxy `https.proxyHost`/`https.proxyPort` = this server
  * (port `stubs.port`, 8443 unless `mvn -Dstubs.port=...` says otherwise), which answers the
- * requests itself with a certificate for the areas' [Routes.hosts]; [start] writes that
- * certificate into the trust store that `javax.net.ssl.trustStore` names.
+ * requests itself with a certificate for the areas' [Routes.hosts], signed by the stand-in
+ * authority `stubs/server/ca.pem` that the trust store `stubs/server/trust.p12` (the
+ * `javax.net.ssl.trustStore` setting) holds.
  *
  * A second start in the same JVM (another Robolectric sandbox) keeps the server that holds the port.
  */
@@ -33,15 +32,16 @@ object StubServer {
     @Synchronized
     fun start() {
         if (System.getProperty(RUNNING) != null) return
+        val authority = HeldCertificate.decode(File(System.getProperty("stubs.ca", "stubs/server/ca.pem")).readText())
         val certificate = HeldCertificate.Builder()
             .commonName("stand-in back ends")
             .apply { (areas.flatMap { it.hosts } + "localhost").distinct().forEach { addSubjectAlternativeName(it) } }
+            .signedBy(authority)
             .build()
-        writeTrustStore(certificate)
         MockWebServer().apply {
             protocols = listOf(Protocol.HTTP_1_1)
             dispatcher = RoutesDispatcher()
-            val server = HandshakeCertificates.Builder().heldCertificate(certificate).build()
+            val server = HandshakeCertificates.Builder().heldCertificate(certificate, authority.certificate).build()
             useHttps(server.sslSocketFactory(), true)
             start(InetAddress.getByName("127.0.0.1"), stubsPort)
         }
@@ -49,17 +49,6 @@ object StubServer {
     }
 
     private const val RUNNING = "stubs.running"
-
-    /** Writes the certificate as the trust store that `javax.net.ssl.trustStore` names. */
-    private fun writeTrustStore(certificate: HeldCertificate) {
-        val path = System.getProperty("javax.net.ssl.trustStore") ?: return
-        val password = (System.getProperty("javax.net.ssl.trustStorePassword") ?: "").toCharArray()
-        val store = KeyStore.getInstance("PKCS12")
-        store.load(null, password)
-        store.setCertificateEntry("stubs", certificate.certificate)
-        File(path).parentFile?.mkdirs()
-        FileOutputStream(path).use { store.store(it, password) }
-    }
 
     /** Answers each connection's CONNECT by switching to TLS, then routes the requests. */
     private class RoutesDispatcher : Dispatcher() {
