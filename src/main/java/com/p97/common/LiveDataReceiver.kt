@@ -15,6 +15,11 @@ interface LiveDataReceiver {
         liveData.observe(receiverLifecycleOwner(), Observer { block(it) })
     }
 
+    /** For events without a value, handled by a function without parameters. */
+    fun receive(liveData: LiveData<Unit>, block: () -> Unit) {
+        liveData.observe(receiverLifecycleOwner(), Observer { block() })
+    }
+
     // Takes an Observer so that its JVM signature differs from the two-argument form.
     fun <T> LiveData<T>.receive(observer: Observer<in T>) {
         observe(receiverLifecycleOwner(), observer)

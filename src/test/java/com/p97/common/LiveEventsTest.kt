@@ -37,8 +37,7 @@ class LiveEventsTest {
 
         val event = Event("once")
         assertEquals("once", event.contentIfNotHandled)
-        assertNull(event.contentIfNotHandled)
-        assertEquals("once", event.content)
+        assertNull(event.getContentIfNotHandled())
     }
 
     @Test

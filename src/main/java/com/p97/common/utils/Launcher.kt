@@ -22,8 +22,9 @@ object Launcher {
         start(activity, intent)
     }
 
-    fun openUrl(url: String, activity: Activity) {
-        openUrlInBrowser(url, activity)
+    /** Opens the URL in the browser; nothing happens without one. */
+    fun openUrl(url: String?, activity: Activity) {
+        openUrlInBrowser(url ?: return, activity)
     }
 
     fun openPermissionSettings(context: Context) {

@@ -28,8 +28,8 @@ fun NavController.navigateSafe(@IdRes resId: Int, args: Bundle? = null, navOptio
 fun NavController.navigateSafe(directions: NavDirections, navOptions: NavOptions? = null) =
     navigateSafe(directions.actionId, directions.arguments, navOptions)
 
-fun NavController.navigateSafe(directions: NavDirections, navigatorExtras: Navigator.Extras) =
-    navigateSafe(directions.actionId, directions.arguments, null, navigatorExtras)
+fun NavController.navigateSafe(directions: NavDirections, extras: Navigator.Extras) =
+    navigateSafe(directions.actionId, directions.arguments, null, extras)
 
 fun NavController.navigateSafe(deepLink: Uri, navOptions: NavOptions? = null) {
     try {
