@@ -58,14 +58,10 @@ open class MvvmViewModel(application: Application) : AndroidViewModel(applicatio
         backgroundJob.cancelChildren()
     }
 
-    fun <T> createEvent(initial: T? = null): SingleLiveEvent<T> = SingleLiveEvent<T>().apply {
-        if (initial != null) value = initial
+    /** The navigation arguments of the fragment, as [Args]. */
+    inline fun <reified Args : NavArgs> navArgs() = NavArgsLazy(Args::class) {
+        args ?: throw IllegalStateException("View model $this has no arguments")
     }
-
-    fun createEvent(): SingleLiveEvent<Unit> = SingleLiveEvent()
-
-    fun <T> createField(initial: T? = null): MutableLiveData<T> =
-        if (initial != null) MutableLiveData(initial) else MutableLiveData()
 
     /** Runs [block] off the main thread; cancelled by [clear] and when the view model ends. */
     fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job =
