@@ -12,7 +12,7 @@ interface LiveDataSender {
 
     // The two-argument forms take LiveData so that their JVM signatures differ from the
     // extension forms below; the LiveData sent into is always a MutableLiveData.
-    fun <T> send(liveData: LiveData<T>, value: T) = (liveData as MutableLiveData<T>).send(value)
+    fun <T> send(liveData: LiveData<T>, value: T?) = (liveData as MutableLiveData<T>).send(value)
 
     fun send(liveData: LiveData<Unit>) = (liveData as MutableLiveData<Unit>).send(Unit)
 
@@ -27,7 +27,7 @@ interface LiveDataSender {
     fun <T> createField(initial: T? = null): MutableLiveData<T> =
         if (initial != null) MutableLiveData(initial) else MutableLiveData()
 
-    fun <T> MutableLiveData<T>.send(value: T) {
+    fun <T> MutableLiveData<T>.send(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             this.value = value
         } else {
