@@ -90,6 +90,10 @@ object IdentityRoutes : Routes {
         accounts["driver@example.com"] = Account("driver@example.com", "Fuel1234", "Dana", "Driver", "1", "2025550123", true)
     }
 
+    /** The login that [accessToken] was issued to, while it is valid. */
+    @Synchronized
+    fun accountOf(accessToken: String): String? = tokens[accessToken]
+
     @Synchronized
     fun reset() {
         accounts.keys.retainAll(setOf("driver@example.com"))

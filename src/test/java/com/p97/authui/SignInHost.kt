@@ -13,14 +13,21 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import com.p97.auth.common.biometric.BiometricManager
+import com.p97.auth.p97identity.P97IdentityManager
+import com.p97.authui.di.AuthUiConfig
+import com.p97.authui.p97identity.P97IdentityFlow
+import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
+import sun.misc.Unsafe
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * Test host for the sign-in screens: an activity whose content is one navigation host (as the
  * app's main activity has) holding the identity, update-phone and passcode graphs beside a home
- * screen that answers the app's home deep links.
+ * first screen (where sign-in starts) and a home screen that answer the app's deep links.
  */
 class SignInHost : AppCompatActivity() {
 
@@ -38,23 +45,24 @@ class SignInHost : AppCompatActivity() {
         val controller = host.navController
         val inflater = controller.navInflater
         val navigators = controller.navigatorProvider
-        val home = FragmentNavigator.Destination(navigators.getNavigator(FragmentNavigator::class.java)).apply {
-            id = HOME_ID
-            setClassName(HomeFragment::class.java.name)
-            listOf("p97://SplashFragment", "p97://HomeFragment", "p97://TutorialFragment/{action}")
-                .forEach { addDeepLink(NavDeepLink(it)) }
-        }
+        fun screen(id: Int, vararg links: String) =
+            FragmentNavigator.Destination(navigators.getNavigator(FragmentNavigator::class.java)).apply {
+                this.id = id
+                setClassName(BlankFragment::class.java.name)
+                links.forEach { addDeepLink(NavDeepLink(it)) }
+            }
         controller.graph = NavGraph(navigators.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(home)
+            addDestination(screen(TUTORIAL_ID, "p97://TutorialFragment/{action}"))
+            addDestination(screen(HOME_ID, "p97://SplashFragment", "p97://HomeFragment"))
             addDestination(inflater.inflate(R.navigation.p97id_navigation))
             addDestination(inflater.inflate(R.navigation.updatephone_navigation))
             addDestination(inflater.inflate(R.navigation.passcode_navigation))
-            setStartDestination(HOME_ID)
+            setStartDestination(TUTORIAL_ID)
         }
     }
 
-    /** The app's home screen here: a blank page. */
-    class HomeFragment : Fragment()
+    /** The app's first screen (where sign-in starts) and its home screen here: blank pages. */
+    class BlankFragment : Fragment()
 
     /** The id of the destination now shown. */
     val currentId: Int? get() = navController.currentDestination?.id
@@ -74,6 +82,7 @@ class SignInHost : AppCompatActivity() {
 
     companion object {
         const val CONTAINER_ID = 0x7f0f0001
+        val TUTORIAL_ID = View.generateViewId()
         val HOME_ID = View.generateViewId()
 
         fun start(): ActivityController<SignInHost> = Robolectric.buildActivity(SignInHost::class.java).setup()
@@ -92,4 +101,31 @@ fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out")
         Thread.sleep(20)
     }
+}
+
+/**
+ * The app makes [P97IdentityFlow] once per process and it looks its collaborators up once; under
+ * Robolectric each test has a new application and Koin in the same process, so each test gives
+ * the flow fresh look-ups (into the test's Koin) and a clean state.
+ */
+fun freshIdentityFlow() {
+    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+    val lookups = mapOf(
+        "p97IdentityManager" to P97IdentityManager::class.java,
+        "biometricHelper" to BiometricManager::class.java,
+        "config" to AuthUiConfig::class.java,
+        "preferencesRepository" to UserPreferencesRepository::class.java,
+    )
+    for ((name, type) in lookups) {
+        val field = P97IdentityFlow::class.java.getDeclaredField("$name\$delegate")
+        @Suppress("DEPRECATION")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), KoinJavaComponent.inject<Any>(type))
+    }
+    P97IdentityFlow.startSessionResponse = null
+    P97IdentityFlow.currentStep = null
+    P97IdentityFlow.stepParam = null
+    P97IdentityFlow.currentInputEmail = null
+    P97IdentityFlow.isReferStepDone = false
+    P97IdentityFlow.isLoginByBiometrics = false
+    P97IdentityFlow.passCodeToSave = ""
 }

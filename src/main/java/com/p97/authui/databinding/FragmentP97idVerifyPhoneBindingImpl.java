@@ -8,7 +8,11 @@ import androidx.annotation.Nullable;
 import com.p97.authui.BR;
 import com.p97.authui.R;
 
-/** Binds the layout fragment_p97id_verify_phone: its views are found by id; the screen code fills them itself. */
+/**
+ * Binds the layout fragment_p97id_verify_phone: its views are found by id; the code field shows the
+ * view model's input error and the progress bar its loading state. Bits in mDirtyFlags: 0x1
+ * loading, 0x2 verificationCodeInputError, 0x4 view model replaced, 0x8 full rebind.
+ */
 public class FragmentP97idVerifyPhoneBindingImpl extends FragmentP97idVerifyPhoneBinding {
 
     @Nullable
@@ -34,7 +38,7 @@ public class FragmentP97idVerifyPhoneBindingImpl extends FragmentP97idVerifyPhon
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentP97idVerifyPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
@@ -53,7 +57,7 @@ public class FragmentP97idVerifyPhoneBindingImpl extends FragmentP97idVerifyPhon
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -86,17 +90,41 @@ public class FragmentP97idVerifyPhoneBindingImpl extends FragmentP97idVerifyPhon
     @Override
     public void setViewModel(@Nullable com.p97.authui.p97identity.phone.VerifyCodeViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0 is loading, slot 1 the code's input error
+        if (fieldId != BR._all || localFieldId > 1) return false;
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.p97.authui.p97identity.phone.VerifyCodeViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+            updateLiveDataRegistration(0, viewModelLoading);
+            boolean loading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+            this.progressbar.setVisibility(loading ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Object> viewModelInputError = viewModel != null ? viewModel.getVerificationCodeInputError() : null;
+            updateLiveDataRegistration(1, viewModelInputError);
+            com.p97.authui.EditTextBindingAdapterKt.setInputError(this.inputLayoutVerificationCode, viewModelInputError != null ? viewModelInputError.getValue() : null);
         }
     }
 }

@@ -1,42 +1,93 @@
 package com.p97.authui.p97identity
 
+import android.widget.TextView
+import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.p97identity.P97IdCredentialPrefsManager
 import com.p97.auth.p97identity.data.network.AuthOperationType
-import com.p97.authui.R
 import com.p97.authui.SignInHost
 import com.p97.authui.p97identity.login.LoginFragment
 import com.p97.authui.p97identity.phone.VerifyCodeFragment
+import com.p97.authui.freshIdentityFlow
 import com.p97.authui.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class SignInFlowTest {
 
+    private val credentials: P97IdCredentialPrefsManager get() = GlobalContext.get().get()
+
     @Before
     fun setUp() {
         StubServer.start()
         IdentityRoutes.reset()
+        freshIdentityFlow()
+    }
+
+    /** Opens the e-mail sign-in screen and submits the account's e-mail and [password]. */
+    private fun submitLogin(host: SignInHost, password: String): LoginFragment {
+        P97IdentityFlow.startFlow(AuthOperationType.LOGIN, host.navController)
+        waitFor { host.shown is LoginFragment }
+        val login = host.shown as LoginFragment
+        login.viewBinding.edittextEmail.setText("driver@example.com")
+        login.viewBinding.edittextPassword.setText(password)
+        login.viewBinding.buttonNext.performClick()
+        return login
+    }
+
+    /** Enters the code (by default the one the stand-in server sent to the account's phone). */
+    private fun submitCode(host: SignInHost, code: String? = null): VerifyCodeFragment {
+        waitFor { host.shown is VerifyCodeFragment }
+        val verify = host.shown as VerifyCodeFragment
+        verify.viewBinding.inputVerificationCode.setText(code ?: IdentityRoutes.sentCodes.getValue("2025550123"))
+        verify.viewBinding.buttonNext.performClick()
+        return verify
     }
 
     @Test
     fun signInWithPasswordAndSmsCode() {
         val host = SignInHost.start().get()
-        P97IdentityFlow.startFlow(AuthOperationType.LOGIN, host.navController)
-        waitFor { host.shown is LoginFragment }
-        val login = host.shown as LoginFragment
-        login.viewBinding.edittextEmail.setText("driver@example.com")
-        login.viewBinding.edittextPassword.setText("Fuel1234")
-        login.viewBinding.buttonNext.performClick()
-        waitFor { host.shown is VerifyCodeFragment }
-        val verify = host.shown as VerifyCodeFragment
-        println("code " + IdentityRoutes.sentCodes)
+        submitLogin(host, "Fuel1234")
+        submitCode(host)
+        waitFor { host.currentId == SignInHost.HOME_ID }
+
+        val saved = credentials.savedCredentials!!
+        assertEquals("driver@example.com", IdentityRoutes.accountOf(saved.accessToken))
+        assertTrue(GlobalContext.get().get<AuthSessionManager>().isAuthorized())
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndShown() {
+        val host = SignInHost.start().get()
+        val login = submitLogin(host, "Wrong1234")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
+        assertEquals("error_v6idp_invalid_credentials", message.toString())
+        assertTrue(host.shown === login)
+        assertEquals(null, credentials.savedCredentials)
+    }
+
+    @Test
+    fun aWrongSmsCodeIsRefusedAndShownOnTheCodeField() {
+        val host = SignInHost.start().get()
+        submitLogin(host, "Fuel1234")
+        val verify = submitCode(host, "000000")
+        waitFor { verify.viewBinding.inputLayoutVerificationCode.error != null }
+
+        assertEquals("error_v6idp_invalid_verification_code", verify.viewBinding.inputLayoutVerificationCode.error.toString())
+        assertEquals(null, credentials.savedCredentials)
+
+        // the right code still goes through after the refused one
+        submitCode(host)
+        waitFor { host.currentId == SignInHost.HOME_ID }
     }
 }
