@@ -14,12 +14,16 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.p97.auth.common.biometric.BiometricManager
+import com.p97.auth.p97identity.P97IdCredential
+import com.p97.auth.p97identity.P97IdCredentialPrefsManager
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.authui.di.AuthUiConfig
 import com.p97.authui.p97identity.P97IdentityFlow
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
+import stubs.routes.IdentityRoutes
 import sun.misc.Unsafe
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -128,4 +132,10 @@ fun freshIdentityFlow() {
     P97IdentityFlow.isReferStepDone = false
     P97IdentityFlow.isLoginByBiometrics = false
     P97IdentityFlow.passCodeToSave = ""
+}
+
+/** Starts the test signed in as [login] (tokens from the stand-in server, kept as sign-in keeps them). */
+fun signedInAs(login: String = "driver@example.com") {
+    val (access, refresh) = IdentityRoutes.issueTokens(login)
+    GlobalContext.get().get<P97IdCredentialPrefsManager>().saveCredentials(P97IdCredential(access, refresh))
 }

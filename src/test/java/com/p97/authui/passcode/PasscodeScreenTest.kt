@@ -1,0 +1,119 @@
+package com.p97.authui.passcode
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.p97.auth.p97identity.P97IdCredentialPrefsManager
+import com.p97.authui.SignInHost
+import com.p97.authui.passcode.enterpasscode.PasscodeFragment
+import com.p97.authui.signedInAs
+import com.p97.authui.waitFor
+import com.p97.authui.databinding.FragmentPasscodeBinding
+import com.p97.passcode.data.repository.PasscodeRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.routes.IdentityRoutes
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PasscodeScreenTest {
+
+    private val driver get() = IdentityRoutes.accounts.getValue("driver@example.com")
+    private val repository: PasscodeRepository get() = GlobalContext.get().get()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        IdentityRoutes.reset()
+        signedInAs()
+    }
+
+    /** Opens the passcode screen as the app does (deep link p97://passcode/{mode}). */
+    private fun open(host: SignInHost, mode: String): FragmentPasscodeBinding {
+        host.navController.navigate(Uri.parse("p97://passcode/$mode"))
+        waitFor { host.navHost.childFragmentManager.fragments.any { it is PasscodeFragment && it.view != null } }
+        val screen = host.navHost.childFragmentManager.fragments.first { it is PasscodeFragment }
+        val field = PasscodeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+        return field.get(screen) as FragmentPasscodeBinding
+    }
+
+    private fun SignInHost.passcodeShown() = navHost.childFragmentManager.fragments.any { it is PasscodeFragment }
+
+    /** Types [pin] once the screen is ready for it (its field cleared, no request running). */
+    private fun FragmentPasscodeBinding.enter(pin: String) {
+        waitFor { etInput.text.isNullOrEmpty() && progressBar.visibility != View.VISIBLE }
+        etInput.setText(pin)
+    }
+
+    private fun shownMessage(): String {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    @Test
+    fun aVerifiedPinLeavesItsTokenForPayments() {
+        driver.pin = "1234"
+        val host = SignInHost.start().get()
+        open(host, "VERIFY").enter("1234")
+        waitFor { !host.passcodeShown() }
+
+        assertNotNull(driver.pinToken)
+        assertEquals(driver.pinToken, repository.getPassToken())
+    }
+
+    @Test
+    fun setAPin() {
+        val host = SignInHost.start().get()
+        val screen = open(host, "SET")
+        screen.enter("5678")
+        screen.enter("5678")
+        waitFor { !host.passcodeShown() }
+
+        assertEquals("5678", driver.pin)
+    }
+
+    @Test
+    fun changeThePinAfterVerifyingTheOldOne() {
+        driver.pin = "1234"
+        val host = SignInHost.start().get()
+        val screen = open(host, "CHANGE")
+        screen.enter("1234")
+        screen.enter("2468")
+        screen.enter("2468")
+        waitFor { !host.passcodeShown() }
+
+        assertEquals("2468", driver.pin)
+    }
+
+    @Test
+    fun aWrongPinIsShownAndTheThirdLocksThePinAndSignsOut() {
+        driver.pin = "1234"
+        val host = SignInHost.start().get()
+        val screen = open(host, "VERIFY")
+        screen.enter("1111")
+        assertEquals("verify_pin_api_wrong_pin", shownMessage())
+        assertNull(repository.getPassToken())
+        ShadowDialog.getLatestDialog().dismiss()
+        screen.enter("2222")
+        assertEquals("verify_pin_api_wrong_pin", shownMessage())
+        ShadowDialog.getLatestDialog().dismiss()
+        screen.enter("3333")
+
+        waitFor { GlobalContext.get().get<P97IdCredentialPrefsManager>().savedCredentials == null }
+        assertTrue(driver.pinLocked)
+        // the screen says why and leaves for the signed-out start
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "To reset your PIN, sign in again." }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { host.currentId == SignInHost.TUTORIAL_ID }
+    }
+}
+}
