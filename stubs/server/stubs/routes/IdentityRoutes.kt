@@ -204,7 +204,7 @@ object IdentityRoutes : Routes {
             }
             "set_user_input_fields" -> put("requiredKeyNames", keys("first_name", "last_name"))
             "verify_phone_number" -> put("requiredKeyNames", keys("phoneNumber", "countryCode"))
-            "create_wallet_pin_code" -> put("requiredKeyNames", keys("pinCode"))
+            "create_wallet_pin_code", "reset_wallet_pin_code" -> put("requiredKeyNames", keys("pinCode"))
             "marketing_opt_in" -> put("requiredKeyNames", keys("optInMarketingEmail", "optInMarketingSms", "optInMarketingPush"))
             "consent_terms_conditions" -> {
                 put("requiredKeyNames", keys("serviceProviderIds"))
@@ -236,7 +236,9 @@ object IdentityRoutes : Routes {
         val (steps, final) = when (operation) {
             "login" -> {
                 if (!exists) return fail("error_v6idp_user_not_found")
-                listOf(step("login_with_password_or_biometric_token"), step("mfa_confirm_sms_verification_code")) to step("issue_jwt_token")
+                // a locked (forgotten) PIN is set anew after the code
+                val pinReset = if (accounts.getValue(login).pinLocked) listOf(step("reset_wallet_pin_code")) else emptyList()
+                listOf(step("login_with_password_or_biometric_token"), step("mfa_confirm_sms_verification_code")) + pinReset to step("issue_jwt_token")
             }
             "signup" -> {
                 if (exists) return fail("error_v6idp_user_already_exists")
@@ -330,7 +332,7 @@ object IdentityRoutes : Routes {
             }
             "confirm_sms_verification_code" ->
                 if (data.string("smsToken") != sentCodes[session.data["phone"]]) return fail("error_v6idp_invalid_verification_code", nonceOnly)
-            "create_wallet_pin_code" -> {
+            "create_wallet_pin_code", "reset_wallet_pin_code" -> {
                 val pin = data.string("pinCode") ?: ""
                 if (!Regex("^\\d{4}$").matches(pin)) return fail("error_v6idp_invalid_pin", nonceOnly)
                 session.data["pin"] = pin
@@ -366,7 +368,9 @@ object IdentityRoutes : Routes {
                 accounts[acc.login] = acc
             }
             "resetpassword" -> accounts.getValue(session.login).also { it.password = session.data["password"] as String }
-            else -> accounts.getValue(session.login)
+            else -> accounts.getValue(session.login).also { acc ->
+                (session.data["pin"] as String?)?.let { acc.pin = it; acc.pinLocked = false; acc.pinFailures = 0 }
+            }
         }
         val access = "at-" + UUID.randomUUID()
         val refresh = "rt-" + UUID.randomUUID()
