@@ -57,7 +57,7 @@ class SignInHost : AppCompatActivity() {
             }
         controller.graph = NavGraph(navigators.getNavigator(NavGraphNavigator::class.java)).apply {
             addDestination(screen(TUTORIAL_ID, "p97://TutorialFragment/{action}"))
-            addDestination(screen(HOME_ID, "p97://SplashFragment", "p97://HomeFragment"))
+            addDestination(screen(HOME_ID, "p97://SplashFragment", "p97://HomeFragment", "p97://RegistrationSuccessful"))
             addDestination(inflater.inflate(R.navigation.p97id_navigation))
             addDestination(inflater.inflate(R.navigation.updatephone_navigation))
             addDestination(inflater.inflate(R.navigation.passcode_navigation))

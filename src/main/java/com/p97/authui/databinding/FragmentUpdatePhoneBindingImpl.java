@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.p97.authui.BR;
 import com.p97.authui.R;
 
-/** Binds the layout fragment_update_phone: its views are found by id; the screen code fills them itself. */
+/** Binds the layout fragment_update_phone: its views are found by id; the screen code fills them itself;
+ * the phone field shows the view model's input error (bits: 0x1 the error, 0x2 view model replaced, 0x4 full rebind). */
 public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding {
 
     @Nullable
@@ -30,7 +31,7 @@ public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentUpdatePhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
@@ -45,7 +46,7 @@ public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,17 +70,34 @@ public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding {
     @Override
     public void setViewModel(@Nullable com.p97.authui.updatephone.UpdatePhoneViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: the input error
+        if (localFieldId != 0 || fieldId != BR._all) return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) return;
+        com.p97.authui.updatephone.UpdatePhoneViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Object> viewModelInputError = viewModel != null ? viewModel.getPhoneInputError() : null;
+        updateLiveDataRegistration(0, viewModelInputError);
+        com.p97.authui.EditTextBindingAdapterKt.setInputError(this.inputLayoutPhoneNumber, viewModelInputError != null ? viewModelInputError.getValue() : null);
     }
 }

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.p97.authui.BR;
 import com.p97.authui.R;
 
-/** Binds the layout fragment_verify_phone: its views are found by id; the screen code fills them itself. */
+/** Binds the layout fragment_verify_phone: its views are found by id; the screen code fills them itself;
+ * the code field shows the view model's input error (bits: 0x1 the error, 0x2 view model replaced, 0x4 full rebind). */
 public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
 
     @Nullable
@@ -31,7 +32,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentVerifyPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
@@ -47,7 +48,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,17 +72,34 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
     @Override
     public void setViewModel(@Nullable com.p97.authui.updatephone.verifyphone.VerifyPhoneViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: the input error
+        if (localFieldId != 0 || fieldId != BR._all) return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) return;
+        com.p97.authui.updatephone.verifyphone.VerifyPhoneViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Object> viewModelInputError = viewModel != null ? viewModel.getVerificationCodeInputError() : null;
+        updateLiveDataRegistration(0, viewModelInputError);
+        com.p97.authui.EditTextBindingAdapterKt.setInputError(this.inputLayoutVerificationCode, viewModelInputError != null ? viewModelInputError.getValue() : null);
     }
 }

@@ -1,0 +1,83 @@
+package com.p97.authui.updatephone
+
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import com.p97.authui.SignInHost
+import com.p97.authui.updatephone.createpasscode.CreatePasscodeFragment
+import com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionFragment
+import com.p97.authui.updatephone.verifyphone.VerifyPhoneFragment
+import com.p97.authui.signedInAs
+import com.p97.authui.waitFor
+import com.p97.authui.databinding.FragmentCreatePasscodeBinding
+import com.p97.passcode.data.repository.PasscodeRepository
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.routes.IdentityRoutes
+import stubs.server.StubServer
+
+/** After sign-in: a new phone number and its SMS code, the SMS offers opt-in, then a passcode. */
+@RunWith(RobolectricTestRunner::class)
+class UpdatePhoneFlowTest {
+
+    private val driver get() = IdentityRoutes.accounts.getValue("driver@example.com")
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        IdentityRoutes.reset()
+        signedInAs()
+        // the app's start screen loads the passcode's state once signed in
+        runBlocking { GlobalContext.get().get<PasscodeRepository>().updatePassStatus() }
+    }
+
+    private inline fun <reified T : Fragment> SignInHost.await(): T {
+        waitFor { shown is T && shown!!.view != null }
+        return shown as T
+    }
+
+    @Test
+    fun updateAndVerifyThePhoneThenOptInAndCreateAPasscode() {
+        val host = SignInHost.start().get()
+        host.navController.navigate(Uri.parse("p97://UpdatePhoneFragment"))
+
+        host.await<UpdatePhoneFragment>().binding.apply {
+            inputPhoneNumber.setText("+1 202 555 0177")
+            btnNext.performClick()
+        }
+        val verify = host.await<VerifyPhoneFragment>().binding
+        assertFalse(driver.phoneVerified)
+        verify.inputVerificationCode.setText("000000")
+        verify.buttonNext.performClick()
+        waitFor { verify.inputLayoutVerificationCode.error != null }
+        assertEquals("invalid_verification_code", verify.inputLayoutVerificationCode.error.toString())
+        verify.inputVerificationCode.setText(IdentityRoutes.sentCodes.getValue("2025550177"))
+        verify.buttonNext.performClick()
+
+        host.await<SMSMessagesPromotionFragment>().viewBinding.apply {
+            waitFor { driver.preferences["optInMarketingSms"] == JsonPrimitive(true) }
+            smsPromotionsNotifications.performClick() // SMS offers off again
+            waitFor { driver.preferences["optInMarketingSms"] == JsonPrimitive(false) }
+            buttonNext.performClick()
+        }
+        val passcode = host.await<CreatePasscodeFragment>()
+        val binding = CreatePasscodeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(passcode) as FragmentCreatePasscodeBinding
+        binding.inputPasscode.setText("8642")
+        waitFor { binding.inputPasscode.text.isNullOrEmpty() }
+        binding.inputPasscode.setText("8642")
+        waitFor { host.currentId == SignInHost.HOME_ID }
+
+        assertEquals("1 2025550177", "${driver.countryCode} ${driver.phone}")
+        assertTrue(driver.phoneVerified)
+        assertEquals(JsonPrimitive(true), driver.preferences["optInMarketingEmail"])
+        assertEquals("8642", driver.pin)
+    }
+}
