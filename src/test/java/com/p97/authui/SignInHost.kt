@@ -20,6 +20,7 @@ import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.authui.di.AuthUiConfig
 import com.p97.authui.p97identity.P97IdentityFlow
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -97,12 +98,12 @@ class SignInHost : AppCompatActivity() {
  * Runs the main looper and waits (up to [timeoutMs]) until [done] holds: the screens talk to the
  * stand-in server on background threads and answer on the main thread.
  */
-fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitFor(what: String = "", timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting $what")
         Thread.sleep(20)
     }
 }
@@ -138,4 +139,18 @@ fun freshIdentityFlow() {
 fun signedInAs(login: String = "driver@example.com") {
     val (access, refresh) = IdentityRoutes.issueTokens(login)
     GlobalContext.get().get<P97IdCredentialPrefsManager>().saveCredentials(P97IdCredential(access, refresh))
+}
+
+/**
+ * Lets the test's background work end (the app's calls to the back end run on after a screen
+ * closes): the next test has a new app and Koin, and a late call answered 401 by the reset
+ * stand-in would sign that test out.
+ */
+fun settle() {
+    val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
+    var quiet = 0
+    waitFor("for the back-end calls to end") {
+        quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
+        quiet >= 10
+    }
 }

@@ -8,7 +8,11 @@ import androidx.annotation.Nullable;
 import com.p97.authui.BR;
 import com.p97.authui.R;
 
-/** Binds the layout fragment_sms_messages_promotion: its views are found by id; the screen code fills them itself. */
+/**
+ * Binds the layout fragment_sms_messages_promotion: its views are found by id; the two switches
+ * show the view model's user preferences (bits: 0x1 the preferences, 0x2 view model replaced, 0x4
+ * full rebind).
+ */
 public class FragmentSmsMessagesPromotionBindingImpl extends FragmentSmsMessagesPromotionBinding {
 
     @Nullable
@@ -32,7 +36,7 @@ public class FragmentSmsMessagesPromotionBindingImpl extends FragmentSmsMessages
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentSmsMessagesPromotionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[3]
@@ -49,7 +53,7 @@ public class FragmentSmsMessagesPromotionBindingImpl extends FragmentSmsMessages
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -82,17 +86,38 @@ public class FragmentSmsMessagesPromotionBindingImpl extends FragmentSmsMessages
     @Override
     public void setViewModel(@Nullable com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: the user preferences
+        if (localFieldId != 0 || fieldId != BR._all) return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) return;
+        com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<com.p97.smsmessagespromotion.network.response.UserPreferencesResponse> viewModelUserPreferences = viewModel != null ? viewModel.getUserPreferences() : null;
+        updateLiveDataRegistration(0, viewModelUserPreferences);
+        com.p97.smsmessagespromotion.network.response.UserPreferencesResponse preferences = viewModelUserPreferences != null ? viewModelUserPreferences.getValue() : null;
+        if (preferences != null) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.emailPromotionsNotificationsSwitch, androidx.databinding.ViewDataBinding.safeUnbox(preferences.isMarketingEmailsEnabled()));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smsPromotionsNotificationsSwitch, androidx.databinding.ViewDataBinding.safeUnbox(preferences.isMarketingSMSEnabled()));
         }
     }
 }

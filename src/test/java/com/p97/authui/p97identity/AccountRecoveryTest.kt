@@ -16,10 +16,12 @@ import com.p97.authui.p97identity.passcode.forgotpasscode.ForgotPasscodeFragment
 import com.p97.authui.p97identity.phone.VerifyCodeFragment
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
 import com.p97.authui.signedInAs
+import com.p97.authui.settle
 import com.p97.authui.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +44,11 @@ class AccountRecoveryTest {
         freshIdentityFlow()
     }
 
+    @After
+    fun tearDown() = settle()
+
     private inline fun <reified T> SignInHost.await(): T {
-        waitFor { shown is T }
+        waitFor("for ${T::class.simpleName}") { shown is T }
         return shown as T
     }
 

@@ -8,9 +8,11 @@ import com.p97.authui.SignInHost
 import com.p97.authui.p97identity.login.LoginFragment
 import com.p97.authui.p97identity.phone.VerifyCodeFragment
 import com.p97.authui.freshIdentityFlow
+import com.p97.authui.settle
 import com.p97.authui.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,9 @@ class SignInFlowTest {
         IdentityRoutes.reset()
         freshIdentityFlow()
     }
+
+    @After
+    fun tearDown() = settle()
 
     /** Opens the e-mail sign-in screen and submits the account's e-mail and [password]. */
     private fun submitLogin(host: SignInHost, password: String): LoginFragment {

@@ -16,9 +16,11 @@ import com.p97.authui.p97identity.phone.VerifyCodeFragment
 import com.p97.authui.p97identity.promotion.SMSMessagesPromotionFragment
 import com.p97.authui.p97identity.referfriend.ReferFriendFragment
 import com.p97.authui.p97identity.terms.ConfirmTermsFragment
+import com.p97.authui.settle
 import com.p97.authui.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +39,11 @@ class SignUpFlowTest {
         freshIdentityFlow()
     }
 
+    @After
+    fun tearDown() = settle()
+
     private inline fun <reified T> SignInHost.await(): T {
-        waitFor { shown is T }
+        waitFor("for ${T::class.simpleName}") { shown is T }
         return shown as T
     }
 

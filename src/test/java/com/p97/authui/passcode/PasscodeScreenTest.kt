@@ -8,6 +8,7 @@ import com.p97.auth.p97identity.P97IdCredentialPrefsManager
 import com.p97.authui.SignInHost
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
 import com.p97.authui.signedInAs
+import com.p97.authui.settle
 import com.p97.authui.waitFor
 import com.p97.authui.databinding.FragmentPasscodeBinding
 import com.p97.passcode.data.repository.PasscodeRepository
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +39,16 @@ class PasscodeScreenTest {
         signedInAs()
     }
 
+    @After
+    fun tearDown() = settle()
+
     /** Opens the passcode screen as the app does (deep link p97://passcode/{mode}). */
     private fun open(host: SignInHost, mode: String): FragmentPasscodeBinding {
         host.navController.navigate(Uri.parse("p97://passcode/$mode"))
         waitFor { host.navHost.childFragmentManager.fragments.any { it is PasscodeFragment && it.view != null } }
         val screen = host.navHost.childFragmentManager.fragments.first { it is PasscodeFragment }
+        // the screen first loads the PIN's state
+        waitFor("for the PIN state") { repository.passStatus.value != null }
         val field = PasscodeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
         return field.get(screen) as FragmentPasscodeBinding
     }
@@ -54,9 +61,12 @@ class PasscodeScreenTest {
         etInput.setText(pin)
     }
 
+    /** The message of the alert now shown over the passcode screen; closes it. */
     private fun shownMessage(): String {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+        waitFor { alert() != null }
+        val alert = alert()!!
+        return alert.findViewById<TextView>(android.R.id.message)!!.text.toString().also { alert.dismiss() }
     }
 
     @Test
@@ -102,18 +112,17 @@ class PasscodeScreenTest {
         screen.enter("1111")
         assertEquals("verify_pin_api_wrong_pin", shownMessage())
         assertNull(repository.getPassToken())
-        ShadowDialog.getLatestDialog().dismiss()
         screen.enter("2222")
         assertEquals("verify_pin_api_wrong_pin", shownMessage())
-        ShadowDialog.getLatestDialog().dismiss()
         screen.enter("3333")
 
         waitFor { GlobalContext.get().get<P97IdCredentialPrefsManager>().savedCredentials == null }
         assertTrue(driver.pinLocked)
         // the screen says why and leaves for the signed-out start
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "To reset your PIN, sign in again." }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        fun signOutAlert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text.toString() == "To reset your PIN, sign in again." }
+        waitFor { signOutAlert() != null }
+        signOutAlert()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { host.currentId == SignInHost.TUTORIAL_ID }
     }
-}
 }

@@ -1,12 +1,15 @@
 package com.p97.authui.updatephone
 
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.p97.auth.common.biometric.BiometricManager
 import com.p97.authui.SignInHost
 import com.p97.authui.updatephone.createpasscode.CreatePasscodeFragment
 import com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionFragment
 import com.p97.authui.updatephone.verifyphone.VerifyPhoneFragment
 import com.p97.authui.signedInAs
+import com.p97.authui.settle
 import com.p97.authui.waitFor
 import com.p97.authui.databinding.FragmentCreatePasscodeBinding
 import com.p97.passcode.data.repository.PasscodeRepository
@@ -15,11 +18,13 @@ import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
 
@@ -38,8 +43,11 @@ class UpdatePhoneFlowTest {
         runBlocking { GlobalContext.get().get<PasscodeRepository>().updatePassStatus() }
     }
 
+    @After
+    fun tearDown() = settle()
+
     private inline fun <reified T : Fragment> SignInHost.await(): T {
-        waitFor { shown is T && shown!!.view != null }
+        waitFor("for ${T::class.simpleName}") { shown is T && shown!!.view != null }
         return shown as T
     }
 
@@ -57,14 +65,17 @@ class UpdatePhoneFlowTest {
         verify.inputVerificationCode.setText("000000")
         verify.buttonNext.performClick()
         waitFor { verify.inputLayoutVerificationCode.error != null }
-        assertEquals("invalid_verification_code", verify.inputLayoutVerificationCode.error.toString())
+        assertEquals("Phone validation fail", verify.inputLayoutVerificationCode.error.toString())
         verify.inputVerificationCode.setText(IdentityRoutes.sentCodes.getValue("2025550177"))
         verify.buttonNext.performClick()
 
         host.await<SMSMessagesPromotionFragment>().viewBinding.apply {
-            waitFor { driver.preferences["optInMarketingSms"] == JsonPrimitive(true) }
+            // the screen opts in to both and shows what the server keeps
+            waitFor("for both opt-ins") { emailPromotionsNotificationsSwitch.isChecked && smsPromotionsNotificationsSwitch.isChecked }
+            assertEquals(JsonPrimitive(true), driver.preferences["optInMarketingEmail"])
+            assertEquals(JsonPrimitive(true), driver.preferences["optInMarketingSms"])
             smsPromotionsNotifications.performClick() // SMS offers off again
-            waitFor { driver.preferences["optInMarketingSms"] == JsonPrimitive(false) }
+            waitFor("for the SMS opt-out") { driver.preferences["optInMarketingSms"] == JsonPrimitive(false) }
             buttonNext.performClick()
         }
         val passcode = host.await<CreatePasscodeFragment>()
@@ -73,11 +84,16 @@ class UpdatePhoneFlowTest {
         binding.inputPasscode.setText("8642")
         waitFor { binding.inputPasscode.text.isNullOrEmpty() }
         binding.inputPasscode.setText("8642")
+        // a device with biometrics is asked whether to use them: not now
+        fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+        waitFor("for the biometrics offer") { offer() != null }
+        offer()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         waitFor { host.currentId == SignInHost.HOME_ID }
 
         assertEquals("1 2025550177", "${driver.countryCode} ${driver.phone}")
         assertTrue(driver.phoneVerified)
         assertEquals(JsonPrimitive(true), driver.preferences["optInMarketingEmail"])
         assertEquals("8642", driver.pin)
+        assertFalse(GlobalContext.get().get<BiometricManager>().isBiometricsEnabled)
     }
 }

@@ -11,12 +11,20 @@ import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewModel(app), LiveDataSender,
     KoinComponent {
+
+    /**
+     * One load or update at a time, each starting from the preferences the one before left (the
+     * screen sends both opt-ins at once when it opens).
+     */
+    private val updates = Mutex()
 
     /**
      * smsMessagesPromotionViewModelInitialLoad is called from init, before the property
@@ -39,7 +47,7 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
      * Loads the user's saved preferences, which the switches' updates start from; without them
      * ([userPreferencesResponse] null) an update only reports the error event.
      */
-    private suspend fun smsMessagesPromotionViewModelInitialLoad() {
+    private suspend fun smsMessagesPromotionViewModelInitialLoad() = updates.withLock {
         // Started from init: let the construction (the property initializers below) finish first.
         yield()
         val preferences = preferencesRepository.getUserPreferences()
@@ -63,7 +71,7 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
      * If no preferences are cached, the update is never sent and only the error event fires. The
      * request keeps the cached email flag, so only the SMS flag changes.
      */
-    fun updateSmsPromotionsPreference(isEnabled: Boolean) = GlobalScope.launch {
+    fun updateSmsPromotionsPreference(isEnabled: Boolean) = GlobalScope.launch { updates.withLock {
         if (userPreferencesResponse == null) {
             viewModelScope.sendEvent(updatePreferencesErrorEvent)
         } else {
@@ -83,12 +91,12 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
                 userPreferencesResponse?.apply { isMarketingSMSEnabled = !isEnabled }
             }
         }
-    }
+    } }
 
     /**
      * This mirrors the SMS update: the cached SMS flag goes with the new email flag.
      */
-    fun updateEmailPromotionsPreference(isEnabled: Boolean) = GlobalScope.launch {
+    fun updateEmailPromotionsPreference(isEnabled: Boolean) = GlobalScope.launch { updates.withLock {
         if (userPreferencesResponse == null) {
             viewModelScope.sendEvent(updatePreferencesErrorEvent)
         } else {
@@ -104,6 +112,6 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
                 userPreferencesResponse?.apply { isMarketingEmailsEnabled = !isEnabled }
             }
         }
-    }
+    } }
 
 }
