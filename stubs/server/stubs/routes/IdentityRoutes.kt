@@ -143,6 +143,16 @@ object IdentityRoutes : Routes {
             matches("POST", "/v6/session/step") -> executeStep(this)
             matches("POST", "/v6/session/end") -> endSession(this)
             matches("GET", "/v6/Session/TermsAndConditions") || matches("GET", "/v6/terms") -> ok(termsDetails())
+            // the other sign-in back ends: Mapco's password sign-in, CIPM's code exchange, the
+            // tokens' refresh, the B2C tenant's policies
+            matches("POST", "/v5/oauth/login") -> mapcoLogin(this)
+            matches("POST", "/v6/oauth/token") -> exchangeCode(this)
+            matches("POST", "/v5/oauth/refresh") -> refresh(this)
+            matches("GET", "/b2c/v4/policyconfig/{tenantId}") -> ok(buildJsonObject {
+                put("authUrl", "https://login.fuel.example/${params["tenantId"]}/oauth2/v2.0/authorize?p=")
+                put("signUpSignIn", "b2c_1_signin"); put("signUp", "b2c_1_signup"); put("passwordReset", "b2c_1_reset")
+                put("applicationId", "fuel-app-${params["tenantId"]}")
+            })
             matches("POST", "/v6/oauth/logout") -> {
                 body["accessToken"]?.jsonPrimitive?.contentOrNull?.let { tokens.remove(it) }
                 body["refreshToken"]?.jsonPrimitive?.contentOrNull?.let { refreshTokens.remove(it) }
@@ -383,6 +393,41 @@ object IdentityRoutes : Routes {
             put("clientId", "fuel-app")
             put("biometricToken", if (session.issueBiometricToken) account.biometricToken else null)
         })
+    }
+
+    // ---- other sign-in back ends
+
+    /** Authorization codes that a CIPM sign-in page gave out, to the login each is for. */
+    private val authorizationCodes = mutableMapOf<String, String>()
+
+    /** A code as the CIPM sign-in page gives it after [login] signs in there (tests play that page). */
+    @Synchronized
+    fun issueAuthorizationCode(login: String): String =
+        ("code-" + UUID.randomUUID()).also { authorizationCodes[it] = login }
+
+    private fun Call.tokensFor(login: String): MockResponse {
+        val (access, refresh) = issueTokens(login)
+        return ok(buildJsonObject {
+            put("accessToken", access); put("accessTokenExpiresOn", "2099-01-01T00:00:00")
+            put("refreshToken", refresh); put("refreshTokenExpiresOn", "2099-01-01T00:00:00")
+        })
+    }
+
+    private fun mapcoLogin(call: Call): MockResponse = with(call) {
+        val login = body.string("username")?.trim()?.lowercase()
+        val account = accounts[login]
+        if (account == null || account.password != body.string("password")) return fail("invalid_credentials")
+        tokensFor(account.login)
+    }
+
+    private fun exchangeCode(call: Call): MockResponse = with(call) {
+        val login = body.string("code")?.let { authorizationCodes.remove(it) } ?: return fail("invalid_grant")
+        tokensFor(login)
+    }
+
+    private fun refresh(call: Call): MockResponse = with(call) {
+        val login = body.string("refreshToken")?.let { refreshTokens.remove(it) } ?: return fail("invalid_refresh_token", code = 401)
+        tokensFor(login)
     }
 
     // ---- wallet PIN

@@ -2,12 +2,14 @@ package com.p97.authui.p97identity
 
 import android.widget.TextView
 import com.p97.auth.common.AuthSessionManager
+import com.p97.auth.common.AuthState
 import com.p97.auth.p97identity.P97IdCredentialPrefsManager
 import com.p97.auth.p97identity.data.network.AuthOperationType
 import com.p97.authui.SignInHost
 import com.p97.authui.p97identity.login.LoginFragment
 import com.p97.authui.p97identity.phone.VerifyCodeFragment
 import com.p97.authui.freshIdentityFlow
+import com.p97.authui.signedInAs
 import com.p97.authui.settle
 import com.p97.authui.waitFor
 import org.junit.Assert.assertEquals
@@ -94,5 +96,22 @@ class SignInFlowTest {
         // the right code still goes through after the refused one
         submitCode(host)
         waitFor { host.currentId == SignInHost.HOME_ID }
+    }
+
+    @Test
+    fun signOutEndsTheSessionAndClearsTheTokens() {
+        signedInAs()
+        val token = credentials.savedCredentials!!.accessToken
+        val session = GlobalContext.get().get<AuthSessionManager>()
+        val states = mutableListOf<AuthState?>()
+        session.authStateChangeEvent.observeForever { states += it.data }
+        assertTrue(session.isAuthorized())
+
+        session.logout()
+        waitFor { !session.isAuthorized() }
+
+        assertEquals(null, credentials.savedCredentials)
+        assertEquals(null, IdentityRoutes.accountOf(token))
+        assertEquals(listOf(AuthState.NONE), states)
     }
 }
