@@ -90,6 +90,14 @@ object IdentityRoutes : Routes {
         accounts["driver@example.com"] = Account("driver@example.com", "Fuel1234", "Dana", "Driver", "1", "2025550123", true)
     }
 
+    /** The login that [accessToken] was issued to, while it is valid. */
+    @Synchronized
+    fun accountOf(accessToken: String): String? = tokens[accessToken]
+
+    /** Issues an access token to [login] as a finished sign-in does (for tests of other areas). */
+    @Synchronized
+    fun issueAccessToken(login: String): String = ("at-" + UUID.randomUUID()).also { tokens[it] = login }
+
     @Synchronized
     fun reset() {
         accounts.keys.retainAll(setOf("driver@example.com"))

@@ -4,12 +4,20 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.work.Configuration
+import com.p97.auth.AuthModuleManager
+import com.p97.auth.authModule
 import com.p97.i18n.i18n
 import com.p97.location.locationRepositoryModule
 import com.p97.logsexporter.logsExporterModule
 import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
+import com.p97.qsr.qsrModule
 import com.p97.safetynet.safetyNetModule
+import com.p97.stations.StationsConfig
+import com.p97.stations.stationsModule
+import com.p97.ui.stations.UiStationsConfig
+import com.p97.ui.stations.filter.stationsFilterModule
+import com.p97.ui.stations.uiStationsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -38,6 +46,11 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     module { single(named("isDebug")) { !isProd } },
                     locationRepositoryModule(),
                     safetyNetModule,
+                    authModule(networkConfig(), AuthModuleManager.AvailableAuthMethod.P97Identity, this@PhillipsApplication),
+                    stationsModule(stationsConfig()),
+                    uiStationsModule(uiStationsConfig()),
+                    stationsFilterModule(),
+                    qsrModule,
                 )
             )
         }
@@ -49,6 +62,21 @@ class PhillipsApplication : Application(), Configuration.Provider {
         tenantId = getString(R.string.fuel_api_tenant_id),
         versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: "",
         certificatePin = resources.getBoolean(R.bool.fuel_api_certificate_pin),
+    )
+
+    /** The stations part, from the app's settings (res/values/stations_settings.xml). */
+    private fun stationsConfig() = StationsConfig(
+        googleMapApiKey = getString(R.string.stations_places_api_key),
+        filtersFuelBrands = resources.getStringArray(R.array.stations_filter_fuel_brands),
+        defaultServiceFilters = resources.getStringArray(R.array.stations_default_service_filters),
+        isFiltersLoadingFromServerSupported = resources.getBoolean(R.bool.stations_filters_from_server),
+        isFuelGradesEnabled = resources.getBoolean(R.bool.stations_fuel_grades_enabled),
+        nearestLocationBias = resources.getBoolean(R.bool.stations_search_near_location),
+    )
+
+    private fun uiStationsConfig() = UiStationsConfig(
+        showPayButtonOnMap = resources.getBoolean(R.bool.stations_show_pay_button_on_map),
+        showFuelPrices = resources.getBoolean(R.bool.stations_show_fuel_prices),
     )
 
     /** WorkManager starts on first use with this configuration (the language pack refresh). */

@@ -4,7 +4,12 @@ import com.p97.stations.data.StationsDatabase
 import com.p97.stations.data.network.StationsApiServices
 import com.p97.stations.data.repository.StationRepository
 import com.p97.stations.data.repository.search.SearchRepository
+import androidx.room.Room
+import com.p97.stations.data.DATABASE_NAME
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -27,3 +32,23 @@ fun stationsModule(config: StationsConfig): Module = module {
  * caller supplies.
  */
 fun provideApi(retrofit: Retrofit): StationsApiServices = retrofit.create(StationsApiServices::class.java)
+
+private fun Scope.stationsConfig(config: StationsConfig): StationsConfig = config
+
+private fun Scope.stationsApiServices(): StationsApiServices = provideApi(get())
+
+private fun Scope.stationsDatabase(): StationsDatabase =
+    Room.databaseBuilder(androidContext(), StationsDatabase::class.java, DATABASE_NAME)
+        .fallbackToDestructiveMigration()
+        .build()
+
+private fun Scope.stationRepository(config: StationsConfig): StationRepository = StationRepository(
+    androidApplication(),
+    get(),
+    get<StationsDatabase>().stationsDAO(),
+    config.defaultServiceFilters,
+    config.isFiltersLoadingFromServerSupported
+)
+
+private fun Scope.searchRepository(config: StationsConfig): SearchRepository =
+    SearchRepository(androidContext(), get(), config)

@@ -83,3 +83,7 @@ fun getSuitableLocale(defaultLocale: Locale, currencyCode: String?): Locale {
 
     return Locale.US
 }
+
+/** The price with its last decimal as a superscript, called on the price. */
+@JvmName("formatPriceWithSuperScriptOf")
+fun Float.formatPriceWithSuperScript(currencyCode: String? = null): String = formatPriceWithSuperScript(this, currencyCode)

@@ -11,13 +11,13 @@ class StationsFragmentDirections private constructor() {
             val station: Station,
             val hideSelectStoreButton: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentStations_to_stationDetails
+        override val actionId: Int get() = R.id.action_fragmentStations_to_stationDetails
 
         /**
          * The casts are guarded by the runtime type checks below, which the compiler cannot see.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable; the argument key "station" must match the
             // name the destination reads.

@@ -68,7 +68,7 @@ class StationsListAdapter(
      *
      * @param list the new list to be displayed.
      */
-    override fun submitList(list: MutableList<Station>?) {
+    override fun submitList(list: List<Station>?) {
         // Sorting needs a known location; without one, or with a null list, the list is submitted
         // in its given order.
         currentLocation.value?.let { currentLocation ->

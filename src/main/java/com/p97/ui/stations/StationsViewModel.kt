@@ -75,7 +75,7 @@ class StationsViewModel(
     lateinit var suggestionCursor: LiveData<Cursor>
 
     val currentStation: LiveData<Station> by lazy {
-        stationRepository.getNearestStation()
+        stationRepository.nearestStation
     }
     lateinit var gpsStatus: LiveData<GPSStatus>
 
@@ -134,7 +134,7 @@ class StationsViewModel(
     }
 
     fun selectStore(station: Station) {
-        stationRepository.setCurrentStationSelectedByUser(true)
+        stationRepository.isCurrentStationSelectedByUser = true
         stationRepository.setSelectedStation(station)
     }
 

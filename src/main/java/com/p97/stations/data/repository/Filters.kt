@@ -149,7 +149,7 @@ class Filters(
         // judged by the station's payment status, not by its service list.
         return !otherFilters.any {
             it.value && if (it.key == FILTER_MOBILE_PAY) {
-                !station.mobilePaymentStatus.isMobilePaymentAvailable()
+                !station.mobilePaymentStatus.isMobilePaymentAvailable
             } else {
                 !stationServices.contains(it.key)
             }

@@ -136,8 +136,7 @@ class OperationTimeConverter(private val operationTime: OperationTime?) : Operat
         return businessDays as LinkedHashMap<Int, BusinessHours>
     }
 
-    val todayHours: String?
-        get() {
+    fun getTodayHours(): String? {
             val map = getOperatingHoursMap()
             // A missing entry or a missing open or close time falls back to the closed label.
             return map[currentDayOfWeek].getFormattedHours()
@@ -165,7 +164,7 @@ class OperationTimeConverter(private val operationTime: OperationTime?) : Operat
     fun getHoursOfOperation(
         currentDay: Int,
         hourFormat: SimpleDateFormat = simpleHourFormat
-    ): Array<HourOfOperation?> {
+    ): List<HourOfOperation?> {
         val map = getOperatingHoursMap()
         val hoursOfOperation = arrayOfNulls<HourOfOperation>(map.size)
 
@@ -181,7 +180,7 @@ class OperationTimeConverter(private val operationTime: OperationTime?) : Operat
             hoursOfOperation[index] = convertedHour
             index++
         }
-        return hoursOfOperation
+        return hoursOfOperation.toList()
     }
 
     private fun BusinessHours?.getFormattedHours(hourFormat: SimpleDateFormat = simpleHourFormat): String? {

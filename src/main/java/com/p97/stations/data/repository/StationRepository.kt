@@ -62,8 +62,8 @@ class StationRepository(
     private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
     private val networkError: MutableLiveData<String> = MutableLiveData()
     private val inProgress: MutableLiveData<Boolean> = MutableLiveData()
-    private val _nearestStation: MutableLiveData<Station?> = MutableLiveData()
-    val nearestStation: LiveData<Station?>
+    private val _nearestStation: MutableLiveData<Station> = MutableLiveData()
+    val nearestStation: LiveData<Station>
         get() = _nearestStation
     /**
      * Created on first use: registering filters as a source re-runs filtering on the last server
@@ -96,7 +96,7 @@ class StationRepository(
 
     private fun loadFilters() = CoroutineScope(Dispatchers.IO).launch {
         val filters = callWithErrorHandling {
-            apiServices.requestFilters()
+            apiServices.getStoreFilters()
         }
         // Failure still calls updateServiceFilters with null so filters get reposted even without
         // server data.
@@ -228,9 +228,9 @@ class StationRepository(
          */
         stationList = stationList?.map { station ->
             val cheapestFuel = station.fuelService.fuelProducts?.map { fuel ->
-                val selectedFuels = filters.value?.selectedFuels
+                val selectedFuels = filters.value?.getSelectedFuels()
                 // With an empty fuel selection only REGULAR counts toward the cheapest price; a
-                // null selection excludes every fuel, so cheapestFuelProduct ends up null.
+                // null selection excludes every fuel, so filterProduct ends up null.
                 if (selectedFuels != null && selectedFuels.isEmpty() && fuel.key != ProductKey.REGULAR) {
                     return@map null
                 } else if (selectedFuels == null || (!selectedFuels.isEmpty() && !selectedFuels.contains(
@@ -245,7 +245,7 @@ class StationRepository(
             // Each station is copied with its cheapest fuel, so the posted list holds new objects
             // rather than the ones in lastStations.
             station.copy(
-                cheapestFuelProduct = cheapestFuel
+                filterProduct = cheapestFuel
             )
         }
         stationsMediator.postValue(stationList)
@@ -257,8 +257,8 @@ class StationRepository(
         filters: Filters? = null
     ): Call<BaseRequestResult<StationsResponse>>? {
         // Only the other-service filters switched on are sent, as their keys.
-        val datumMap = filters?.otherFilters?.filter { it.value }?.map { it.key }?.toTypedArray()
-        val brands = filters?.selectedFuelBrands
+        val datumMap = filters?.getOtherFilters()?.filter { it.value }?.map { it.key }?.toTypedArray()
+        val brands = filters?.getSelectedFuelBrands()
         return StoresRequest(
             target.latitude,
             target.longitude,
@@ -317,7 +317,7 @@ class StationRepository(
     }
 
     suspend fun getStoresDetailsRequest(id: String): Resource<Station?> {
-        return callWithErrorHandling<Station?> {
+        return callWithErrorHandling<Station> {
             if (authManager.isAuthorized())
                 apiServices
                     .getStoreDetailsAuth(id)
@@ -379,7 +379,7 @@ class StationRepository(
         localCache.insert(station)
     }
 
-    fun getStationLiveDataById(stationId: String?): LiveData<Station?> {
+    fun getStationLiveDataById(stationId: String?): LiveData<Station> {
         return localCache.getStationBy(stationId)
     }
 

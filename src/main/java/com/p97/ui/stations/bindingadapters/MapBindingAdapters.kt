@@ -89,7 +89,7 @@ object MapBindingAdapters : KoinComponent {
         // The title depends on whether repository filters are on, so an empty result under filters
         // reads differently from no stations at all.
         val filters = stationRepository.filters
-        if (filters.value != null && filters.value!!.isFilterOn) {
+        if (filters.value != null && filters.value!!.isFilterOn()) {
             textView.text = getLocalizedString(R.string.p66_custom_all_stores_filtered_title)
         } else {
             textView.text = getLocalizedString(R.string.p66_custom_map_stores_empty_title)
@@ -105,7 +105,7 @@ object MapBindingAdapters : KoinComponent {
         // Same early return as the title: only a null or empty list sets the subtitle.
         if (listLiveData != null && listLiveData.value != null && (listLiveData.value == null || !listLiveData.value!!.isEmpty())) return
         val filters = stationRepository.filters
-        if (filters.value != null && filters.value!!.isFilterOn) {
+        if (filters.value != null && filters.value!!.isFilterOn()) {
             textView.text = getLocalizedString(R.string.p66_custom_map_stores_filtered_subtitle)
         } else {
             textView.text = getLocalizedString(R.string.p66_custom_map_stores_empty_subtitle)

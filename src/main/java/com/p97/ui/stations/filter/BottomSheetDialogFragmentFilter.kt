@@ -56,7 +56,7 @@ class BottomSheetDialogFragmentFilter : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             buttonReset.setOnClickListener {
-                viewModel.resetFilter()
+                this@BottomSheetDialogFragmentFilter.viewModel.resetFilter()
             }
 
             val behavior = BottomSheetBehavior.from(linearlayoutContent).apply {
@@ -98,11 +98,11 @@ class BottomSheetDialogFragmentFilter : BaseDialogFragment() {
             rootView.setOnClickListener(closeListener)
             buttonDone.setOnClickListener(closeListener)
             chipSortByFavorite.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.onSortByFavoriteClick(isChecked)
+                this@BottomSheetDialogFragmentFilter.viewModel.onSortByFavoriteClick(isChecked)
             }
             // Signed-out users see the favourite chip greyed out and cannot click it, so the
             // favourite sort cannot be toggled.
-            if (!viewModel.isAuthorized()) {
+            if (!this@BottomSheetDialogFragmentFilter.viewModel.isAuthorized()) {
                 chipSortByFavorite.run {
                     chipBackgroundColor = ColorStateList.valueOf(
                         ContextCompat.getColor(

@@ -27,7 +27,7 @@ class FilterViewModel(
      * Repository-backed LiveData, so resets and updates show up here without the screen refreshing
      * it.
      */
-    var filters: LiveData<Filters> = stationRepository.getFilters()
+    var filters: LiveData<Filters> = stationRepository.filters
 
     fun resetFilter() {
         stationRepository.resetFilters()

@@ -20,7 +20,7 @@ import com.p97.location.data.LocationRepository
 import com.p97.stations.R
 import com.p97.stations.StationsConfig
 
-internal class SearchRepository(
+class SearchRepository(
     context: Context,
     private val locationRepository: LocationRepository,
     private val config: StationsConfig

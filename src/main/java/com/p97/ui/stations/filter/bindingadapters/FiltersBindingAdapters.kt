@@ -170,7 +170,7 @@ object FiltersBindingAdapters {
         servicesListener: OnServiceClickListener
     ) {
         servicesFilter?.let {
-            val otherFilters = servicesFilter.otherFilters
+            val otherFilters = servicesFilter.getOtherFilters()
 
             val inflater = LayoutInflater.from(group.context)
             otherFilters.forEach { filter ->

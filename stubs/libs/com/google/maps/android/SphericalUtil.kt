@@ -1,0 +1,24 @@
+// Stand-in for maps-utils v3 (com.google.maps.android.SphericalUtil), which no registry serves:
+// the great-circle distance, computed with the haversine formula on the same earth radius.
+package com.google.maps.android
+
+import com.google.android.libraries.maps.model.LatLng
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+object SphericalUtil {
+    private const val EARTH_RADIUS = 6371009.0
+
+    /** Metres between the two points along the earth's surface. */
+    @JvmStatic
+    fun computeDistanceBetween(from: LatLng, to: LatLng): Double {
+        val lat1 = Math.toRadians(from.latitude)
+        val lat2 = Math.toRadians(to.latitude)
+        val dLat = lat2 - lat1
+        val dLng = Math.toRadians(to.longitude - from.longitude)
+        val h = sin(dLat / 2) * sin(dLat / 2) + cos(lat1) * cos(lat2) * sin(dLng / 2) * sin(dLng / 2)
+        return 2 * EARTH_RADIUS * asin(sqrt(h.coerceIn(0.0, 1.0)))
+    }
+}
