@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -26,8 +27,8 @@ import stubs.routes.IdentityRoutes
 
 /**
  * Test host for the stations screens: an activity whose content is one navigation host holding
- * the stations graph (its details destination, a part not in the build yet, and the pay screens'
- * deep links are blank pages here).
+ * the stations graph (its details destination, a part not in the build yet, and the pay-inside and
+ * order-ahead menu deep links of other parts are blank pages here).
  */
 class StationsHost : AppCompatActivity() {
 
@@ -47,7 +48,7 @@ class StationsHost : AppCompatActivity() {
         (graph.findNode(R.id.stationDetails) as FragmentNavigator.Destination).setClassName(BlankFragment::class.java.name)
         graph.addDestination(
             FragmentNavigator.Destination(controller.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-                id = PAY_ID
+                id = OTHER_PART_ID
                 setClassName(BlankFragment::class.java.name)
                 addDeepLink(NavDeepLink("p97://stations/{storeId}/payinside?shouldReset={shouldReset}"))
                 addDeepLink(NavDeepLink("p97://stations/{storeId}/qsrMenu"))
@@ -68,7 +69,7 @@ class StationsHost : AppCompatActivity() {
 
     companion object {
         const val CONTAINER_ID = 0x7f0f0002
-        val PAY_ID = View.generateViewId()
+        val OTHER_PART_ID = View.generateViewId()
 
         fun start(): StationsHost = Robolectric.buildActivity(StationsHost::class.java).setup().get()
 
@@ -98,13 +99,14 @@ class StationsHost : AppCompatActivity() {
 }
 
 /**
- * Runs the main looper and waits (up to [timeoutMs]) until [done] holds: the screens talk to the
- * stand-in server on background threads and answer on the main thread.
+ * Runs the main looper (its clock too, so animations end) and waits (up to [timeoutMs]) until
+ * [done] holds: the screens talk to the stand-in server on background threads and answer on the
+ * main thread.
  */
 fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
         if (System.currentTimeMillis() > end) throw AssertionError("timed out")
         Thread.sleep(20)

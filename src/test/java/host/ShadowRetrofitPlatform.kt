@@ -1,4 +1,4 @@
-package com.p97.stations
+package host
 
 import android.os.Handler
 import android.os.Looper
@@ -7,10 +7,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Retrofit on Android answers enqueued calls on the main thread (its Android platform's callback
- * executor); on this host's JVM it would answer on OkHttp's threads. The stations repository sets
- * LiveData values in those callbacks, so its tests run Retrofit as on Android:
- * `@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])`.
+ * The host's Retrofit behaves as on Android (src/test/resources/robolectric.properties names this
+ * shadow and instruments retrofit2): Retrofit's Android platform answers enqueued calls on the
+ * main thread, while on this host's JVM they would be answered on OkHttp's threads (the app's
+ * callbacks set LiveData values there, which only the main thread may do).
  */
 @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
 class ShadowRetrofitPlatform {
