@@ -80,6 +80,9 @@ object StationsRoutes : Routes {
             listOf("Car Wash"), listOf(Fuel("REGULAR", "Unleaded", 2.999))),
     )
 
+    /** The back end's product code of each grade. */
+    private val PRODUCT_CODES = mapOf("REGULAR" to "001", "PLUS" to "002", "SUPER" to "003", "DIESEL" to "019")
+
     /** login -> ids of the user's favourite stores */
     private val favorites = mutableMapOf<String, MutableSet<String>>()
 
@@ -186,7 +189,7 @@ object StationsRoutes : Routes {
             putJsonArray("fuelProducts") {
                 store.fuels.forEach { fuel ->
                     add(buildJsonObject {
-                        put("key", fuel.key); put("name", fuel.name); put("gradeType", fuel.name)
+                        put("key", fuel.key); put("productCode", PRODUCT_CODES[fuel.key]); put("name", fuel.name); put("gradeType", fuel.name)
                         put("creditPrice", fuel.price); put("currencyCode", "USD")
                     })
                 }

@@ -6,8 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import com.google.android.gms.maps.model.LatLng
 
-/** Opens other apps: dialer, mail, browser and the system settings screens. */
+/** Opens other apps: dialer, mail, browser, maps and the system settings screens. */
 object Launcher {
 
     fun makeCall(phoneNumber: String, activity: Activity) {
@@ -25,6 +26,12 @@ object Launcher {
     /** Opens the URL in the browser; nothing happens without one. */
     fun openUrl(url: String?, activity: Activity) {
         openUrlInBrowser(url ?: return, activity)
+    }
+
+    /** Offers the apps that can show the way to the point, under [title]. */
+    fun navigateIntent(latLng: LatLng, activity: Activity, title: String) {
+        val route = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${latLng.latitude},${latLng.longitude}"))
+        start(activity, Intent.createChooser(route, title))
     }
 
     fun openPermissionSettings(context: Context) {

@@ -69,7 +69,7 @@ class StationDetailsFragment : MvvmFragment<StationDetailsViewModel, FragmentSta
             toolbar.setNavigationOnClickListener {
                 closeFragment()
             }
-            receive(viewModel.locationEvent) { location = it }
+            receive(this@StationDetailsFragment.viewModel.getLocationEvent()) { location = it }
         }
 
         // The station from the arguments is shown at once; the lookup below replaces it when a

@@ -45,7 +45,7 @@ class StationDetailsViewModel(
         postValue(authState == AuthState.AUTHORIZED)
     }
     val authState get() = auth0SessionManager.authState
-    val isStationSelectedByUser: Boolean = stationRepository.isCurrentStationSelectedByUser()
+    val isStationSelectedByUser: Boolean = stationRepository.isCurrentStationSelectedByUser
 
     val openPayAtPump by lazy { SingleLiveEvent<Any>() }
     val openHardGeoRest by lazy { SingleLiveEvent<Any>() }
@@ -84,7 +84,7 @@ class StationDetailsViewModel(
     }
 
     fun getCurrentStation(): LiveData<Station> {
-        return stationRepository.getNearestStation()
+        return stationRepository.nearestStation
     }
 
     // parameter favorite is the current state; the store is marked with the opposite one

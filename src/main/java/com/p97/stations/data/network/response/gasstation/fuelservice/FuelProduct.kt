@@ -7,12 +7,13 @@ import com.p97.stations.R
 import com.squareup.moshi.JsonClass
 
 /**
- * One fuel the store sells: its grade (key), the name and grade type the store gives it, and its
- * credit price in the store's currency.
+ * One fuel the store sells: its grade (key), the store's product code, the name and grade type the
+ * store gives it, and its credit price in the store's currency.
  */
 @JsonClass(generateAdapter = true)
 data class FuelProduct(
     var key: ProductKey? = null,
+    val productCode: String? = null,
     val name: String? = null,
     val gradeType: String? = null,
     val creditPrice: Float? = null,
@@ -39,6 +40,7 @@ data class FuelProduct(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(key?.name)
+        out.writeString(productCode)
         out.writeString(name)
         out.writeString(gradeType)
         out.writeValue(creditPrice)
@@ -50,6 +52,7 @@ data class FuelProduct(
         val CREATOR: Parcelable.Creator<FuelProduct> = object : Parcelable.Creator<FuelProduct> {
             override fun createFromParcel(parcel: Parcel) = FuelProduct(
                 parcel.readString()?.let { ProductKey.valueOf(it) },
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readValue(Float::class.java.classLoader) as Float?,

@@ -9,7 +9,7 @@ class FuelProductJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<FuelProduct>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.of("key", "name", "gradeType", "creditPrice", "currencyCode")
+        JsonReader.Options.of("key", "productCode", "name", "gradeType", "creditPrice", "currencyCode")
 
     private val nullableProductKeyAdapter: JsonAdapter<FuelProduct.ProductKey?> =
         moshi.adapter(FuelProduct.ProductKey::class.java, emptySet(), "key")
@@ -23,6 +23,7 @@ class FuelProductJsonAdapter(
 
     public override fun fromJson(reader: JsonReader): FuelProduct {
         var key: FuelProduct.ProductKey? = null
+        var productCode: String? = null
         var name: String? = null
         var gradeType: String? = null
         var creditPrice: Float? = null
@@ -31,10 +32,11 @@ class FuelProductJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> key = nullableProductKeyAdapter.fromJson(reader)
-                1 -> name = nullableStringAdapter.fromJson(reader)
-                2 -> gradeType = nullableStringAdapter.fromJson(reader)
-                3 -> creditPrice = nullableFloatAdapter.fromJson(reader)
-                4 -> currencyCode = nullableStringAdapter.fromJson(reader)
+                1 -> productCode = nullableStringAdapter.fromJson(reader)
+                2 -> name = nullableStringAdapter.fromJson(reader)
+                3 -> gradeType = nullableStringAdapter.fromJson(reader)
+                4 -> creditPrice = nullableFloatAdapter.fromJson(reader)
+                5 -> currencyCode = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -44,6 +46,7 @@ class FuelProductJsonAdapter(
         reader.endObject()
         return FuelProduct(
             key = key,
+            productCode = productCode,
             name = name,
             gradeType = gradeType,
             creditPrice = creditPrice,
@@ -58,6 +61,8 @@ class FuelProductJsonAdapter(
         writer.beginObject()
         writer.name("key")
         nullableProductKeyAdapter.toJson(writer, value_.key)
+        writer.name("productCode")
+        nullableStringAdapter.toJson(writer, value_.productCode)
         writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
         writer.name("gradeType")
