@@ -6,12 +6,8 @@ import model.OrderAheadVehicleColor
 import model.OrderAheadVehicleType
 
 interface OrderAheadVehicleEntityQueries : Transacter {
-    /**
-     * The mapper receives localId as Int?, although the entity field is non-null Int; a
-     * caller-built mapper must handle a null localId.
-     */
     fun <T : Any> selectAllOrderAheadVehicleEntity(mapper: (
-        localId: Int?,
+        localId: Int,
         type: OrderAheadVehicleType,
         color: OrderAheadVehicleColor,
         makeAndModel: String

@@ -38,7 +38,7 @@ interface SkipSDKDatabaseQueries : Transacter {
    * Stores the store and retailer together as one onboarding row, read back by
    * selectSDKOnboardingData.
    */
-  public fun insertSDKOnboardingEntity(store: SkipStore, retailer: SkipRetailer): Unit
+  public fun insertSDKOnboardingEntity(store: SkipStore?, retailer: SkipRetailer): Unit
 
   /**
    * A nullable id lets the database assign the key. The list, map and object arguments go through
@@ -47,23 +47,23 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun insertCart(
     actions: List<SkipCartAction>,
     coupons: List<SkipCoupon>,
-    customerId: String,
+    customerId: String?,
     id: Int?,
     itemCount: SkipGroupedItemCount,
     items: List<SkipCartItem>,
-    orderAheadInfo: SkipOrderAheadInfo,
-    paymentCardType: String,
-    paymentLastFour: String,
-    promotionDescriptions: Map<String, List<String>>,
+    orderAheadInfo: SkipOrderAheadInfo?,
+    paymentCardType: String?,
+    paymentLastFour: String?,
+    promotionDescriptions: Map<String, List<String>>?,
     status: SkipCartStatus,
     storeId: Int,
     subtotal: String,
     tax: String,
-    tenderedTimestamp: String,
+    tenderedTimestamp: String?,
     total: String,
     updatedAt: String,
     version: Int?,
-    walletBalance: SkipWalletBalance,
+    walletBalance: SkipWalletBalance?,
   ): Unit
 
   /**
@@ -77,17 +77,17 @@ interface SkipSDKDatabaseQueries : Transacter {
   ): Unit
 
   public fun insertSkipShopper(
-    avatarUrl: String,
-    birthday: String,
+    avatarUrl: String?,
+    birthday: String?,
     cartId: Int?,
     customerId: String,
     email: String,
-    firstName: String,
-    lastName: String,
-    phoneNumber: String,
-    phoneOs: String,
+    firstName: String?,
+    lastName: String?,
+    phoneNumber: String?,
+    phoneOs: String?,
     referralCode: String,
-    referralCodeUsed: String,
+    referralCodeUsed: String?,
     referralEligible: Boolean,
     signinMethods: List<SkipSignInMethod>,
     skipBalance: Double,
@@ -108,10 +108,10 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun insertLoyaltySkip(
     customerId: String,
     id: Int?,
-    loyaltyImageUrl: String,
+    loyaltyImageUrl: String?,
     loyaltyLevel: Int,
     loyaltyProgram: String,
-    memberId: String,
+    memberId: String?,
     phoneNumber: String,
     retailerId: Int,
   ): Unit
@@ -167,28 +167,28 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun upsertSkipStore(
     address: String,
     allowedTokenIssuer: List<SkipAllowedTokenIssuer>,
-    businessStoreId: String,
-    checkoutMessage: String,
+    businessStoreId: String?,
+    checkoutMessage: String?,
     checkpoint: Boolean,
     city: String,
-    curbsideHours: SkipStoreHours,
+    curbsideHours: SkipStoreHours?,
     distance: Float?,
-    driveThruHours: SkipStoreHours,
+    driveThruHours: SkipStoreHours?,
     id: Int?,
-    kitchenHours: SkipStoreHours,
+    kitchenHours: SkipStoreHours?,
     latitude: Float?,
     longitude: Float?,
-    name: String,
-    orderAheadHours: SkipStoreHours,
+    name: String?,
+    orderAheadHours: SkipStoreHours?,
     orderTypes: List<SkipStoreOrderType>,
-    phoneNumber: String,
-    postalCode: String,
+    phoneNumber: String?,
+    postalCode: String?,
     priceOverride: SkipPriceOverride,
     retailer: String,
     retailerId: Int,
     status: SkipStoreStatus,
-    storeHours: SkipStoreHours,
-    storefrontPhotoUrl: String,
+    storeHours: SkipStoreHours?,
+    storefrontPhotoUrl: String?,
     timezone: String,
     ziplineMerchantId: Int?,
   ): Unit
@@ -199,9 +199,9 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun upsertShoppingTripDataEntity(
     cartId: Int?,
     cart: SkipCart,
-    confetti: SkipConfetti,
-    token: String,
-    shopper: StartCartShopperSkip,
+    confetti: SkipConfetti?,
+    token: String?,
+    shopper: StartCartShopperSkip?,
   ): Unit
 
   /**
@@ -249,7 +249,7 @@ interface SkipSDKDatabaseQueries : Transacter {
    * The mapper receives columns in table order and must return a non-null value.
    */
   public fun <T : Any> selectSDKOnboardingData(
-    mapper: (skip_store: SkipStore, skip_retailer: SkipRetailer) -> T
+    mapper: (skip_store: SkipStore?, skip_retailer: SkipRetailer) -> T
   ): Query<T>
 
   public fun selectAllSkipRetailers(): Query<SkipRetailerEntity>
@@ -329,27 +329,27 @@ interface SkipSDKDatabaseQueries : Transacter {
     mapper: (
       address: String,
       allowed_token_issuers: List<SkipAllowedTokenIssuer>,
-      business_store_id: String,
-      checkout_message: String,
+      business_store_id: String?,
+      checkout_message: String?,
       checkpoint: Boolean,
       city: String,
-      curbside_hours: SkipStoreHours,
+      curbside_hours: SkipStoreHours?,
       distance: Float?,
-      drive_thru_hours: SkipStoreHours,
-      id: Int?,
-      kitchen_hours: SkipStoreHours,
+      drive_thru_hours: SkipStoreHours?,
+      id: Int,
+      kitchen_hours: SkipStoreHours?,
       latitude: Float?,
       longitude: Float?,
-      name: String,
-      order_ahead_hours: SkipStoreHours,
+      name: String?,
+      order_ahead_hours: SkipStoreHours?,
       order_types: List<SkipStoreOrderType>,
-      phone_number: String,
-      postal_code: String,
+      phone_number: String?,
+      postal_code: String?,
       price_override: SkipPriceOverride,
-      retailer: String?,
+      retailer: String,
       retailer_id: Int,
       status: SkipStoreStatus,
-      store_hours: SkipStoreHours,
+      store_hours: SkipStoreHours?,
       storefront_photo_url: String?,
       timezone: String,
       zipline_merchant_id: Int?,
@@ -363,27 +363,27 @@ interface SkipSDKDatabaseQueries : Transacter {
     mapper: (
       address: String,
       allowed_token_issuers: List<SkipAllowedTokenIssuer>,
-      business_store_id: String,
-      checkout_message: String,
+      business_store_id: String?,
+      checkout_message: String?,
       checkpoint: Boolean,
       city: String,
-      curbside_hours: SkipStoreHours,
+      curbside_hours: SkipStoreHours?,
       distance: Float?,
-      drive_thru_hours: SkipStoreHours,
-      id: Int?,
-      kitchen_hours: SkipStoreHours,
+      drive_thru_hours: SkipStoreHours?,
+      id: Int,
+      kitchen_hours: SkipStoreHours?,
       latitude: Float?,
       longitude: Float?,
-      name: String,
-      order_ahead_hours: SkipStoreHours,
+      name: String?,
+      order_ahead_hours: SkipStoreHours?,
       order_types: List<SkipStoreOrderType>,
-      phone_number: String,
-      postal_code: String,
+      phone_number: String?,
+      postal_code: String?,
       price_override: SkipPriceOverride,
-      retailer: String?,
+      retailer: String,
       retailer_id: Int,
       status: SkipStoreStatus,
-      store_hours: SkipStoreHours,
+      store_hours: SkipStoreHours?,
       storefront_photo_url: String?,
       timezone: String,
       zipline_merchant_id: Int?,
@@ -396,27 +396,27 @@ interface SkipSDKDatabaseQueries : Transacter {
     mapper: (
       address: String,
       allowed_token_issuers: List<SkipAllowedTokenIssuer>,
-      business_store_id: String,
-      checkout_message: String,
+      business_store_id: String?,
+      checkout_message: String?,
       checkpoint: Boolean,
       city: String,
-      curbside_hours: SkipStoreHours,
+      curbside_hours: SkipStoreHours?,
       distance: Float?,
-      drive_thru_hours: SkipStoreHours,
-      id: Int?,
-      kitchen_hours: SkipStoreHours,
+      drive_thru_hours: SkipStoreHours?,
+      id: Int,
+      kitchen_hours: SkipStoreHours?,
       latitude: Float?,
       longitude: Float?,
-      name: String,
-      order_ahead_hours: SkipStoreHours,
+      name: String?,
+      order_ahead_hours: SkipStoreHours?,
       order_types: List<SkipStoreOrderType>,
-      phone_number: String,
-      postal_code: String,
+      phone_number: String?,
+      postal_code: String?,
       price_override: SkipPriceOverride,
-      retailer: String?,
+      retailer: String,
       retailer_id: Int,
       status: SkipStoreStatus,
-      store_hours: SkipStoreHours,
+      store_hours: SkipStoreHours?,
       storefront_photo_url: String?,
       timezone: String,
       zipline_merchant_id: Int?,
@@ -430,27 +430,27 @@ interface SkipSDKDatabaseQueries : Transacter {
     mapper: (
       address: String,
       allowed_token_issuers: List<SkipAllowedTokenIssuer>,
-      business_store_id: String,
-      checkout_message: String,
+      business_store_id: String?,
+      checkout_message: String?,
       checkpoint: Boolean,
       city: String,
-      curbside_hours: SkipStoreHours,
+      curbside_hours: SkipStoreHours?,
       distance: Float?,
-      drive_thru_hours: SkipStoreHours,
-      id: Int?,
-      kitchen_hours: SkipStoreHours,
+      drive_thru_hours: SkipStoreHours?,
+      id: Int,
+      kitchen_hours: SkipStoreHours?,
       latitude: Float?,
       longitude: Float?,
-      name: String,
-      order_ahead_hours: SkipStoreHours,
+      name: String?,
+      order_ahead_hours: SkipStoreHours?,
       order_types: List<SkipStoreOrderType>,
-      phone_number: String,
-      postal_code: String,
+      phone_number: String?,
+      postal_code: String?,
       price_override: SkipPriceOverride,
-      retailer: String?,
+      retailer: String,
       retailer_id: Int,
       status: SkipStoreStatus,
-      store_hours: SkipStoreHours,
+      store_hours: SkipStoreHours?,
       storefront_photo_url: String?,
       timezone: String,
       zipline_merchant_id: Int?,
@@ -465,11 +465,11 @@ interface SkipSDKDatabaseQueries : Transacter {
 
   public fun <T : Any> selectShoppingTripData(
     mapper: (
-      cart_id: Int?,
+      cart_id: Int,
       cart: SkipCart,
-      confetti: SkipConfetti,
-      token: String,
-      shopper: StartCartShopperSkip,
+      confetti: SkipConfetti?,
+      token: String?,
+      shopper: StartCartShopperSkip?,
     ) -> T
   ): Query<T>
 
@@ -481,16 +481,16 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun <T : Any> selectShopper(
     mapper: (
       avatar_url: String?,
-      birthday: String,
+      birthday: String?,
       cart_id: Int?,
       customer_id: String,
       email: String,
-      first_name: String,
-      last_name: String,
-      phone_number: String,
-      phone_os: String,
+      first_name: String?,
+      last_name: String?,
+      phone_number: String?,
+      phone_os: String?,
       referral_code: String,
-      referral_code_used: String,
+      referral_code_used: String?,
       referral_eligible: Boolean,
       signin_methods: List<SkipSignInMethod>,
       skip_balance: Double,
@@ -538,11 +538,11 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun <T : Any> selectAllLoyaltyCards(
     mapper: (
       customer_id: String,
-      id: Int?,
-      loyalty_image_url: String,
-      loyalty_level: Int?,
+      id: Int,
+      loyalty_image_url: String?,
+      loyalty_level: Int,
       loyalty_program: String,
-      member_id: String,
+      member_id: String?,
       phone_number: String,
       retailer_id: Int,
     ) -> T
@@ -554,11 +554,11 @@ interface SkipSDKDatabaseQueries : Transacter {
     retailerId: Int,
     mapper: (
       customer_id: String,
-      id: Int?,
-      loyalty_image_url: String,
-      loyalty_level: Int?,
+      id: Int,
+      loyalty_image_url: String?,
+      loyalty_level: Int,
       loyalty_program: String,
-      member_id: String,
+      member_id: String?,
       phone_number: String,
       retailer_id: Int,
     ) -> T
@@ -568,10 +568,10 @@ interface SkipSDKDatabaseQueries : Transacter {
 
   public fun <T : Any> selectAllQuickies(
     mapper: (
-      id: Int?,
+      id: Int,
       items: List<QuickyItemSkip>,
       name: String,
-      retailer_id: Int?,
+      retailer_id: Int,
     ) -> T
   ): Query<T>
 
@@ -583,10 +583,10 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun <T : Any> selectQuickyByRetailerIds(
     retailerId: Collection<Int>,
     mapper: (
-      id: Int?,
+      id: Int,
       items: List<QuickyItemSkip>,
       name: String,
-      retailer_id: Int?,
+      retailer_id: Int,
     ) -> T
   ): Query<T>
 
@@ -594,7 +594,7 @@ interface SkipSDKDatabaseQueries : Transacter {
 
   public fun <T : Any> selectAllShoppingLists(
     mapper: (
-      id: Int?,
+      id: Int,
       items: List<ShoppingListItemSkip>,
       last_modified: String,
       name: String,
@@ -621,17 +621,17 @@ interface SkipSDKDatabaseQueries : Transacter {
 
   public fun <T : Any> selectAisleLocationByStoreId(
     storeId: Int,
-    mapper: (aisle_location: String?, banner_aisle: String?, store_id: Int?) -> T
+    mapper: (aisle_location: String, banner_aisle: String, store_id: Int) -> T
   ): Query<T>
 
   public fun selectAllZiplinePaymentMethods(): Query<ZiplinePaymentSkipEntity>
 
   public fun <T : Any> selectAllZiplinePaymentMethods(
     mapper: (
-      description: String?,
-      email: String?,
-      id: Int?,
-      retailer_id: Int?,
+      description: String,
+      email: String,
+      id: Int,
+      retailer_id: Int,
     ) -> T
   ): Query<T>
 
@@ -640,7 +640,7 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun <T : Any> selectPLUListByStoreId(
     storeId: Int,
     mapper: (
-      store_id: Int?,
+      store_id: Int,
       plu_list: List<PLUObjectSkip>,
     ) -> T
   ): Query<T>
@@ -671,23 +671,23 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun <T : Any> selectCartsByStatus(status: SkipCartStatus, mapper: (
       actions: List<SkipCartAction>,
       coupons: List<SkipCoupon>,
-      customer_id: String,
+      customer_id: String?,
       id: Int,
       item_count: SkipGroupedItemCount,
       items: List<SkipCartItem>,
-      order_ahead_info: SkipOrderAheadInfo,
+      order_ahead_info: SkipOrderAheadInfo?,
       payment_card_type: String?,
       payment_last_four: String?,
-      promotion_descriptions: Map<String, List<String>>,
+      promotion_descriptions: Map<String, List<String>>?,
       status: SkipCartStatus,
       store_id: Int,
       subtotal: String,
       tax: String,
       tendered_timestamp: String?,
       total: String,
-      updated_at: String?,
+      updated_at: String,
       version: Int?,
-      wallet_balance: SkipWalletBalance,
+      wallet_balance: SkipWalletBalance?,
     ) -> T): Query<T>
 
   public fun selectCartsByStatusForStore(status: SkipCartStatus, storeId: Int):
@@ -699,23 +699,23 @@ interface SkipSDKDatabaseQueries : Transacter {
     mapper: (
       actions: List<SkipCartAction>,
       coupons: List<SkipCoupon>,
-      customer_id: String,
+      customer_id: String?,
       id: Int,
       item_count: SkipGroupedItemCount,
       items: List<SkipCartItem>,
-      order_ahead_info: SkipOrderAheadInfo,
+      order_ahead_info: SkipOrderAheadInfo?,
       payment_card_type: String?,
       payment_last_four: String?,
-      promotion_descriptions: Map<String, List<String>>,
+      promotion_descriptions: Map<String, List<String>>?,
       status: SkipCartStatus,
       store_id: Int,
       subtotal: String,
       tax: String,
       tendered_timestamp: String?,
       total: String,
-      updated_at: String?,
+      updated_at: String,
       version: Int?,
-      wallet_balance: SkipWalletBalance,
+      wallet_balance: SkipWalletBalance?,
     ) -> T
   ): Query<T>
 
@@ -731,29 +731,29 @@ interface SkipSDKDatabaseQueries : Transacter {
     mapper: (
       actions: List<SkipCartAction>,
       coupons: List<SkipCoupon>,
-      customer_id: String,
+      customer_id: String?,
       id: Int,
       item_count: SkipGroupedItemCount,
       items: List<SkipCartItem>,
-      order_ahead_info: SkipOrderAheadInfo,
+      order_ahead_info: SkipOrderAheadInfo?,
       payment_card_type: String?,
       payment_last_four: String?,
-      promotion_descriptions: Map<String, List<String>>,
+      promotion_descriptions: Map<String, List<String>>?,
       status: SkipCartStatus,
       store_id: Int,
       subtotal: String,
       tax: String,
       tendered_timestamp: String?,
       total: String,
-      updated_at: String?,
+      updated_at: String,
       version: Int?,
-      wallet_balance: SkipWalletBalance,
+      wallet_balance: SkipWalletBalance?,
     ) -> T
   ): Query<T>
 
   public fun selectAllFAQs(): Query<FAQSkipEntity>
 
-  public fun <T : Any> selectAllFAQs(mapper: (category: String, faqs: List<FAQSkip>, imageUrl: String)
+  public fun <T : Any> selectAllFAQs(mapper: (category: String, faqs: List<FAQSkip>, imageUrl: String?)
       -> T): Query<T>
 
   public fun removeAllFAQs(): Unit
@@ -786,8 +786,8 @@ interface SkipSDKDatabaseQueries : Transacter {
   public fun removeAllZiplinePaymentMethods(): Unit
 
   public fun insertZiplinePaymentMethod(
-    description: String?,
-    email: String?,
+    description: String,
+    email: String,
     id: Int?,
     retailerId: Int,
   ): Unit
@@ -808,5 +808,5 @@ interface SkipSDKDatabaseQueries : Transacter {
   /**
    * Insert-or-replace keyed by category, with one row for each FAQ category.
    */
-  public fun upsertFAQSkipEntity(category: String, faqs: List<FAQSkip>, imageUrl: String): Unit
+  public fun upsertFAQSkipEntity(category: String, faqs: List<FAQSkip>, imageUrl: String?): Unit
 }

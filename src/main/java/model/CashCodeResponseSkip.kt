@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CashCodeResponseSkip(
-    @SerialName("cash_code") val cashCode: CashCodeSkip,
+    @SerialName("cash_code") val cashCode: CashCode,
     val shopper: ShopperSkipBalance
 )

@@ -1,5 +1,6 @@
 package model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.evvalor.skipshopper.SkipSDK.helpers.AndroidParcel
@@ -102,7 +103,7 @@ data class PaymentMethodSkip(
                 val tokensSize = parcel.readInt()
                 val tokens = mutableListOf<PaymentTokenSkip>()
                 for (i in 0 until tokensSize) {
-                    tokens.add(PaymentTokenSkip.CREATOR.createFromParcel(parcel))
+                    tokens.add(parcelableCreator<PaymentTokenSkip>().createFromParcel(parcel))
                 }
                 
                 val type = parcel.readString()!!

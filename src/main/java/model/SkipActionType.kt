@@ -11,5 +11,6 @@ enum class SkipActionType {
     quantity_updated,
     item_dismissed,
     removed_from_cart,
+    removed_from_weigh_queue,
     added_to_weigh_queue
 }

@@ -1,5 +1,6 @@
 package model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.evvalor.skipshopper.SkipSDK.helper.getHourMinutesAmPm
@@ -230,7 +231,7 @@ data class SkipCart(
                 val updatedAt = parcel.readString()!!
                 // The flag is read first; only when it is 1 does a second int hold the version.
                 val version = if (parcel.readInt() == 0) null else parcel.readInt()
-                val walletBalance = if (parcel.readInt() == 0) null else SkipWalletBalance.CREATOR.createFromParcel(parcel)
+                val walletBalance = if (parcel.readInt() == 0) null else parcelableCreator<SkipWalletBalance>().createFromParcel(parcel)
                 return SkipCart(
                     actions,
                     coupons,

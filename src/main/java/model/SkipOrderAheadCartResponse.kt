@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SkipOrderAheadCartResponse(
-    val cart: SkipOrderAheadCart,
+    val cart: SkipCart,
 )

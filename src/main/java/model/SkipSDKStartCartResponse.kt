@@ -4,11 +4,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The cart_id key maps to cartID; confetti falls back to getDefaultConfetti() when absent.
+ * The token key maps to shopperJWT and cart_id to cartID; confetti falls back to
+ * getDefaultConfetti() when absent.
  */
 @Serializable
-internal class SkipSDKStartCartResponse(
-    var token: String,
+class SkipSDKStartCartResponse(
+    @SerialName("token")
+    var shopperJWT: String,
     @SerialName("cart_id")
     var cartID: Int,
     var confetti: SkipConfetti = getDefaultConfetti(),

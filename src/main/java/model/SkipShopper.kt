@@ -63,7 +63,7 @@ data class SkipShopper(
                 buildString {
                     // Month enum names are upper case, so APRIL becomes "April"; with day and year
                     // this gives "April 5, 1990".
-                    append("${capitalizeWords(birthday.month.name.lowercase(Locale.getDefault()))} ")
+                    append("${birthday.month.name.lowercase(Locale.getDefault()).capitalizeWords()} ")
                     append("${birthday.dayOfMonth}, ")
                     append("${birthday.year}")
                 }

@@ -1,5 +1,6 @@
 package model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.evvalor.skipshopper.SkipSDK.helpers.AndroidParcel
@@ -41,13 +42,13 @@ data class SkipStoreHours(
         @JvmField val CREATOR: Parcelable.Creator<SkipStoreHours> = object : Parcelable.Creator<SkipStoreHours> {
             override fun createFromParcel(parcel: Parcel): SkipStoreHours {
                 return SkipStoreHours(
-                    sunday = SkipHours.CREATOR.createFromParcel(parcel),
-                    monday = SkipHours.CREATOR.createFromParcel(parcel),
-                    tuesday = SkipHours.CREATOR.createFromParcel(parcel),
-                    wednesday = SkipHours.CREATOR.createFromParcel(parcel),
-                    thursday = SkipHours.CREATOR.createFromParcel(parcel),
-                    friday = SkipHours.CREATOR.createFromParcel(parcel),
-                    saturday = SkipHours.CREATOR.createFromParcel(parcel),
+                    sunday = parcelableCreator<SkipHours>().createFromParcel(parcel),
+                    monday = parcelableCreator<SkipHours>().createFromParcel(parcel),
+                    tuesday = parcelableCreator<SkipHours>().createFromParcel(parcel),
+                    wednesday = parcelableCreator<SkipHours>().createFromParcel(parcel),
+                    thursday = parcelableCreator<SkipHours>().createFromParcel(parcel),
+                    friday = parcelableCreator<SkipHours>().createFromParcel(parcel),
+                    saturday = parcelableCreator<SkipHours>().createFromParcel(parcel),
                 )
             }
 

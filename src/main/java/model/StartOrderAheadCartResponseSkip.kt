@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StartOrderAheadCartResponseSkip(
-    val cart: SkipOrderAheadCart,
+    val cart: SkipCart,
     val confetti: SkipConfetti? = null,
     val shopper: StartCartShopperSkip
 )

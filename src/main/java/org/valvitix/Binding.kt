@@ -1,5 +1,7 @@
 package org.valvitix
 
+import org.phoenixframework.Message
+
 /**
  * Binds an event and its ref to a callback
  **/

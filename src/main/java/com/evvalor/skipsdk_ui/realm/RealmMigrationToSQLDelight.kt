@@ -167,9 +167,9 @@ object RealmMigrationToSQLDelight {
     }
 
     private fun getPasswordFromRefreshToken(refreshToken: String): String =
-        refreshToken.decodeBase64().split(":")[1]
+        decodeBase64(refreshToken).split(":")[1]
 
     private fun getEmailFromRefreshToken(refreshToken: String): String =
-        refreshToken.decodeBase64().split(":")[0]
+        decodeBase64(refreshToken).split(":")[0]
 
 }

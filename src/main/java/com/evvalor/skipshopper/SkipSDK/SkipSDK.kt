@@ -29,9 +29,9 @@ import org.koin.core.component.inject
 object SkipSDK : SkipKoinComponent {
   internal val database: SkipDatabase by inject()
   internal val api: SkipApiInterface by inject()
-  private val _shopper = database.skipShopperQuery.asFlow().mapToOneOrNull()
-  private val _shopperAuth = database.skipAuthenticationQuery.asFlow().mapToOneOrNull()
-  private val _shoppingTripData = database.shoppingTripDataQuery.asFlow().mapToOneOrNull()
+  private val _shopper = database.getSkipShopperQuery().asFlow().mapToOneOrNull()
+  private val _shopperAuth = database.getSkipAuthenticationQuery().asFlow().mapToOneOrNull()
+  private val _shoppingTripData = database.getShoppingTripDataQuery().asFlow().mapToOneOrNull()
 
   val shoppingTripData: CFlow<ShoppingTripData?> = _shoppingTripData.asCommonFlow()
   val shopper: CFlow<SkipShopper?> = _shopper.asCommonFlow()
@@ -48,15 +48,15 @@ object SkipSDK : SkipKoinComponent {
     }
   }
 
-  fun getShopper() = database.skipShopperQuery.executeAsOneOrNull()
+  fun getShopper() = database.getSkipShopperQuery().executeAsOneOrNull()
   /**
-   * executeAsOne throws when no trip row exists. getCurrentCart inherits that, so callers must
+   * executeAsOne throws when no trip row exists. currentCart inherits that, so callers must
    * only use it once trip data has been stored.
    */
-  fun getShoppingTripData() = database.shoppingTripDataQuery.executeAsOne()
+  fun getShoppingTripData() = database.getShoppingTripDataQuery().executeAsOne()
   fun maybeGetLastKnownLocation() = lastKnownLocation.value
 
-  fun getCurrentCart(): SkipCart = getShoppingTripData().cart
+  val currentCart: SkipCart get() = getShoppingTripData().cart
 
   /**
    * The flag is cleared before the wipe, so a failure in clearDatabase still leaves the SDK marked
@@ -67,7 +67,7 @@ object SkipSDK : SkipKoinComponent {
     database.clearDatabase()
   }
 
-  internal fun getShopperFlow() = database.skipShopperQuery.asFlow().mapToOneOrNull()
+  internal fun getShopperFlow() = database.getSkipShopperQuery().asFlow().mapToOneOrNull()
 
   fun getCachedNearbyStores(): List< SkipStore> {
     return database.getAllStores()
@@ -166,7 +166,7 @@ object SkipSDK : SkipKoinComponent {
       longitude = (latLngSkip?.longitude?.toFloat() ?: lastKnownLocation.value?.longitude?.toFloat()?: 0F),
       limit = 0,
       offset = Int.MAX_VALUE,
-      storeCodes = retailers
+      retailer = retailers
     )
 
     override fun onFetchFailed() {

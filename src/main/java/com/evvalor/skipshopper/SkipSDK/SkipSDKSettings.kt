@@ -8,7 +8,7 @@ import com.evvalor.skipshopper.SkipSDK.viewmodel.CFlow
 import com.evvalor.skipshopper.SkipSDK.viewmodel.asCommonFlow
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.getOnboardingData
 import com.squareup.sqldelight.runtime.coroutines.mapToOneOrNull
-import com.squareup.sqldelight.runtime.coroutines.toFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -46,8 +46,7 @@ object SkipSDKSettings {
                     // Each assignment launches a fetch in GlobalScope that is never cancelled, so
                     // quick reassignments can leave several requests running at once.
                     GlobalScope.launch {
-                        getOnboardingData(
-                            SkipSDK,
+                        SkipSDK.getOnboardingData(
                             launchType.storeId,
                             launchType.retailerID
                         ).collect { result: ResourceSkip<SDKOnboardingData?>? -> }
@@ -56,8 +55,7 @@ object SkipSDKSettings {
 
                 is SkipSDKLaunchType.retailer -> {
                     GlobalScope.launch {
-                        getOnboardingData(
-                            SkipSDK,
+                        SkipSDK.getOnboardingData(
                             null,
                             launchType.ids.first()
                         ).collect { result: ResourceSkip<SDKOnboardingData?>? -> }
@@ -66,8 +64,7 @@ object SkipSDKSettings {
 
                 is SkipSDKLaunchType.closestStoreForRetailer -> {
                     GlobalScope.launch {
-                        getOnboardingData(
-                            SkipSDK,
+                        SkipSDK.getOnboardingData(
                             null,
                             launchType.ids.first()
                         ).collect { result: ResourceSkip<SDKOnboardingData?>? -> }
@@ -77,8 +74,7 @@ object SkipSDKSettings {
                 // allSkip always requests retailer 14 with no store id.
                 SkipSDKLaunchType.allSkip -> {
                     GlobalScope.launch {
-                        getOnboardingData(
-                            SkipSDK,
+                        SkipSDK.getOnboardingData(
                             null,
                             14
                         ).collect { result: ResourceSkip<SDKOnboardingData?>? -> }
@@ -91,8 +87,8 @@ object SkipSDKSettings {
     var rootView: AppCompatActivity? = null
 
     /**  Represents the onboarding data stored in the database. */
-    private val _SDKOnboardingData: Flow<SDKOnboardingData?> = SkipSDK.database.SDKOnboardingDataQuery
-        .toFlow()
+    private val _SDKOnboardingData: Flow<SDKOnboardingData?> = SkipSDK.database.getSDKOnboardingDataQuery()
+        .asFlow()
         .mapToOneOrNull()
     /**
      * This emits again whenever the query's result changes, and emits null while no row exists.

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 
 @Throws(Exception::class)
 suspend fun SkipSDK.getAisleLocationsForStore(storeId: Int) : Flow<ResourceSkip<List<AisleLocationObjectSkip>>> {
-    return object : NetworkBoundResource<List<AisleLocationObjectSkip>>() {
+    return object : NetworkBoundResource<List<AisleLocationObjectSkip>, List<AisleLocationObjectSkip>>() {
 
         override suspend fun saveNetworkResult(item: List<AisleLocationObjectSkip>) {
             // The old rows are cleared before the new list is written, so the cache holds only the

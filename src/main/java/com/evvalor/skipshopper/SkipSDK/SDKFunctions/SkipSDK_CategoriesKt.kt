@@ -27,7 +27,7 @@ suspend fun SkipSDK.getPLUListForStore(forceReload: Boolean, storeId: Int) = flo
 }
 
 suspend fun SkipSDK.getPLUListForStore(storeId: Int): Flow<ResourceSkip<List<PLUObjectSkip>>> {
-    return object : NetworkBoundResource<List<PLUObjectSkip>>() {
+    return object : NetworkBoundResource<List<PLUObjectSkip>, List<PLUObjectSkip>>() {
         override suspend fun saveNetworkResult(item: List<PLUObjectSkip>) {
             database.upsertPLUListForStore(storeId, item)
         }

@@ -20,7 +20,7 @@ suspend fun SkipSDK.getFavoritesForRetailers(forceReload: Boolean, retailers: Li
     // retailers. An empty cache always triggers a refresh.
     if (!forceReload && favorites.isNotEmpty()) return@flow
 
-    val response = api.getQuickyListByRetailer(retailers = retailers)
+    val response = api.getQuickyListByRetailer(retailerIds = retailers)
     // The fresh list is emitted before the database is rewritten. removeAllFavorites clears
     // favorites for every retailer, not just the ones requested.
     emit(response.quickies)

@@ -203,17 +203,17 @@ suspend fun SkipSDK.finishShopperSignup(signupFinishRequestBody : ShopperFinishS
                 is ShopperFinishSignupPasswordRequestBody -> newShopperCreated(
                     shopperLoginResponse,
                     signupFinishRequestBody.password,
-                    signupFinishRequestBody.signupType
+                    signupFinishRequestBody.method
                 )
                 is ShopperFinishSignupGoogleRequestBody -> newShopperCreated(
                     shopperLoginResponse,
                     signupFinishRequestBody.token,
-                    signupFinishRequestBody.signupType
+                    signupFinishRequestBody.method
                 )
                 is ShopperFinishSignupFacebookRequestBody -> newShopperCreated(
                     shopperLoginResponse,
                     signupFinishRequestBody.token,
-                    signupFinishRequestBody.signupType
+                    signupFinishRequestBody.method
                 )
                 else -> return
             }

@@ -4,7 +4,7 @@ import com.evvalor.skipshopper.SkipSDK.SkipSDK
 import com.evvalor.skipshopper.SkipSDK.helpers.network.NetworkOnlyResource
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceSkip
 import com.squareup.sqldelight.runtime.coroutines.mapToList
-import com.squareup.sqldelight.runtime.coroutines.toFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import model.CartQueryOrderAheadStatus
@@ -19,7 +19,7 @@ import model.SkipPreperationStatus
  * Built once at file load from SkipSDK.database, so the database must exist before this property
  * is first read. It emits the full vehicle list again on each table change.
  */
-val _orderAheadVehicles: Flow<List<OrderAheadVehicle>> = SkipSDK.database.orderAheadVehicleQueries.selectAllOrderAheadVehicleEntity(::mapOrderAheadVehicleSelecting).toFlow().filterNotNull().mapToList()
+val _orderAheadVehicles: Flow<List<OrderAheadVehicle>> = SkipSDK.database.orderAheadVehicleQueries.selectAllOrderAheadVehicleEntity(::mapOrderAheadVehicleSelecting).asFlow().filterNotNull().mapToList()
 
 fun SkipSDK.saveVehicleAsFavorite(vehicle: OrderAheadVehicle) {
     database.insertOrderAheadVehicle(vehicle)
@@ -35,7 +35,7 @@ suspend fun SkipSDK.loadActiveOrderAheadCarts(): Flow<ResourceSkip<List<SkipCart
             val orderAheadStatus = CartQueryOrderAheadStatus.INCOMPLETE
             // Only carts whose order-ahead status is INCOMPLETE are asked for, limited to the
             // statuses active for order-ahead.
-            return api.getCartsForShopper(orderAheadStatus = orderAheadStatus, paginationStatus = SkipCart.statusesConsideredActiveForOrderAhead).carts
+            return api.getCartsForShopper(orderAhead = orderAheadStatus, cartStatus = SkipCart.statusesConsideredActiveForOrderAhead).carts
         }
 
         override suspend fun saveNetworkResult(item: List<SkipCart>) {
@@ -50,7 +50,7 @@ suspend fun SkipSDK.loadActiveOrderAheadCarts(): Flow<ResourceSkip<List<SkipCart
 suspend fun SkipSDK.loadActiveCarts(): Flow<ResourceSkip<List<SkipCart>>> {
     return object: NetworkOnlyResource<List<SkipCart>>() {
         override suspend fun fetchFromNetwork(): List<SkipCart> {
-            val data = api.getCartsForShopper(paginationStatus = SkipCart.statusesConsideredActive).carts
+            val data = api.getCartsForShopper(cartStatus = SkipCart.statusesConsideredActive).carts
             // Scan-and-go carts first, followed by order-ahead carts that are not yet completed
             val notOTDCarts = data.filter { cart ->
                 cart.orderAheadInfo == null &&

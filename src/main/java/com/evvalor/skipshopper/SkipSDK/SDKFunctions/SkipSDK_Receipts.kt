@@ -31,7 +31,7 @@ suspend fun SkipSDK.loadCompletedCarts(limit:Int,offset:Int) = object : NetworkB
 
     override suspend fun fetchFromNetwork(): CartListResponse {
 
-        return api.getCartsForShopper(statusList = listOf(SkipCartStatus.TENDERED), offset = offset, limit = limit)
+        return api.getCartsForShopper(cartStatus = listOf(SkipCartStatus.TENDERED), offset = offset, limit = limit)
 
     }
 

@@ -38,7 +38,7 @@ suspend fun SkipSDK.getCompletedCartsForStore(storeId: Int, orderAhead: Boolean 
 			emit(CartListResponse(carts))
 		}
 
-		override suspend fun fetchFromNetwork() = api.getCartsForShopper(statuses = listOf(SkipCartStatus.TENDERED),
+		override suspend fun fetchFromNetwork() = api.getCartsForShopper(cartStatus = listOf(SkipCartStatus.TENDERED),
 			storeIds = listOf(storeId), orderAhead = if (orderAhead) CartQueryOrderAheadStatus.COMPLETED else CartQueryOrderAheadStatus.NONE)
 
 		override suspend fun saveNetworkResult(item: CartListResponse) {
@@ -68,7 +68,7 @@ suspend fun SkipSDK.getCompletedCartsForStores(storeIds: List<Int>, orderAhead: 
 			emit(CartListResponse(carts))
 		}
 
-		override suspend fun fetchFromNetwork() = api.getCartsForShopper(statuses = listOf(SkipCartStatus.TENDERED),
+		override suspend fun fetchFromNetwork() = api.getCartsForShopper(cartStatus = listOf(SkipCartStatus.TENDERED),
 			storeIds = storeIds, orderAhead = if (orderAhead) CartQueryOrderAheadStatus.COMPLETED else CartQueryOrderAheadStatus.NONE)
 
 		override suspend fun saveNetworkResult(item: CartListResponse) {

@@ -39,8 +39,8 @@ fun SkipSDK.startAnonymousCart(storeId: Int, completionHandler: (ShoppingTripDat
             SkipCart(
                 emptyList(),
                 emptyList(),
-                cartID = skipCartAnonymousResponse.cartID,
-                counts = SkipGroupedItemCount(0, 0, 0, 0, 0, 0),
+                id = skipCartAnonymousResponse.cartID,
+                itemCount = SkipGroupedItemCount(0, 0, 0, 0, 0, 0),
                 items = emptyList(),
                 status = SkipCartStatus.ACTIVE,
                 storeId = storeId,
@@ -50,7 +50,7 @@ fun SkipSDK.startAnonymousCart(storeId: Int, completionHandler: (ShoppingTripDat
                 updatedAt = "2021-01-01T00:00:00.000000Z",
             ),
             skipCartAnonymousResponse.confetti,
-            token = skipCartAnonymousResponse.token
+            token = skipCartAnonymousResponse.shopperJWT
         )
         // The new trip is stored before the handler runs, so code in the handler that reads the
         // database already sees this cart.
@@ -333,9 +333,9 @@ suspend fun SkipSDK.setProductNotes(notes: List<ProductNoteSkip>) : Flow<Resourc
 suspend fun SkipSDK.getItemDetails(body: ScanItemsRequestBody) : Flow<ResourceSkip<ItemDetailsResponseSkip>> {
     return object : NetworkOnlyResource<ItemDetailsResponseSkip>() {
         /**
-         * The fetch may return null, and no result is ever stored for item lookups.
+         * No result is ever stored for item lookups.
          */
-        override suspend fun fetchFromNetwork(): ItemDetailsResponseSkip? {
+        override suspend fun fetchFromNetwork(): ItemDetailsResponseSkip {
             return api.getItemDetails(body)
         }
 

@@ -19,7 +19,7 @@ suspend fun SkipSDK.loadShoppingLists(
     limit: Int = 20,
     offset: Int = 0
 ): Flow<ResourceSkip<List<ShoppingListSkip>>> {
-    return object : NetworkBoundResource<List<ShoppingListSkip>>() {
+    return object : NetworkBoundResource<List<ShoppingListSkip>, List<ShoppingListSkip>>() {
         override suspend fun saveNetworkResult(item: List<ShoppingListSkip>) {
             database.createShoppingLists(item)
         }
@@ -32,7 +32,7 @@ suspend fun SkipSDK.loadShoppingLists(
         override fun loadFromDb(): Flow<List<ShoppingListSkip>?>{
             return flow {
                 // Read once per collection, so later database writes reach only a new collector.
-                val data = database.allShoppingLists
+                val data = database.getAllShoppingLists()
                     .sortedBy { it.lastModifiedInstant }
                     .reversed()
 
@@ -40,7 +40,7 @@ suspend fun SkipSDK.loadShoppingLists(
             }
         }
 
-        override suspend fun fetchFromNetwork(): List<ShoppingListSkip>? {
+        override suspend fun fetchFromNetwork(): List<ShoppingListSkip> {
             // limit and offset go to the server as they are; the defaults ask for the first 20
             // lists.
             return api.getShoppingLists(limit, offset).shoppingLists
@@ -62,7 +62,7 @@ suspend fun SkipSDK.createShoppingList(
             database.createShoppingLists(listOf(item))
         }
 
-        override suspend fun fetchFromNetwork(): ShoppingListSkip? {
+        override suspend fun fetchFromNetwork(): ShoppingListSkip {
             return api.createShoppingList(shoppingListRequestBody).shoppingList
         }
 
@@ -81,7 +81,7 @@ suspend fun SkipSDK.updateShoppingList(
             database.updateShoppingList(item)
         }
 
-        override suspend fun fetchFromNetwork(): ShoppingListSkip? {
+        override suspend fun fetchFromNetwork(): ShoppingListSkip {
             val shoppingListResponse = api.editShoppingList(shoppingList)
             return shoppingListResponse.shoppingList
         }
@@ -99,7 +99,7 @@ suspend fun SkipSDK.deleteShoppingList(shoppingListId: Int): Flow<ResourceSkip<M
             database.deleteShoppingList(shoppingListId)
         }
 
-        override suspend fun fetchFromNetwork(): MessageResponseSkip? {
+        override suspend fun fetchFromNetwork(): MessageResponseSkip {
             return api.deleteShoppingList(shoppingListId)
         }
 

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.flow
 import model.FAQWithCategory
 
 suspend fun SkipSDK.loadFaqs(
-): Flow<ResourceSkip<List<FAQWithCategory>?>> {
+): Flow<ResourceSkip<List<FAQWithCategory>>> {
 
-    return object : NetworkBoundResource<List<FAQWithCategory>>() {
+    return object : NetworkBoundResource<List<FAQWithCategory>, List<FAQWithCategory>>() {
         /**
          * Always fetch, so the cached FAQs only fill the gap until the network answers.
          */
@@ -21,7 +21,7 @@ suspend fun SkipSDK.loadFaqs(
         override fun loadFromDb(): Flow<List<FAQWithCategory>?> {
             return flow {
                 // Emitted as one snapshot, which may be null or empty before the first save.
-                emit(database.allFaqs)
+                emit(database.getAllFaqs())
             }
         }
 

@@ -1205,7 +1205,7 @@ internal class SkipDatabase(databaseDriverFactory: SqlDriver) {
                     retailer.ziplineImageUrl
                 )
             }
-            for (store in storeResponse.locations) {
+            for (store in storeResponse.stores) {
                 dbQuery.upsertSkipStore(
                     store.address,
                     ArrayList(store.allowedTokenIssuer),

@@ -19,7 +19,7 @@ class SkipAuthenticationWrapper() : SkipKoinComponent {
      * Re-emits whenever the authentication table changes; null while no row exists.
      */
     private val _shopperAuth: Flow<SkipAuthentication?> =
-        database.skipAuthenticationQuery.asFlow().mapToOneOrNull()
+        database.getSkipAuthenticationQuery().asFlow().mapToOneOrNull()
     /**
      * Starts at null until the first query result arrives from the watched flow.
      */
@@ -35,6 +35,6 @@ class SkipAuthenticationWrapper() : SkipKoinComponent {
      * Reads synchronously from the database, bypassing the cached flow value.
      */
     fun getAuthentication(): SkipAuthentication? {
-        return database.skipAuthenticationQuery.executeAsOneOrNull()
+        return database.getSkipAuthenticationQuery().executeAsOneOrNull()
     }
 }

@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Android side of the shared declaration: parcel types become Parcelable.
  */
-actual open interface AndroidParcel : Parcelable
+open interface AndroidParcel : Parcelable

@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * Android images are Bitmaps.
  */
-actual typealias NativeImage = Bitmap
+typealias NativeImage = Bitmap

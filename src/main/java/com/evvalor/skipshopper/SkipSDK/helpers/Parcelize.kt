@@ -3,4 +3,4 @@ package com.evvalor.skipshopper.SkipSDK.helpers
 /**
  * Shared code annotates with this; on Android it is the kotlinx Parcelize.
  */
-actual typealias Parcelize = kotlinx.parcelize.Parcelize
+typealias Parcelize = kotlinx.parcelize.Parcelize

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 
-actual object Platform {
+object Platform {
     var applicationContext: Context? = null;
 
     /**
@@ -25,7 +25,7 @@ actual object Platform {
     /**
      * In host apps the package name is appended, e.g. "2.1 (com.example.host)".
      */
-    actual fun getAppVersionName() =
+    fun getAppVersionName() =
         if (isSDKApplication()) {
             "${applicationContext?.packageManager?.getPackageInfo(applicationContext?.packageName,0)?.versionName} (${applicationContext?.packageName})"
         } else {
@@ -35,13 +35,13 @@ actual object Platform {
     /**
      * Returns -1 when no context is set.
      */
-    actual fun getAppVersionCode() = applicationContext?.packageManager?.getPackageInfo(applicationContext?.packageName, 0)?.versionCode ?: -1
+    fun getAppVersionCode() = applicationContext?.packageManager?.getPackageInfo(applicationContext?.packageName, 0)?.versionCode ?: -1
 
-    actual fun getDevice(): String {
+    fun getDevice(): String {
         return Build.MANUFACTURER + " " + Build.MODEL + " (" + Build.VERSION.SDK_INT + ")"
     }
 
-    actual fun getOsName(): String {
+    fun getOsName(): String {
         return "android"
     }
 }

@@ -1,6 +1,6 @@
 package com.evvalor.skipshopper.SkipSDK.helpers
 
-actual fun Float.toString(numOfDec: Int): String {
+fun Float.toString(numOfDec: Int): String {
     // Negative counts fall back to the default, unrounded text.
     if (numOfDec < 0)
         return this.toString()
@@ -9,7 +9,7 @@ actual fun Float.toString(numOfDec: Int): String {
     return String.format(df)
 }
 
-actual fun Double.toString(numOfDec: Int): String {
+fun Double.toString(numOfDec: Int): String {
     if (numOfDec < 0)
         return this.toString()
     val df = String.format("%.${numOfDec}f", this)
@@ -19,7 +19,7 @@ actual fun Double.toString(numOfDec: Int): String {
 /**
  * Always two decimals, e.g. 3.5f becomes "$3.50" in a dot-decimal locale.
  */
-actual fun Float.makeValidCurrency(): String {
+fun Float.makeValidCurrency(): String {
     // Round to 2 places
     var thisValue = (String.format("%.2f", this))
     thisValue = String.format(thisValue)

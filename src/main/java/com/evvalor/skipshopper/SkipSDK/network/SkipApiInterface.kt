@@ -382,5 +382,5 @@ internal interface SkipApiInterface {
      * must handle separately from a thrown exception.
      */
     @Throws(PackageManager.NameNotFoundException::class)
-    suspend fun checkMinAppVersion(): MinAppVersionGoodResponse?
+    suspend fun checkMinAppVersion(): MinAppVersionGoodResponse
 }

@@ -9,14 +9,12 @@ import com.evvalor.skipshopper.SkipSDK.helpers.extensions.getRefreshTokenRequest
 import com.evvalor.skipshopper.SkipSDK.helpers.extensions.tokenIsExpired
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.receive
 import io.ktor.client.features.HttpClientFeature
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.client.request.header
 import io.ktor.client.request.host
 import io.ktor.client.statement.HttpStatement
-import io.ktor.client.statement.complete
 import io.ktor.util.AttributeKey
 
 import model.SkipSDKShopperType
@@ -56,19 +54,14 @@ class TokenInterceptor(private val requestsWithoutAuthorization: List<String>, p
     private suspend fun refreshToken(client: HttpClient) : String {
         // With no stored authentication there is nothing to refresh, so an empty token is returned
         // without logging out.
-        val auth = authWrapper.authentication ?: return ""
+        val auth = authWrapper.authentication.value ?: return ""
 
         try {
             val httpStatement = HttpStatement(auth.getRefreshTokenRequest(), client)
-            val httpResponse = httpStatement.executeUnsafe()
-            // complete() runs in finally so the response is released whether or not the body
+            // receive() reads the whole reply and releases the response, whether or not the body
             // decodes into a login response.
-            val loginResponse: SkipShopperLoginResponse = try {
-                httpResponse.receive()
-            }finally {
-                httpResponse.complete()
-            }
-            SkipSDK.updateLocalShopper(response = loginResponse, authentication = authWrapper.authentication!!)
+            val loginResponse: SkipShopperLoginResponse = httpStatement.receive()
+            SkipSDK.updateLocalShopper(shopperLoginResponse = loginResponse, skipAuthentication = auth)
             return loginResponse.tokenInfo.token
         }catch (e:Exception){
             SkipSDK.logoutOfSkip()
@@ -88,7 +81,7 @@ class TokenInterceptor(private val requestsWithoutAuthorization: List<String>, p
         // expiry is not checked.
         if(SkipSDKSettings.config.shopperType == SkipSDKShopperType.anonymous){
             try {
-                context.header("Authorization", "Bearer ${SkipSDK.shoppingTripData.token}")
+                context.header("Authorization", "Bearer ${SkipSDK.getShoppingTripData().token}")
             }catch (e: Exception){
 
             }
@@ -96,14 +89,14 @@ class TokenInterceptor(private val requestsWithoutAuthorization: List<String>, p
         }
 
         // If the existing token is null, do not proceed
-        val expired = authWrapper.authentication?.tokenIsExpired() ?: return
+        val expired = authWrapper.authentication.value?.tokenIsExpired() ?: return
         if(expired){
             // The existing token is invalid so we should refresh it
             val newToken = refreshToken(client)
             // The header is set even when the refresh returned an empty token.
             context.header("Authorization", "Bearer $newToken")
         }else{
-            authWrapper.authentication?.let { authentication ->
+            authWrapper.authentication.value?.let { authentication ->
                 context.header("Authorization", "Bearer ${authentication.token}")
             }
         }

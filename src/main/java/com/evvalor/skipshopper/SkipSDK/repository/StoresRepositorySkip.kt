@@ -20,8 +20,8 @@ class StoresRepositorySkip : SkipKoinComponent {
         retailers: ArrayList<Int> = arrayListOf(),
         stores: ArrayList<Int> = arrayListOf()
     ): Flow<SkipStoresResponse> = flow {
-        val cachedStores = database.allStores
-        val cachedRetailers = database.allRetailers
+        val cachedStores = database.getAllStores()
+        val cachedRetailers = database.getAllRetailers()
         // The cached lists are always emitted first, even when empty, so collectors may get an
         // empty response before any network result.
         emit(SkipStoresResponse(ArrayList(cachedRetailers), ArrayList(cachedStores)))

@@ -16,7 +16,7 @@ class UserRepositorySkip : SkipKoinComponent {
      * This initializer reads database, so it must stay below that declaration. A null is emitted
      * when there is no shopper row.
      */
-    private val _shopper = database.skipShopperQuery.asFlow().mapToOneOrNull()
+    private val _shopper = database.getSkipShopperQuery().asFlow().mapToOneOrNull()
     private val shopper: CFlow<SkipShopper?> get() = _shopper.asCommonFlow()
     /**
      * Each read wraps the same query flow in a new CFlow.

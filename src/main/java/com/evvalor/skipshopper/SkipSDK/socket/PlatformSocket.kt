@@ -1,7 +1,7 @@
 package com.evvalor.skipshopper.SkipSDK.socket
 
-import org.valvitix.Channel
-import org.valvitix.Socket
+import org.phoenixframework.Channel
+import org.phoenixframework.Socket
 
 /**
  * Wraps one Phoenix socket and at most one channel; joining again replaces the channel held here.

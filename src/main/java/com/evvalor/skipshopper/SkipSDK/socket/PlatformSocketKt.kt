@@ -6,8 +6,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import model.SocketMessage
-import org.valvitix.Defaults
-import org.valvitix.Message
+import org.phoenixframework.Defaults
+import org.phoenixframework.Message
 
 /**
  * Converts a Phoenix message by re-encoding its payload map as a kotlinx JsonObject.
@@ -18,4 +18,4 @@ fun Message.toSocketMessage() = SocketMessage(ref, topic, event, payload.toKotli
  * Round-trips through Gson JSON text, so values must be JSON-encodable and the top level must
  * encode as an object, or decoding throws.
  */
-fun Map<String, Any>.toKotlinX() = Json.decodeFromString<JsonObject>(Defaults.gson.toJson(this))
+fun Map<String, Any?>.toKotlinX() = Json.decodeFromString<JsonObject>(Defaults.gson.toJson(this))

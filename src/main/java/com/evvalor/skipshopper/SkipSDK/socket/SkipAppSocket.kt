@@ -6,7 +6,7 @@ import model.SocketMessage
  * Adds connection-state tracking on top of PlatformSocket and routes socket and channel events to
  * optional listeners.
  */
-class SkipAppSocket(url: String, params: Map<String, Any> = mapOf()) {
+class SkipAppSocket(socketEndpoint: String, connectionParams: Map<String, Any?> = mapOf()) {
     // socket state
     enum class State {
         CONNECTING,
@@ -15,7 +15,8 @@ class SkipAppSocket(url: String, params: Map<String, Any> = mapOf()) {
         CLOSED
     }
 
-    private val ws = PlatformSocket(url, params)
+    @Suppress("UNCHECKED_CAST")
+    private val ws = PlatformSocket(socketEndpoint, connectionParams.filterValues { it != null } as Map<String, Any>)
     /**
      * The [socketError] variable was changed if the connection state
      * was "CLOSED". The variable contains a throwable.

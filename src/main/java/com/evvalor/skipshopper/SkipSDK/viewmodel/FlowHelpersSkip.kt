@@ -2,7 +2,8 @@ package com.evvalor.skipshopper.SkipSDK.viewmodel
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
  * Wraps any Flow in CFlow so callers get the same type.
@@ -15,5 +16,5 @@ fun <T> Flow<T>.asCommonFlow(): CFlow<T> {
  * Converts the channel to a Flow first, so collectors get the latest value and then later ones.
  */
 fun <T> ConflatedBroadcastChannel<T>.asCommonFlow(): CFlow<T> {
-    return CFlow(this.asFlow())
+    return CFlow(flow { emitAll(openSubscription()) })
 }

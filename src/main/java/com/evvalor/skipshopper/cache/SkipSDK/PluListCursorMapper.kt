@@ -6,7 +6,7 @@ import com.squareup.sqldelight.db.SqlCursor
  * Reads one store PLU-list row, decoding the list column through its adapter.
  */
 private class PluListCursorMapper<out T : Any> (
-  private val mapper: (storeId: Int, pluList: Map<String, String>) -> T,
+  private val mapper: (storeId: Int, pluList: List<model.PLUObjectSkip>) -> T,
   private val SkipSDKDatabaseQueries: SkipSDKDatabaseQueriesImpl
 ) : (SqlCursor) -> T  {
   /**

@@ -14,8 +14,8 @@ internal class SDKOnboardingDataCursorMapper<T : Any>(
    */
   override fun invoke(cursor: SqlCursor): T {
     return mapper(
-			cursor.getString(0)?.let { queries.database.SDKOnboardingEntityAdapter.storeAdapter.decode(it) },
-			queries.database.SDKOnboardingEntityAdapter.retailerAdapter.decode(cursor.getString(1)!!)
+			cursor.getString(0)?.let { queries.database.sDKOnboardingEntityAdapter.storeAdapter.decode(it) },
+			queries.database.sDKOnboardingEntityAdapter.retailerAdapter.decode(cursor.getString(1)!!)
     )
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectCartsByStatusForStoreQueryBinder(
     private val queries: SkipSDKDatabaseQueriesImpl,
-    private val query: SkipSDKDatabaseQueriesImpl.SelectCartsByStatusForStoreQuery
+    private val query: SkipSDKDatabaseQueriesImpl.SelectCartsByStatusForStoreQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         // The status goes through the cart entity's column adapter so it is stored in the same

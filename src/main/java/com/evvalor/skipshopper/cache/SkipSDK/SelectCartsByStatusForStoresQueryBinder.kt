@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectCartsByStatusForStoresQueryBinder(
     private val queries: SkipSDKDatabaseQueriesImpl,
-    private val query: SkipSDKDatabaseQueriesImpl.SelectCartsByStatusForStoresQuery
+    private val query: SkipSDKDatabaseQueriesImpl.SelectCartsByStatusForStoresQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         // Status takes slot 1, so the store ids start at slot 2. For example, three ids bind slots

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectCartsByStatusQueryBinder(
     private val queries: SkipSDKDatabaseQueriesImpl,
-    private val query: SkipSDKDatabaseQueriesImpl.SelectCartsByStatusQuery
+    private val query: SkipSDKDatabaseQueriesImpl.SelectCartsByStatusQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         // Encoding through the status adapter keeps lookups matching the text form that cart rows

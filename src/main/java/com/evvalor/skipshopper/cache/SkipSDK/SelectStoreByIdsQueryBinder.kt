@@ -3,7 +3,7 @@ package com.evvalor.skipshopper.cache.SkipSDK
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectStoreByIdsQueryBinder(
-    private val query: SkipSDKDatabaseQueriesImpl.SelectStoreByIdsQuery
+    private val query: SkipSDKDatabaseQueriesImpl.SelectStoreByIdsQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         // The slot number is the list position plus one, so duplicate ids each still take their

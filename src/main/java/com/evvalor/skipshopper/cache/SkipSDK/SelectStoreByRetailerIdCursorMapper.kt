@@ -47,18 +47,18 @@ internal class SelectStoreByRetailerIdCursorMapper(
    */
   override fun invoke(cursor: SqlCursor): Any = mapper(
     cursor.getString(0)!!,
-    impl.database.SkipStoreEntityAdapter.allowedTokenIssuerAdapter.decode(cursor.getString(1)!!),
+    impl.database.skipStoreEntityAdapter.allowedTokenIssuerAdapter.decode(cursor.getString(1)!!),
     cursor.getString(2),
     cursor.getString(3),
     cursor.getLong(4)!! == 1L,
     cursor.getString(5)!!,
-    cursor.getString(6)?.let { impl.database.SkipStoreEntityAdapter.curbsideHoursAdapter.decode(it)
+    cursor.getString(6)?.let { impl.database.skipStoreEntityAdapter.curbsideHoursAdapter.decode(it)
         },
     cursor.getDouble(7)?.toFloat(),
-    cursor.getString(8)?.let { impl.database.SkipStoreEntityAdapter.driveThruHoursAdapter.decode(it)
+    cursor.getString(8)?.let { impl.database.skipStoreEntityAdapter.driveThruHoursAdapter.decode(it)
         },
     cursor.getLong(9)!!.toInt(),
-    cursor.getString(10)?.let { impl.database.SkipStoreEntityAdapter.kitchenHoursAdapter.decode(it)
+    cursor.getString(10)?.let { impl.database.skipStoreEntityAdapter.kitchenHoursAdapter.decode(it)
         },
     cursor.getDouble(11)?.toFloat(),
     cursor.getDouble(12)?.toFloat(),
@@ -66,15 +66,15 @@ internal class SelectStoreByRetailerIdCursorMapper(
     cursor.getString(14)?.let {
         // Index 14 is orderAheadHours, and orderTypes follows at 15; the mapper's parameter order
         // differs from alphabetical here, so keep both lists aligned when adding columns.
-        impl.database.SkipStoreEntityAdapter.orderAheadHoursAdapter.decode(it) },
-    impl.database.SkipStoreEntityAdapter.orderTypesAdapter.decode(cursor.getString(15)!!),
+        impl.database.skipStoreEntityAdapter.orderAheadHoursAdapter.decode(it) },
+    impl.database.skipStoreEntityAdapter.orderTypesAdapter.decode(cursor.getString(15)!!),
     cursor.getString(16),
     cursor.getString(17),
-    impl.database.SkipStoreEntityAdapter.priceOverrideAdapter.decode(cursor.getString(18)!!),
+    impl.database.skipStoreEntityAdapter.priceOverrideAdapter.decode(cursor.getString(18)!!),
     cursor.getString(19)!!,
     cursor.getLong(20)!!.toInt(),
-    impl.database.SkipStoreEntityAdapter.statusAdapter.decode(cursor.getString(21)!!),
-    cursor.getString(22)?.let { impl.database.SkipStoreEntityAdapter.storeHoursAdapter.decode(it)
+    impl.database.skipStoreEntityAdapter.statusAdapter.decode(cursor.getString(21)!!),
+    cursor.getString(22)?.let { impl.database.skipStoreEntityAdapter.storeHoursAdapter.decode(it)
         },
     cursor.getString(23),
     cursor.getString(24)!!,

@@ -52,7 +52,7 @@ import model.SkipWalletBalance
 import model.StartCartShopperSkip
 
 internal class SkipSDKDatabaseQueriesImpl(
-  private val database: SkipSDKDatabaseImpl,
+  internal val database: SkipSDKDatabaseImpl,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), SkipSDKDatabaseQueries {
   /**
@@ -122,7 +122,7 @@ internal class SkipSDKDatabaseQueriesImpl(
       driver, "SkipSDKDatabase.sq", "selectAllFAQs", "SELECT * FROM FAQSkipEntity") { cursor ->
     mapper(
       cursor.getString(0)!!,
-      database.faqSkipEntityAdapter.faqsAdapter.decode(cursor.getString(1)!!),
+      database.fAQSkipEntityAdapter.faqsAdapter.decode(cursor.getString(1)!!),
       cursor.getString(2)
     )
   }
@@ -170,7 +170,7 @@ internal class SkipSDKDatabaseQueriesImpl(
   /**
    * cartId is read as Long and narrowed with toInt; values outside Int range would wrap silently.
    */
-  override fun <T : Any> selectShoppingTripData(mapper: (cartId: Int?, cart: SkipCart,
+  override fun <T : Any> selectShoppingTripData(mapper: (cartId: Int, cart: SkipCart,
       confetti: SkipConfetti?, token: String?, shopper: StartCartShopperSkip?) -> T): Query<T> =
       Query(1779553151, selectShoppingTripData, driver, "SkipSDKDatabase.sq",
       "selectShoppingTripData", """
@@ -178,7 +178,7 @@ internal class SkipSDKDatabaseQueriesImpl(
       |LIMIT 1
       """.trimMargin()) { cursor ->
     mapper(
-      cursor.getLong(0)?.toInt(),
+      cursor.getLong(0)!!.toInt(),
       database.shoppingTripDataEntityAdapter.cartAdapter.decode(cursor.getString(1)!!),
       cursor.getString(2)?.let { database.shoppingTripDataEntityAdapter.confettiAdapter.decode(it) },
       cursor.getString(3),
@@ -197,12 +197,12 @@ internal class SkipSDKDatabaseQueriesImpl(
     )
   }
 
-  override fun <T : Any> selectAllShoppingLists(mapper: (id: Int?, items: List<ShoppingListItemSkip>,
+  override fun <T : Any> selectAllShoppingLists(mapper: (id: Int, items: List<ShoppingListItemSkip>,
       lastModified: String, name: String) -> T): Query<T> = Query(1445097332,
       selectAllShoppingLists, driver, "SkipSDKDatabase.sq", "selectAllShoppingLists",
       "SELECT * FROM ShoppingListSkipEntity") { cursor ->
     mapper(
-      cursor.getLong(0)?.toInt(),
+      cursor.getLong(0)!!.toInt(),
       database.shoppingListSkipEntityAdapter.itemsAdapter.decode(cursor.getString(1)!!),
       cursor.getString(2)!!,
       cursor.getString(3)!!
@@ -305,22 +305,22 @@ internal class SkipSDKDatabaseQueriesImpl(
   override fun <T : Any> selectAllSkipStores(mapper: (
     address: String,
     allowedTokenIssuer: List<SkipAllowedTokenIssuer>,
-    businessStoreId: String,
-    checkoutMessage: String,
+    businessStoreId: String?,
+    checkoutMessage: String?,
     checkpoint: Boolean,
     city: String,
     curbsideHours: SkipStoreHours?,
-    distance: Float,
+    distance: Float?,
     driveThruHours: SkipStoreHours?,
     id: Int,
     kitchenHours: SkipStoreHours?,
-    latitude: Float,
-    longitude: Float,
-    name: String,
+    latitude: Float?,
+    longitude: Float?,
+    name: String?,
     orderAheadHours: SkipStoreHours?,
     orderTypes: List<SkipStoreOrderType>,
-    phoneNumber: String,
-    postalCode: String,
+    phoneNumber: String?,
+    postalCode: String?,
     priceOverride: SkipPriceOverride,
     retailer: String,
     retailerId: Int,
@@ -334,22 +334,22 @@ internal class SkipSDKDatabaseQueriesImpl(
     mapper(
       cursor.getString(0)!!,
       database.skipStoreEntityAdapter.allowedTokenIssuerAdapter.decode(cursor.getString(1)!!),
-      cursor.getString(2)!!,
-      cursor.getString(3)!!,
+      cursor.getString(2),
+      cursor.getString(3),
       cursor.getLong(4)!! == 1L,
       cursor.getString(5)!!,
       cursor.getString(6)?.let { database.skipStoreEntityAdapter.curbsideHoursAdapter.decode(it) },
-      cursor.getDouble(7)!!.toFloat(),
+      cursor.getDouble(7)?.toFloat(),
       cursor.getString(8)?.let { database.skipStoreEntityAdapter.driveThruHoursAdapter.decode(it) },
       cursor.getLong(9)!!.toInt(),
       cursor.getString(10)?.let { database.skipStoreEntityAdapter.kitchenHoursAdapter.decode(it) },
-      cursor.getDouble(11)!!.toFloat(),
-      cursor.getDouble(12)!!.toFloat(),
-      cursor.getString(13)!!,
+      cursor.getDouble(11)?.toFloat(),
+      cursor.getDouble(12)?.toFloat(),
+      cursor.getString(13),
       cursor.getString(14)?.let { database.skipStoreEntityAdapter.orderAheadHoursAdapter.decode(it) },
       database.skipStoreEntityAdapter.orderTypesAdapter.decode(cursor.getString(15)!!),
-      cursor.getString(16)!!,
-      cursor.getString(17)!!,
+      cursor.getString(16),
+      cursor.getString(17),
       database.skipStoreEntityAdapter.priceOverrideAdapter.decode(cursor.getString(18)!!),
       cursor.getString(19)!!,
       cursor.getLong(20)!!.toInt(),
@@ -471,14 +471,14 @@ internal class SkipSDKDatabaseQueriesImpl(
   }
 
   override fun <T : Any> selectAllZiplinePaymentMethods(mapper: (description: String,
-      email: String?, id: Int?, retailerId: Int?) -> T): Query<T> =
+      email: String, id: Int, retailerId: Int) -> T): Query<T> =
       Query(-1323784664, selectAllZiplinePaymentMethods, driver, "SkipSDKDatabase.sq",
       "selectAllZiplinePaymentMethods", "SELECT * FROM ZiplinePaymentSkipEntity") { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getString(1),
-      cursor.getLong(2)?.toInt(),
-      cursor.getLong(3)?.toInt()
+      cursor.getString(1)!!,
+      cursor.getLong(2)!!.toInt(),
+      cursor.getLong(3)!!.toInt()
     )
   }
 
@@ -545,14 +545,14 @@ internal class SkipSDKDatabaseQueriesImpl(
     )
   }
 
-  override fun <T : Any> selectAllQuickies(mapper: (id: Int?, items: List<QuickyItemSkip>,
-      name: String, retailerId: Int?) -> T): Query<T> = Query(962223363, selectAllQuickies, driver,
+  override fun <T : Any> selectAllQuickies(mapper: (id: Int, items: List<QuickyItemSkip>,
+      name: String, retailerId: Int) -> T): Query<T> = Query(962223363, selectAllQuickies, driver,
       "SkipSDKDatabase.sq", "selectAllQuickies", "SELECT * FROM QuickySkipEntity") { cursor ->
     mapper(
-      cursor.getLong(0)?.toInt(),
+      cursor.getLong(0)!!.toInt(),
       database.quickySkipEntityAdapter.itemsAdapter.decode(cursor.getString(1)!!),
       cursor.getString(2)!!,
-      cursor.getLong(3)?.toInt()
+      cursor.getLong(3)!!.toInt()
     )
   }
 
@@ -569,22 +569,22 @@ internal class SkipSDKDatabaseQueriesImpl(
   override fun <T : Any> selectStoreById(id: Int, mapper: (
     address: String,
     allowedTokenIssuer: List<SkipAllowedTokenIssuer>,
-    businessStoreId: String,
-    checkoutMessage: String,
+    businessStoreId: String?,
+    checkoutMessage: String?,
     checkpoint: Boolean,
     city: String,
     curbsideHours: SkipStoreHours?,
-    distance: Float,
+    distance: Float?,
     driveThruHours: SkipStoreHours?,
     id: Int,
     kitchenHours: SkipStoreHours?,
-    latitude: Float,
-    longitude: Float,
-    name: String,
+    latitude: Float?,
+    longitude: Float?,
+    name: String?,
     orderAheadHours: SkipStoreHours?,
     orderTypes: List<SkipStoreOrderType>,
-    phoneNumber: String,
-    postalCode: String,
+    phoneNumber: String?,
+    postalCode: String?,
     priceOverride: SkipPriceOverride,
     retailer: String,
     retailerId: Int,
@@ -597,22 +597,22 @@ internal class SkipSDKDatabaseQueriesImpl(
     mapper(
       cursor.getString(0)!!,
       database.skipStoreEntityAdapter.allowedTokenIssuerAdapter.decode(cursor.getString(1)!!),
-      cursor.getString(2)!!,
-      cursor.getString(3)!!,
+      cursor.getString(2),
+      cursor.getString(3),
       cursor.getLong(4)!! == 1L,
       cursor.getString(5)!!,
       cursor.getString(6)?.let { database.skipStoreEntityAdapter.curbsideHoursAdapter.decode(it) },
-      cursor.getDouble(7)!!.toFloat(),
+      cursor.getDouble(7)?.toFloat(),
       cursor.getString(8)?.let { database.skipStoreEntityAdapter.driveThruHoursAdapter.decode(it) },
       cursor.getLong(9)!!.toInt(),
       cursor.getString(10)?.let { database.skipStoreEntityAdapter.kitchenHoursAdapter.decode(it) },
-      cursor.getDouble(11)!!.toFloat(),
-      cursor.getDouble(12)!!.toFloat(),
-      cursor.getString(13)!!,
+      cursor.getDouble(11)?.toFloat(),
+      cursor.getDouble(12)?.toFloat(),
+      cursor.getString(13),
       cursor.getString(14)?.let { database.skipStoreEntityAdapter.orderAheadHoursAdapter.decode(it) },
       database.skipStoreEntityAdapter.orderTypesAdapter.decode(cursor.getString(15)!!),
-      cursor.getString(16)!!,
-      cursor.getString(17)!!,
+      cursor.getString(16),
+      cursor.getString(17),
       database.skipStoreEntityAdapter.priceOverrideAdapter.decode(cursor.getString(18)!!),
       cursor.getString(19)!!,
       cursor.getLong(20)!!.toInt(),
@@ -662,22 +662,22 @@ internal class SkipSDKDatabaseQueriesImpl(
   override fun <T : Any> selectStoreByRetailerId(retailerId: Int, mapper: (
     address: String,
     allowedTokenIssuer: List<SkipAllowedTokenIssuer>,
-    businessStoreId: String,
-    checkoutMessage: String,
+    businessStoreId: String?,
+    checkoutMessage: String?,
     checkpoint: Boolean,
     city: String,
     curbsideHours: SkipStoreHours?,
-    distance: Float,
+    distance: Float?,
     driveThruHours: SkipStoreHours?,
     id: Int,
     kitchenHours: SkipStoreHours?,
-    latitude: Float,
-    longitude: Float,
-    name: String,
+    latitude: Float?,
+    longitude: Float?,
+    name: String?,
     orderAheadHours: SkipStoreHours?,
     orderTypes: List<SkipStoreOrderType>,
-    phoneNumber: String,
-    postalCode: String,
+    phoneNumber: String?,
+    postalCode: String?,
     priceOverride: SkipPriceOverride,
     retailer: String,
     retailerId: Int,
@@ -690,22 +690,22 @@ internal class SkipSDKDatabaseQueriesImpl(
     mapper(
       cursor.getString(0)!!,
       database.skipStoreEntityAdapter.allowedTokenIssuerAdapter.decode(cursor.getString(1)!!),
-      cursor.getString(2)!!,
-      cursor.getString(3)!!,
+      cursor.getString(2),
+      cursor.getString(3),
       cursor.getLong(4)!! == 1L,
       cursor.getString(5)!!,
       cursor.getString(6)?.let { database.skipStoreEntityAdapter.curbsideHoursAdapter.decode(it) },
-      cursor.getDouble(7)!!.toFloat(),
+      cursor.getDouble(7)?.toFloat(),
       cursor.getString(8)?.let { database.skipStoreEntityAdapter.driveThruHoursAdapter.decode(it) },
       cursor.getLong(9)!!.toInt(),
       cursor.getString(10)?.let { database.skipStoreEntityAdapter.kitchenHoursAdapter.decode(it) },
-      cursor.getDouble(11)!!.toFloat(),
-      cursor.getDouble(12)!!.toFloat(),
-      cursor.getString(13)!!,
+      cursor.getDouble(11)?.toFloat(),
+      cursor.getDouble(12)?.toFloat(),
+      cursor.getString(13),
       cursor.getString(14)?.let { database.skipStoreEntityAdapter.orderAheadHoursAdapter.decode(it) },
       database.skipStoreEntityAdapter.orderTypesAdapter.decode(cursor.getString(15)!!),
-      cursor.getString(16)!!,
-      cursor.getString(17)!!,
+      cursor.getString(16),
+      cursor.getString(17),
       database.skipStoreEntityAdapter.priceOverrideAdapter.decode(cursor.getString(18)!!),
       cursor.getString(19)!!,
       cursor.getLong(20)!!.toInt(),
@@ -756,22 +756,22 @@ internal class SkipSDKDatabaseQueriesImpl(
   override fun <T : Any> selectStoreByIds(id: Collection<Int>, mapper: (
     address: String,
     allowedTokenIssuer: List<SkipAllowedTokenIssuer>,
-    businessStoreId: String,
-    checkoutMessage: String,
+    businessStoreId: String?,
+    checkoutMessage: String?,
     checkpoint: Boolean,
     city: String,
     curbsideHours: SkipStoreHours?,
-    distance: Float,
+    distance: Float?,
     driveThruHours: SkipStoreHours?,
     id: Int,
     kitchenHours: SkipStoreHours?,
-    latitude: Float,
-    longitude: Float,
-    name: String,
+    latitude: Float?,
+    longitude: Float?,
+    name: String?,
     orderAheadHours: SkipStoreHours?,
     orderTypes: List<SkipStoreOrderType>,
-    phoneNumber: String,
-    postalCode: String,
+    phoneNumber: String?,
+    postalCode: String?,
     priceOverride: SkipPriceOverride,
     retailer: String,
     retailerId: Int,
@@ -784,22 +784,22 @@ internal class SkipSDKDatabaseQueriesImpl(
     mapper(
       cursor.getString(0)!!,
       database.skipStoreEntityAdapter.allowedTokenIssuerAdapter.decode(cursor.getString(1)!!),
-      cursor.getString(2)!!,
-      cursor.getString(3)!!,
+      cursor.getString(2),
+      cursor.getString(3),
       cursor.getLong(4)!! == 1L,
       cursor.getString(5)!!,
       cursor.getString(6)?.let { database.skipStoreEntityAdapter.curbsideHoursAdapter.decode(it) },
-      cursor.getDouble(7)!!.toFloat(),
+      cursor.getDouble(7)?.toFloat(),
       cursor.getString(8)?.let { database.skipStoreEntityAdapter.driveThruHoursAdapter.decode(it) },
       cursor.getLong(9)!!.toInt(),
       cursor.getString(10)?.let { database.skipStoreEntityAdapter.kitchenHoursAdapter.decode(it) },
-      cursor.getDouble(11)!!.toFloat(),
-      cursor.getDouble(12)!!.toFloat(),
-      cursor.getString(13)!!,
+      cursor.getDouble(11)?.toFloat(),
+      cursor.getDouble(12)?.toFloat(),
+      cursor.getString(13),
       cursor.getString(14)?.let { database.skipStoreEntityAdapter.orderAheadHoursAdapter.decode(it) },
       database.skipStoreEntityAdapter.orderTypesAdapter.decode(cursor.getString(15)!!),
-      cursor.getString(16)!!,
-      cursor.getString(17)!!,
+      cursor.getString(16),
+      cursor.getString(17),
       database.skipStoreEntityAdapter.priceOverrideAdapter.decode(cursor.getString(18)!!),
       cursor.getString(19)!!,
       cursor.getLong(20)!!.toInt(),
@@ -951,8 +951,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     )
   }
 
-  override fun <T : Any> selectCategoryImagesByRetailerId(retailerName: String, mapper: (images:
-      List<CategoryImageObject>, retailerName: String) -> T): Query<T> =
+  override fun <T : Any> selectCategoryImagesByRetailerId(retailerName: String, mapper: (images: List<CategoryImageObject>, retailerName: String) -> T): Query<T> =
       SelectCategoryImagesByRetailerIdQuery(retailerName) { cursor ->
     mapper(
       database.categoryImagesEntityAdapter.imagesAdapter.decode(cursor.getString(0)!!),
@@ -968,14 +967,14 @@ internal class SkipSDKDatabaseQueriesImpl(
     )
   }
 
-  override fun <T : Any> selectQuickyByRetailerIds(retailerId: Collection<Int>, mapper: (id: Int?,
-      items: List<QuickyItemSkip>, name: String, retailerId: Int?) -> T): Query<T> =
+  override fun <T : Any> selectQuickyByRetailerIds(retailerId: Collection<Int>, mapper: (id: Int,
+      items: List<QuickyItemSkip>, name: String, retailerId: Int) -> T): Query<T> =
       SelectQuickyByRetailerIdsQuery(retailerId) { cursor ->
     mapper(
-      cursor.getLong(0)?.toInt(),
+      cursor.getLong(0)!!.toInt(),
       database.quickySkipEntityAdapter.itemsAdapter.decode(cursor.getString(1)!!),
       cursor.getString(2)!!,
-      cursor.getLong(3)?.toInt()
+      cursor.getLong(3)!!.toInt()
     )
   }
 
@@ -990,12 +989,12 @@ internal class SkipSDKDatabaseQueriesImpl(
   }
 
   override fun <T : Any> selectAisleLocationByStoreId(storeId: Int,
-      mapper: (aisle: String, item: String, storeId: Int?) -> T): Query<T> =
+      mapper: (aisle: String, item: String, storeId: Int) -> T): Query<T> =
       SelectAisleLocationByStoreIdQuery(storeId) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
-      cursor.getLong(2)?.toInt()
+      cursor.getLong(2)!!.toInt()
     )
   }
 
@@ -1008,10 +1007,10 @@ internal class SkipSDKDatabaseQueriesImpl(
     )
   }
 
-  override fun <T : Any> selectPLUListByStoreId(storeId: Int, mapper: (storeId: Int?,
+  override fun <T : Any> selectPLUListByStoreId(storeId: Int, mapper: (storeId: Int,
       pluList: List<PLUObjectSkip>) -> T): Query<T> = SelectPLUListByStoreIdQuery(storeId) { cursor ->
     mapper(
-      cursor.getLong(0)?.toInt(),
+      cursor.getLong(0)!!.toInt(),
       database.storePLUListEntityAdapter.pluListAdapter.decode(cursor.getString(1)!!)
     )
   }
@@ -1250,22 +1249,22 @@ internal class SkipSDKDatabaseQueriesImpl(
 
   override fun <T : Any> selectAllLoyaltyCards(mapper: (
     customerId: String,
-    id: Int?,
-    loyaltyImageUrl: String,
-    loyaltyLevel: Int?,
-    loyaltyProgram: String?,
-    memberId: String,
+    id: Int,
+    loyaltyImageUrl: String?,
+    loyaltyLevel: Int,
+    loyaltyProgram: String,
+    memberId: String?,
     phoneNumber: String,
     retailerId: Int,
   ) -> T): Query<T> = Query(1622669686, selectAllLoyaltyCards, driver, "SkipSDKDatabase.sq",
       "selectAllLoyaltyCards", "SELECT * FROM LoyaltySkipEntity") { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)?.toInt(),
-      cursor.getString(2)!!,
-      cursor.getLong(3)?.toInt(),
-      cursor.getString(4),
-      cursor.getString(5)!!,
+      cursor.getLong(1)!!.toInt(),
+      cursor.getString(2),
+      cursor.getLong(3)!!.toInt(),
+      cursor.getString(4)!!,
+      cursor.getString(5),
       cursor.getString(6)!!,
       cursor.getLong(7)!!.toInt()
     )
@@ -1287,21 +1286,21 @@ internal class SkipSDKDatabaseQueriesImpl(
 
   override fun <T : Any> selectLoyaltyCardForRetailer(retailerId: Int, mapper: (
     customerId: String,
-    id: Int?,
-    loyaltyImageUrl: String,
-    loyaltyLevel: Int?,
-    loyaltyProgram: String?,
-    memberId: String,
+    id: Int,
+    loyaltyImageUrl: String?,
+    loyaltyLevel: Int,
+    loyaltyProgram: String,
+    memberId: String?,
     phoneNumber: String,
     retailerId: Int,
   ) -> T): Query<T> = SelectLoyaltyCardForRetailerQuery(retailerId) { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)?.toInt(),
-      cursor.getString(2)!!,
-      cursor.getLong(3)?.toInt(),
-      cursor.getString(4),
-      cursor.getString(5)!!,
+      cursor.getLong(1)!!.toInt(),
+      cursor.getString(2),
+      cursor.getLong(3)!!.toInt(),
+      cursor.getString(4)!!,
+      cursor.getString(5),
       cursor.getString(6)!!,
       cursor.getLong(7)!!.toInt()
     )
@@ -1336,7 +1335,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     |UPDATE SET category = excluded.category, faqs = excluded.faqs, imageUrl = excluded.imageUrl
     """.trimMargin(), 3) {
       bindString(1, category)
-      bindString(2, database.faqSkipEntityAdapter.faqsAdapter.encode(faqs))
+      bindString(2, database.fAQSkipEntityAdapter.faqsAdapter.encode(faqs))
       bindString(3, imageUrl)
     }
     notifyQueries(150406429) { database.skipSDKDatabaseQueries.selectAllFAQs }
@@ -2006,7 +2005,7 @@ internal class SkipSDKDatabaseQueriesImpl(
    * Re-runs whenever a payment write notifies selectPreferredPaymentMethods; the boolean is bound
    * as 1 or 0 to match how inserts store it.
    */
-  private inner class SelectPreferredPaymentMethodsQuery<out T : Any>(
+  internal inner class SelectPreferredPaymentMethodsQuery<out T : Any>(
     @JvmField public val preferred: Boolean,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectPreferredPaymentMethods, mapper) {
@@ -2020,7 +2019,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectPreferredPaymentMethods"
   }
 
-  private inner class SelectStoreByIdQuery<out T : Any>(
+  internal inner class SelectStoreByIdQuery<out T : Any>(
     @JvmField public val id: Int,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectStoreById, mapper) {
@@ -2034,7 +2033,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectStoreById"
   }
 
-  private inner class SelectStoreByRetailerIdQuery<out T : Any>(
+  internal inner class SelectStoreByRetailerIdQuery<out T : Any>(
     @JvmField public val retailerId: Int,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectStoreByRetailerId, mapper) {
@@ -2048,7 +2047,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectStoreByRetailerId"
   }
 
-  private inner class SelectStoreByIdsQuery<out T : Any>(
+  internal inner class SelectStoreByIdsQuery<out T : Any>(
     @JvmField public val id: Collection<Int>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectStoreByIds, mapper) {
@@ -2074,7 +2073,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectStoreByIds"
   }
 
-  private inner class SelectRetailerByIdQuery<out T : Any>(
+  internal inner class SelectRetailerByIdQuery<out T : Any>(
     @JvmField public val id: Int,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectRetailerById, mapper) {
@@ -2088,7 +2087,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectRetailerById"
   }
 
-  private inner class SelectRetailerByIdsQuery<out T : Any>(
+  internal inner class SelectRetailerByIdsQuery<out T : Any>(
     @JvmField public val id: Collection<Int>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectRetailerByIds, mapper) {
@@ -2111,7 +2110,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectRetailerByIds"
   }
 
-  private inner class SelectCategoryImagesByRetailerIdQuery<out T : Any>(
+  internal inner class SelectCategoryImagesByRetailerIdQuery<out T : Any>(
     @JvmField public val retailerName: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectCategoryImagesByRetailerId, mapper) {
@@ -2125,7 +2124,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectCategoryImagesByRetailerId"
   }
 
-  private inner class SelectQuickyByRetailerIdsQuery<out T : Any>(
+  internal inner class SelectQuickyByRetailerIdsQuery<out T : Any>(
     @JvmField public val retailerId: Collection<Int>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectQuickyByRetailerIds, mapper) {
@@ -2148,7 +2147,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectQuickyByRetailerIds"
   }
 
-  private inner class SelectAisleLocationByStoreIdQuery<out T : Any>(
+  internal inner class SelectAisleLocationByStoreIdQuery<out T : Any>(
     @JvmField public val storeId: Int,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectAisleLocationByStoreId, mapper) {
@@ -2166,7 +2165,7 @@ internal class SkipSDKDatabaseQueriesImpl(
    * LIMIT 1 returns at most one PLU list per store; the upsert keyed on storeId keeps a single row
    * per store anyway.
    */
-  private inner class SelectPLUListByStoreIdQuery<out T : Any>(
+  internal inner class SelectPLUListByStoreIdQuery<out T : Any>(
     @JvmField public val storeId: Int,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectPLUListByStoreId, mapper) {
@@ -2181,7 +2180,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectPLUListByStoreId"
   }
 
-  private inner class SelectCartsByStatusQuery<out T : Any>(
+  internal inner class SelectCartsByStatusQuery<out T : Any>(
     @JvmField public val status: SkipCartStatus,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectCartsByStatus, mapper) {
@@ -2198,7 +2197,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectCartsByStatus"
   }
 
-  private inner class SelectCartsByStatusForStoreQuery<out T : Any>(
+  internal inner class SelectCartsByStatusForStoreQuery<out T : Any>(
     @JvmField public val status: SkipCartStatus,
     @JvmField public val storeId: Int,
     mapper: (SqlCursor) -> T,
@@ -2214,7 +2213,7 @@ internal class SkipSDKDatabaseQueriesImpl(
     override fun toString(): String = "SkipSDKDatabase.sq:selectCartsByStatusForStore"
   }
 
-  private inner class SelectCartsByStatusForStoresQuery<out T : Any>(
+  internal inner class SelectCartsByStatusForStoresQuery<out T : Any>(
     @JvmField public val status: SkipCartStatus,
     @JvmField public val storeId: Collection<Int>,
     mapper: (SqlCursor) -> T,
@@ -2245,7 +2244,7 @@ internal class SkipSDKDatabaseQueriesImpl(
    * Returns every card for the retailer; several loyalty programs for one retailer give several
    * rows.
    */
-  private inner class SelectLoyaltyCardForRetailerQuery<out T : Any>(
+  internal inner class SelectLoyaltyCardForRetailerQuery<out T : Any>(
     @JvmField public val retailerId: Int,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectLoyaltyCardForRetailer, mapper) {

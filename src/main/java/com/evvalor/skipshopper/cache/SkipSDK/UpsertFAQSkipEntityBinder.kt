@@ -16,7 +16,7 @@ internal class UpsertFAQSkipEntityBinder(
     statement.bindString(1, category)
     // The whole FAQ list is stored as one encoded string column, so updating any entry rewrites
     // the full list.
-    statement.bindString(2, impl.database.FAQSkipEntityAdapter.faqsAdapter.encode(faqs))
+    statement.bindString(2, impl.database.fAQSkipEntityAdapter.faqsAdapter.encode(faqs))
     statement.bindString(3, imageUrl)
   }
 }

@@ -16,7 +16,7 @@ internal class UpsertFavoriteBinder(
   override fun invoke(statement: SqlPreparedStatement) {
     statement.bindLong(1, id?.toLong())
     // Items are encoded into a single text column using the favorite entity's adapter.
-    statement.bindString(2, impl.database.QuickySkipEntityAdapter.itemsAdapter.encode(items))
+    statement.bindString(2, impl.database.quickySkipEntityAdapter.itemsAdapter.encode(items))
     statement.bindString(3, name)
     statement.bindLong(4, retailerId.toLong())
   }

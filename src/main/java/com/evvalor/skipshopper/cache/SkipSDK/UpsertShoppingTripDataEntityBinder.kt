@@ -18,17 +18,17 @@ internal class UpsertShoppingTripDataEntityBinder(
    */
   override fun invoke(statement: SqlPreparedStatement) {
     statement.bindLong(1, cartId?.toLong())
-    statement.bindString(2, impl.database.ShoppingTripDataEntityAdapter.cartAdapter.encode(cart))
+    statement.bindString(2, impl.database.shoppingTripDataEntityAdapter.cartAdapter.encode(cart))
     // Confetti is optional, so the adapter runs only when it is present; otherwise the column is
     // bound to NULL.
     statement.bindString(3,
-        confetti?.let { impl.database.ShoppingTripDataEntityAdapter.confettiAdapter.encode(it)
+        confetti?.let { impl.database.shoppingTripDataEntityAdapter.confettiAdapter.encode(it)
         })
     statement.bindString(4, token)
     // The shopper column follows the same rule as confetti: encoded when present, NULL when
     // absent.
     statement.bindString(5,
-        shopper?.let { impl.database.ShoppingTripDataEntityAdapter.shopperAdapter.encode(it)
+        shopper?.let { impl.database.shoppingTripDataEntityAdapter.shopperAdapter.encode(it)
         })
   }
 }

@@ -34,7 +34,7 @@ internal class UpsertSkipRetailerBinder(
     statement.bindLong(5, if (loyaltyEnrollment) 1L else 0L)
     // The loyalty program list is stored as one encoded string column.
     statement.bindString(6,
-        impl.database.SkipRetailerEntityAdapter.loyaltyProgramsAdapter.encode(loyaltyPrograms))
+        impl.database.skipRetailerEntityAdapter.loyaltyProgramsAdapter.encode(loyaltyPrograms))
     statement.bindString(7, primaryColor)
     statement.bindString(8, retailer)
     statement.bindString(9, storefrontUrl)

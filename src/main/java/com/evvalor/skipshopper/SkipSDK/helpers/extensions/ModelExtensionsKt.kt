@@ -186,7 +186,7 @@ fun getAMPMTimeFromHoursMinutesSeconds(time: String): String {
 fun SkipSocketCart.convertToSkipCart(): SkipCart {
     return SkipCart(
         actions = this.actions,
-        activeCoupons = this.coupons.map {
+        coupons = this.coupons.map {
             SkipCoupon(
                 amount = it.amount,
                 description = it.description,
@@ -323,7 +323,7 @@ fun List<QuickyItemSkip>.quickyItemFilterOutKitchenItemsIfKitchenIsClosed(store:
 fun SkipCartItem.convertToFavoriteItem(): QuickyItemSkip {
     return QuickyItemSkip(
         modifier = this.modifier,
-        description = this.description,
+        name = this.description,
         quantity = this.quantity.toDouble(),
         upc = this.upc
     )
@@ -344,11 +344,11 @@ fun QuickyItemSkip.maybeGetScanAvailabilityForQuickyItem(): ScanAvailabilitySkip
 }
 
 fun SkipStore.inStoreForScanAndGo(): Boolean {
-    return SkipSDK.shopper_2?.tester == true || this.calculatedDistance < 0.75
+    return SkipSDK.getShopper()?.tester == true || this.calculatedDistance < 0.75
 }
 
 fun SkipStore.inStoreForOrderAhead(): Boolean {
-    return SkipSDK.shopper_2?.tester == true || this.calculatedDistance < 25
+    return SkipSDK.getShopper()?.tester == true || this.calculatedDistance < 25
 }
 
 private fun toRadians(deg: Double) = deg * PI / 180
@@ -436,18 +436,18 @@ fun SkipCartItem.getProductNoteForItem(
 
 fun SkipCurbsideInfo.convertToVehicle(): OrderAheadVehicle {
     return OrderAheadVehicle(
-        id = -1,
+        localId = -1,
         type = OrderAheadVehicleType.valueOf(this.carType.lowercase(Locale.getDefault())),
         color = OrderAheadVehicleColor.valueOf(this.carColor.lowercase(Locale.getDefault())),
-        year = "${this.carMake} ${this.carModel}"
+        makeAndModel = "${this.carMake} ${this.carModel}"
     )
 }
 
 fun SkipDriveThruInfo.convertToVehicle(): OrderAheadVehicle {
     return OrderAheadVehicle(
-        id = -1,
+        localId = -1,
         type = OrderAheadVehicleType.valueOf(this.carType.lowercase(Locale.getDefault())),
         color = OrderAheadVehicleColor.valueOf(this.carColor.lowercase(Locale.getDefault())),
-        year = "${this.carMake} ${this.carModel}"
+        makeAndModel = "${this.carMake} ${this.carModel}"
     )
 }

@@ -74,7 +74,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                         ResourceSkip.error(
                             throwable.response.status.description,
                             data = null,
-                            code = throwable.response.status.value,
+                            statusCode = throwable.response.status.value,
                             errorBody
                         )
                     })
@@ -84,7 +84,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                         ResourceSkip.error(
                             throwable.response.status.description,
                             data = null,
-                            code = throwable.response.status.value,
+                            statusCode = throwable.response.status.value,
                             ResponseErrorMessage( "Server Exception")
                         )
                     })
@@ -99,7 +99,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
     /**
      * Called to get the cached data from the database.
      */
-    protected abstract fun loadFromDb(): Flow<ResultType>
+    protected abstract fun loadFromDb(): Flow<ResultType?>
 
     /**
      * Called with the data in the database to decide whether to fetch

@@ -1,7 +1,6 @@
 package com.evvalor.skipshopper.SkipSDK.helpers.network
 
 import java.util.concurrent.TimeUnit
-import kotlin.time.Duration
 import kotlinx.datetime.Clock
 
 /**
@@ -16,7 +15,7 @@ class RateLimiter<KEY>(
      * Kept in milliseconds so it compares directly with epoch-millisecond timestamps; e.g. 5
      * minutes gives 300000.
      */
-    private val timeout: Double = Duration.convert(timeout.toDouble(), timeUnit, TimeUnit.MILLISECONDS)
+    private val timeout: Double = timeUnit.toMillis(timeout.toLong()).toDouble()
 
     /**
      * returns true if this key has never been seen before or its timeout has expired; otherwise false

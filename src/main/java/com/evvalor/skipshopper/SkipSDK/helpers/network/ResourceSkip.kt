@@ -11,7 +11,7 @@ import model.ResponseError
  * @property statusCode http response status code.
  * @property errorResponse if error refer to [ResponseError] for reason.
  */
-data class ResourceSkip<T>(
+data class ResourceSkip<out T>(
     val status: ResourceStatus,
     val data: T?,
     val message: String?,

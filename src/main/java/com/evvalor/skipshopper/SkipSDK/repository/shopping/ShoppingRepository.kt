@@ -176,7 +176,7 @@ class ShoppingRepository : IShoppingRepository {
     }
 
     override suspend fun setThirdPartyCartToTendering(): Flow<ResourceSkip<SkipCart>> {
-        return SkipSDK.setThirdPartyCartToTendering(skipCartId = SkipSDK.currentCart.id)
+        return SkipSDK.setThirdPartyCartToTendering(cartId = SkipSDK.currentCart.id)
     }
 
     override suspend fun getItem(cartItem: SkipCartItem) {
@@ -184,9 +184,9 @@ class ShoppingRepository : IShoppingRepository {
     }
 
     override suspend fun scanItem(upcs: List<String>): Flow<ResourceSkip<ItemDetailsResponseSkip>> {
-        // The cart id comes from shoppingTripData_2, not currentCart, so the two must refer to the
+        // The cart id comes from getShoppingTripData(), not currentCart, so the two must refer to the
         // same cart.
-        val data = ScanItemsRequestBody(cartId = SkipSDK.shoppingTripData_2.cart.id, upcs = upcs)
+        val data = ScanItemsRequestBody(cartId = SkipSDK.getShoppingTripData().cart.id, upcs = upcs)
 
         return SkipSDK.getItemDetails(data)
     }
@@ -199,7 +199,7 @@ class ShoppingRepository : IShoppingRepository {
         return SkipSDK.activateCoupons(
             ActivateCouponsRequestBody(
                 cartId = SkipSDK.currentCart.id,
-                coupons = coupons.map { it.id ?: "" }
+                couponIds = coupons.map { it.id ?: "" }
             )
         )
     }

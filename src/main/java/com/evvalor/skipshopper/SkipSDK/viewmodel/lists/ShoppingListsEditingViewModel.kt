@@ -34,22 +34,22 @@ class ShoppingListsEditingViewModel : SkipBaseViewModel() {
     internal val _shoppingLists: MutableSharedFlow<ResourceSkip<List<ShoppingListSkip>>> =
         MutableSharedFlow()
     public val shoppingLists: CFlow<ResourceSkip<List<ShoppingListSkip>>> =
-        asCommonFlow(_shoppingLists)
+        _shoppingLists.asCommonFlow()
 
 
     private val _currentShoppingList: MutableSharedFlow<ShoppingListSkip> = MutableSharedFlow()
-    public val currentShoppingList: CFlow<ShoppingListSkip> = asCommonFlow(_currentShoppingList)
+    public val currentShoppingList: CFlow<ShoppingListSkip> = _currentShoppingList.asCommonFlow()
 
 
     internal val _savingShoppingList: MutableSharedFlow<ResourceSkip<ShoppingListSkip>> =
         MutableSharedFlow()
     val savingShoppingList: CFlow<ResourceSkip<ShoppingListSkip>>
-        get() = asCommonFlow(_savingShoppingList.filterNotNull())
+        get() = _savingShoppingList.filterNotNull().asCommonFlow()
 
     internal val _deletingShoppingList: MutableSharedFlow<ResourceSkip<MessageResponseSkip>> =
         MutableSharedFlow()
     val deletingShoppingList: CFlow<ResourceSkip<MessageResponseSkip>>
-        get() = asCommonFlow(_deletingShoppingList.filterNotNull())
+        get() = _deletingShoppingList.filterNotNull().asCommonFlow()
 
 
     /**
@@ -147,8 +147,8 @@ class ShoppingListsEditingViewModel : SkipBaseViewModel() {
                 clientScope.launch {
                     val data = SkipSDK.createShoppingList(
                         CreateShoppingListRequestBody(
-                            listName = name,
-                            listItems = shoppingList.items
+                            name = name,
+                            items = shoppingList.items
                         )
                     )
 

@@ -48,7 +48,7 @@ class ShoppingListsViewModel : SkipBaseViewModel() {
     fun selectShoppingList(shoppingList: ShoppingListSkip) {
         // Overwrites any earlier selection; collectors of currentShoppingList receive the new
         // list.
-        _currentShoppingList.offer(shoppingList)
+        _currentShoppingList.trySend(shoppingList)
     }
 
     fun updateCurrentShoppingList() {

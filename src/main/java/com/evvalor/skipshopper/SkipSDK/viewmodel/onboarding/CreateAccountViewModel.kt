@@ -33,7 +33,7 @@ class CreateAccountViewModel() : SkipBaseViewModel() {
      */
     private val _pendingShopper = MutableStateFlow(
         PendingShopperSkip(
-            token = "",
+            phoneNumber = "",
             email = "",
             id = -1,
                 firstName = "",
@@ -46,7 +46,7 @@ class CreateAccountViewModel() : SkipBaseViewModel() {
      */
     private val tempPendingShopper =
         PendingShopperSkip(
-            token = "",
+            phoneNumber = "",
             email = "",
             id = -1,
             firstName = "",
@@ -144,7 +144,7 @@ class CreateAccountViewModel() : SkipBaseViewModel() {
     fun setEmailFieldIsEditable() {
         when (signupType) {
             // Social sign-ins supply the email, so the field is locked once it is filled in
-            SkipSignInMethod.email -> {
+            SkipSignInMethod.password -> {
                 _emailFieldIsEditable.value = true
             }
             // Only false is ever written in the social branches. An empty email leaves the current

@@ -105,4 +105,9 @@ class LoginViewModel : SkipBaseViewModel() {
             SkipSDK.loginWithFacebook(facebookToken).collect { _login.emit(it) }
         }
     }
+
+    private companion object {
+        /** An email address: name parts joined by dots, "@", then a domain with a dot, e.g. "a.b@c.io". */
+        val EMAIL_REGEX = Regex("^(\\w)+(\\.\\w+)*@(\\w)+((\\.\\w+)+)$")
+    }
 }

@@ -74,11 +74,11 @@ class OrderAheadBeginOrderViewModel : SkipBaseViewModel() {
         // nowInstant drives only this check and the combined next-open time. The per-method
         // initializers above read Clock.System.now() themselves.
         if (atLeastOneOrderAheadOptionIsAvailable(store, nowInstant)) {
-            getClientScope().launch {
+            clientScope.launch {
                 _pickupNextAvailableTime.emit("")
             }
         } else {
-            getClientScope().launch {
+            clientScope.launch {
                 _pickupNextAvailableTime.emit(getNextOpenTimeForPickupOptions(store, nowInstant))
             }
         }
@@ -131,7 +131,7 @@ class OrderAheadBeginOrderViewModel : SkipBaseViewModel() {
         return getOpenTimeAmPm(earliestTime.toLocalDateTime(TimeZone.currentSystemDefault()))
     }
     private fun initializeCurbsideAvailableTime(store: SkipStore) {
-        getClientScope().launch {
+        clientScope.launch {
             // An empty string tells collectors the method is open now. Otherwise they get the next
             // opening time as an AM/PM string.
             if (store.curbsideHours.todaysHours().isOpen()) {
@@ -144,7 +144,7 @@ class OrderAheadBeginOrderViewModel : SkipBaseViewModel() {
         }
     }
     private fun initializeDriveThruAvailableTime(store: SkipStore) {
-        getClientScope().launch {
+        clientScope.launch {
             if (store.driveThruHours.todaysHours().isOpen()) {
                 _driveThruAvailableTime.emit("")
             } else {
@@ -155,7 +155,7 @@ class OrderAheadBeginOrderViewModel : SkipBaseViewModel() {
         }
     }
     internal fun initializeCarryOutAvailableTime(store: SkipStore) {
-        getClientScope().launch {
+        clientScope.launch {
             if (store.orderAheadHours.todaysHours().isOpen()) {
                 _carryOutAvailableTime.emit("")
             } else {
@@ -170,7 +170,7 @@ class OrderAheadBeginOrderViewModel : SkipBaseViewModel() {
      * ReadyToGo, and no order type means the method must be chosen first.
      */
     private fun updateOrderAheadStep() {
-        getClientScope().launch {
+        clientScope.launch {
             when (orderType) {
                 SkipOrderType.CURBSIDE, SkipOrderType.DRIVE_THRU -> {
                     if (selectedVehicle == null) {

@@ -74,9 +74,9 @@ class PaymentMethodViewModel : SkipBaseViewModel() {
     ) {
         clientScope.launch {
             val cardSecureRequest = CardSecureTokenizeRequestBody(
-                accountNumber = cardNumber,
+                account = cardNumber,
                 cvv = cvv,
-                expiration = expiration
+                expiry = expiration
             )
 
             // Every tokenize result, failures included, goes to tokenize first. Only a result
@@ -92,14 +92,14 @@ class PaymentMethodViewModel : SkipBaseViewModel() {
                     val expYear = expiration.takeLast(2)
                     val storeId = getNearestStoreId()
                     val byStoreBody = VerifiedCreditCardByStoreRequestBody(
-                        tokenForDePay = token,
+                        cardConnectToken = token,
                         cvv = cvv,
-                        nickNameForUser = nickname,
-                        expirationMonth = expMonth,
-                        zipCode = zip,
-                        makeDefaultPaymentMethod = true,
+                        description = nickname,
+                        monthExpiration = expMonth,
+                        postalCode = zip,
+                        preferred = true,
                         storeId = storeId,
-                        expirationYear = expYear
+                        yearExpiration = expYear
                     )
                     addPaymentMethod(byStoreBody)
                 }
@@ -154,10 +154,10 @@ class PaymentMethodViewModel : SkipBaseViewModel() {
      * when no such store remains.
      */
     private fun getNearestStoreId(): Int {
-        val stores = SkipSDK.cachedStoresResponse.stores
+        val stores = SkipSDK.getCachedStoresResponse().stores
             .filter { it.id != -100 && it.status == SkipStoreStatus.LIVE }
 
-        val shopper = SkipSDK.shopper_2
+        val shopper = SkipSDK.getShopper()
         val nearest = if (shopper != null && shopper.tester &&
             (shopper.email.contains("@retailco.example") || shopper.email.contains("@retailco-app.example"))) {
             getCorrectSkipStoreId()

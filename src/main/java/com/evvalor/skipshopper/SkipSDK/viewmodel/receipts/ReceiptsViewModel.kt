@@ -33,7 +33,7 @@ class ReceiptsViewModel : SkipBaseViewModel() {
             try {
                 // Limit and offset both come from pageSize, not from the size argument, so keys
                 // step by 100: 0, 100, 200.
-                val fetchedCarts = SkipSDK.api.getCartsForShopper(cartStatuses = listOf(SkipCartStatus.TENDERED),
+                val fetchedCarts = SkipSDK.api.getCartsForShopper(cartStatus = listOf(SkipCartStatus.TENDERED),
                     limit = pageSize,
                     offset = currentKey,
                 )

@@ -67,7 +67,7 @@ class LoyaltyViewModel() : SkipBaseViewModel() {
         clientScope.launch {
             // Every status, including non-success, is passed on to the card flow before it is
             // checked.
-            getShopperLoyaltyCards(SkipSDK).collect {
+            SkipSDK.getShopperLoyaltyCards().collect {
                 _loyaltyCards.emit(it)
                 if (it.status == ResourceStatus.SUCCESS)
                     // The unconnected list is rebuilt only after a successful card load. A null
@@ -102,7 +102,7 @@ class LoyaltyViewModel() : SkipBaseViewModel() {
 
     fun addLoyaltyProgram(addLoyaltyRequestBody: AddLoyaltyRequestBody) {
         clientScope.launch {
-            addLoyaltyProgram(SkipSDK, addLoyaltyRequestBody).collect { loyaltyCardResponseSkip ->
+            SkipSDK.addLoyaltyProgram(addLoyaltyRequestBody).collect { loyaltyCardResponseSkip ->
                 _loyaltyMethodAdd.emit(loyaltyCardResponseSkip)
                 if (loyaltyCardResponseSkip.status == ResourceStatus.SUCCESS)
                     // A successful add reloads the cards, which in turn rebuilds the unconnected
@@ -115,7 +115,7 @@ class LoyaltyViewModel() : SkipBaseViewModel() {
 
     fun deleteLoyaltyCard(deleteLoyaltyCardRequestBody: DeleteLoyaltyCardRequestBody) {
         clientScope.launch {
-            deleteLoyaltyProgram(SkipSDK, deleteLoyaltyCardRequestBody).collect {
+            SkipSDK.deleteLoyaltyProgram(deleteLoyaltyCardRequestBody).collect {
                 _paymentMethodDelete.emit(it)
                 if (it.status == ResourceStatus.SUCCESS)
                     // A successful delete reloads the cards the same way an add does, so the
@@ -129,7 +129,7 @@ class LoyaltyViewModel() : SkipBaseViewModel() {
         clientScope.launch {
             // The code is sent as given, with no trimming and no check for an empty string.
             val request = AccountAddCashCodeRequestBody(code)
-            addPromoCode(SkipSDK, request).collect {
+            SkipSDK.addPromoCode(request).collect {
                 _promoCodeAdd.emit(it)
             }
         }
@@ -137,7 +137,7 @@ class LoyaltyViewModel() : SkipBaseViewModel() {
 
     fun getActiveReferralCodeAmount() {
         clientScope.launch {
-            getActiveReferralCodeAmount(SkipSDK).collect {
+            SkipSDK.getActiveReferralCodeAmount().collect {
                 _referralCodeAmount.emit(it)
             }
         }
@@ -145,7 +145,7 @@ class LoyaltyViewModel() : SkipBaseViewModel() {
 
     fun addReferralCode(code: String) {
         clientScope.launch {
-            applyReferralCode(SkipSDK, code).collect {
+            SkipSDK.applyReferralCode(code).collect {
                 _referralCodeAdd.emit(it)
             }
         }

@@ -31,7 +31,7 @@ internal class SettingsViewModel: SkipBaseViewModel() {
     }
 
     private fun initializeTermsAndConditionsState(){
-        getClientScope().launch {
+        clientScope.launch {
             _tacAccepted.emit(getTermsAndConditionsAccepted())
         }
     }
@@ -48,7 +48,7 @@ internal class SettingsViewModel: SkipBaseViewModel() {
         )
         // The flag is written before the emit, so a collector that reads
         // getTermsAndConditionsAccepted() on receiving true sees the stored value.
-        getClientScope().launch {
+        clientScope.launch {
             _tacAccepted.emit(true)
         }
     }
@@ -73,7 +73,7 @@ internal class SettingsViewModel: SkipBaseViewModel() {
      * and forwards each result to [minAppVersionStatus].
      */
     fun checkMinAppVersion(){
-        getClientScope().launch {
+        clientScope.launch {
             // Each call starts a new collector; repeated calls forward overlapping result streams
             // into the same flow.
             SkipSDK.checkMinAppVersion().collect {

@@ -8,6 +8,7 @@ import com.evvalor.skipshopper.SkipSDK.helpers.extensions.getProductNoteForItem
 import com.evvalor.skipshopper.SkipSDK.helpers.extensions.isIndividualItem
 import com.evvalor.skipshopper.SkipSDK.helpers.extensions.maybeGetPriceCheckRequest
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceSkip
+import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 import com.evvalor.skipshopper.SkipSDK.repository.shopping.IShoppingRepository
 import com.evvalor.skipshopper.SkipSDK.viewmodel.CFlow
 import com.evvalor.skipshopper.SkipSDK.viewmodel.SkipBaseViewModel
@@ -35,9 +36,9 @@ import kotlin.math.max
  */
 internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
 
-    private lateinit var currentProduct: SkipCartItem
-    private val shoppingRepository: IShoppingRepository by inject()
-    private val _quantity = MutableStateFlow(0.0)
+    internal lateinit var currentProduct: SkipCartItem
+    internal val shoppingRepository: IShoppingRepository by inject()
+    internal val _quantity = MutableStateFlow(0.0)
     /**
      * Recomputed on every quantity change with the "$" sign stripped, e.g. price 2.00 at quantity
      * 3.0 gives "6.00" if makeValidCurrency formats as "$6.00".
@@ -46,24 +47,24 @@ internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
         flowOf(getTotalPriceForProduct(quantity).replace("$", ""))
     }.asCommonFlow()
 
-    private var edit = false
+    internal var edit = false
     /**
      * Starts as null and is filtered out, so total only emits after setQuantity has run once;
      * increment and decrement do not refresh it.
      */
-    private val _total = MutableStateFlow<String?>(null)
+    internal val _total = MutableStateFlow<String?>(null)
     val total = _total.filterNotNull().asCommonFlow()
 
-    private val _productUpdate = MutableSharedFlow<ResourceSkip<SkipCart>>()
+    internal val _productUpdate = MutableSharedFlow<ResourceSkip<SkipCart>>()
     val productAdd get() = _productUpdate.asCommonFlow()
 
-    private val _replacementPreferenceUpdate = MutableSharedFlow<ResourceSkip<SkipCart>>()
+    internal val _replacementPreferenceUpdate = MutableSharedFlow<ResourceSkip<SkipCart>>()
     val replacementPreferenceUpdate get() = _replacementPreferenceUpdate.asCommonFlow()
 
-    private val _skipAction = MutableSharedFlow<SkipItemAction>()
+    internal val _skipAction = MutableSharedFlow<SkipItemAction>()
     val skipAction get() = _skipAction.asCommonFlow()
 
-    private fun getTotalPriceForProduct(quantity: Double): String {
+    internal fun getTotalPriceForProduct(quantity: Double): String {
         val action = currentProduct.maybeGetPriceCheckRequest(SkipSDK.currentCart)
         return if (action != null) {
             // A pending price check overrides type and quantity, so the suggested price is shown
@@ -121,7 +122,7 @@ internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
             val isUpdate = itemIsBeingUpdated(currentProduct)
             shoppingRepository.addProductToCart(currentProduct, _quantity.value).collect {
                 _productUpdate.emit(it)
-                if (it is ResourceSkip.Success) {
+                if (it.status == ResourceStatus.SUCCESS) {
                     _skipAction.emit(
                         SkipItemAction(
                             getItemActionType(currentProduct, isUpdate),
@@ -133,7 +134,7 @@ internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
         }
     }
 
-    private fun getItemActionType(skipItem: SkipCartItem, itemIsBeingUpdate: Boolean): SkipActionType {
+    internal fun getItemActionType(skipItem: SkipCartItem, itemIsBeingUpdate: Boolean): SkipActionType {
         return if (itemIsBeingUpdate) {
             SkipActionType.quantity_updated
         } else {
@@ -153,7 +154,7 @@ internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
             shoppingRepository.addProductToCart(item, quantity)
                 .collect {
                     _productUpdate.emit(it)
-                    if (it is ResourceSkip.Success) {
+                    if (it.status == ResourceStatus.SUCCESS) {
                         _skipAction.emit(
                             SkipItemAction(
                                 getItemActionType(currentProduct, itemIsBeingUpdated),
@@ -199,13 +200,13 @@ internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
                 shoppingRepository.removeProductNote(note.notes, currentProduct)
                     .collect {
                         _productUpdate.emit(it)
-                        if (it is ResourceSkip.Success) {
+                        if (it.status == ResourceStatus.SUCCESS) {
                             _skipAction.emit(
                                 SkipItemAction(
                                     if (currentProduct.weighable) {
                                         SkipActionType.removed_from_weigh_queue
                                     } else {
-                                        SkipActionType.item_removed
+                                        SkipActionType.removed_from_cart
                                     },
                                     currentProduct
                                 )
@@ -216,16 +217,16 @@ internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
         }
     }
 
-    private suspend fun removeItemFromCart() {
+    internal suspend fun removeItemFromCart() {
         shoppingRepository.removeItemFromCart(currentProduct).collect {
             _productUpdate.emit(it)
-            if (it is ResourceSkip.Success) {
+            if (it.status == ResourceStatus.SUCCESS) {
                 _skipAction.emit(
                     SkipItemAction(
                         if (currentProduct.weighable) {
                             SkipActionType.removed_from_weigh_queue
                         } else {
-                            SkipActionType.item_removed
+                            SkipActionType.removed_from_cart
                         },
                         currentProduct
                     )
@@ -240,7 +241,7 @@ internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
                 .addProductToCart(currentProduct, currentProduct.quantity.toDouble())
                 .collect {
                     _productUpdate.emit(it)
-                    if (it is ResourceSkip.Success) {
+                    if (it.status == ResourceStatus.SUCCESS) {
                         // A note is written when text was entered or the product already had a
                         // note, so an existing replacement preference survives a blank entry.
                         if (note.isNotBlank() || currentProduct.note != null) {
@@ -270,7 +271,7 @@ internal class ProductCardViewModel : SkipBaseViewModel(), SkipKoinComponent {
         }
     }
 
-    private suspend fun setProductNotes(notesToSet: List<ProductNoteSkip>) {
+    internal suspend fun setProductNotes(notesToSet: List<ProductNoteSkip>) {
         SkipSDK.setProductNotes(notesToSet)
             .collect {
                 _productUpdate.emit(it)

@@ -3,13 +3,14 @@ package com.evvalor.skipshopper.SkipSDK.viewmodel.shopping
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceSkip
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import model.SkipCart
 import model.SkipItemAction
 
-class ProductCardViewModelAddOrUpdateCollector(
+internal class ProductCardViewModelAddOrUpdateCollector(
     private val viewModel: ProductCardViewModel,
     private val itemIsBeingUpdate: Boolean
-) : FlowCollector<ResourceSkip> {
-    override suspend fun emit(value: ResourceSkip) {
+) : FlowCollector<ResourceSkip<SkipCart>> {
+    override suspend fun emit(value: ResourceSkip<SkipCart>) {
         // Every status, including loading and error, is forwarded before any action is built, so
         // the UI sees the update state first.
         viewModel._productUpdate.emit(value)

@@ -3,13 +3,14 @@ package com.evvalor.skipshopper.SkipSDK.viewmodel.shopping
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceSkip
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import model.SkipCart
 import model.ProductNoteSkip
 
-class ProductCardViewModelAddOrUpdateProductWithNotesCollector(
+internal class ProductCardViewModelAddOrUpdateProductWithNotesCollector(
     private val viewModel: ProductCardViewModel,
     private val notesToSet: MutableList<ProductNoteSkip>
-) : FlowCollector<ResourceSkip> {
-    override suspend fun emit(value: ResourceSkip) {
+) : FlowCollector<ResourceSkip<SkipCart>> {
+    override suspend fun emit(value: ResourceSkip<SkipCart>) {
         when (value.status) {
             ResourceStatus.SUCCESS -> {
                 // Notes are set only after the product was added, so a failed add leaves the

@@ -5,14 +5,14 @@ import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import model.ProductSkip
+import model.SkipCart
 
-class RemoveItemCollector(private val viewModel: ProductCardViewModel) : FlowCollector<ResourceSkip<ProductSkip>> {
+internal class RemoveItemCollector(private val viewModel: ProductCardViewModel) : FlowCollector<ResourceSkip<SkipCart>> {
     /**
      * Success triggers the cart removal instead of being forwarded; error and loading states go
      * straight to the product update stream.
      */
-    override suspend fun emit(value: ResourceSkip<ProductSkip>) {
+    override suspend fun emit(value: ResourceSkip<SkipCart>) {
         when (value.status) {
             ResourceStatus.SUCCESS -> viewModel.removeItemFromCart()
             // Any other status is dropped.

@@ -5,12 +5,12 @@ import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import model.CartSkip
+import model.SkipCart
 import model.SkipActionType
 import model.SkipItemAction
 
-class RemoveItemFromCartCollector(private val viewModel: ProductCardViewModel) : FlowCollector<ResourceSkip<CartSkip>> {
-    override suspend fun emit(value: ResourceSkip<CartSkip>) {
+internal class RemoveItemFromCartCollector(private val viewModel: ProductCardViewModel) : FlowCollector<ResourceSkip<SkipCart>> {
+    override suspend fun emit(value: ResourceSkip<SkipCart>) {
         // Every state is forwarded first, so the UI sees the result before the removed-from-cart
         // action fires.
         viewModel._productUpdate.emit(value)

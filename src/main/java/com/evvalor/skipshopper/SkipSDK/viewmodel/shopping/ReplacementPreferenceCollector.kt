@@ -4,11 +4,10 @@ import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceSkip
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import model.ProductSkip
+import model.SkipCart
 
-class ReplacementPreferenceCollector(private val viewModel: ProductCardViewModel): FlowCollector<ResourceSkip<ProductSkip>?> {
-    override suspend fun emit(value: ResourceSkip<ProductSkip>?) {
-        // Null values pass through as well, since the collector and stream are typed nullable.
+internal class ReplacementPreferenceCollector(private val viewModel: ProductCardViewModel): FlowCollector<ResourceSkip<SkipCart>> {
+    override suspend fun emit(value: ResourceSkip<SkipCart>) {
         viewModel._replacementPreferenceUpdate.emit(value)
     }
 }

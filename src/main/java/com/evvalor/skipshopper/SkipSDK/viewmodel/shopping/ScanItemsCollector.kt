@@ -17,12 +17,12 @@ import model.SkipCartItem
 class ScanItemsCollector(
     private val viewModel: ShoppingViewModel,
     private val upcs: List<String>
-) : FlowCollector<ResourceSkip> {
-    override suspend fun emit(value: ResourceSkip) {
+) : FlowCollector<ResourceSkip<ItemDetailsResponseSkip>> {
+    override suspend fun emit(value: ResourceSkip<ItemDetailsResponseSkip>) {
         viewModel._gettingItem.emit(value)
 
         if (value.status == ResourceStatus.ERROR) {
-            viewModel.setScannerEnabled(true)
+            viewModel.setScannerEnabled()
         }
 
         (value.data as ItemDetailsResponseSkip?)?.restrictions?.time?.firstOrNull()?.let {
@@ -42,8 +42,8 @@ class ScanItemsCollector(
                 // When the item is not already in the cart, item is null and this does nothing, so
                 // the scanned item is shown with its own quantity.
                 item?.quantity = (item?.quantity?.toInt()?.plus(1)).toString()
-                viewModel._currentItem.offer(
-                    ShoppingViewModel.CurrentItemBody(item = item ?: items.first(), isSharedScan = false)
+                viewModel._currentItem.trySend(
+                    ShoppingViewModel.CurrentItemBody(currentItem = item ?: items.first(), edit = false)
                 )
             }
             else -> {
@@ -53,7 +53,7 @@ class ScanItemsCollector(
                     items.sortedWith(
                         CartItemComparator()
                     )
-                viewModel._modifierList.offer(sortedItems)
+                viewModel._modifierList.trySend(sortedItems)
             }
         }
     }

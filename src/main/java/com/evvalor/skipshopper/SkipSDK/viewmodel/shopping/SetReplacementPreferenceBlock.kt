@@ -5,7 +5,7 @@ import com.evvalor.skipshopper.SkipSDK.SkipSDK
 
 import model.ProductNoteSkip
 
-suspend fun setReplacementPreferenceBlock(viewModel: ProductCardViewModel, notesToSet: List<ProductNoteSkip>) {
+internal suspend fun setReplacementPreferenceBlock(viewModel: ProductCardViewModel, notesToSet: List<ProductNoteSkip>) {
 
     // Suspends until the notes flow completes, forwarding each state to the replacement preference
     // stream.

@@ -5,6 +5,7 @@ import com.evvalor.skipshopper.SkipSDK.SDKFunctions.getShopperLoyaltyCards
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.getStoreAndRetailerFromStoreId
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.resumeShoppingTrip
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.startAnonymousCart
+import com.evvalor.skipshopper.SkipSDK.SDKFunctions.startOrderAheadCart
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.startScanNGoCart
 import com.evvalor.skipshopper.SkipSDK.SkipSDK
 import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
@@ -56,6 +57,7 @@ import model.SkipRetailer
 import model.SkipSDKPaymentType
 import model.SkipSDKShopperType
 import model.SkipSDKWalletType
+import model.StartOrderAheadCartRequestBody
 import model.SkipSocketCart
 import model.SkipStore
 import model.SocketMessage
@@ -74,12 +76,12 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
         val edit: Boolean = false
     )
 
-    private val shoppingRepository: IShoppingRepository by inject()
+    internal val shoppingRepository: IShoppingRepository by inject()
 
     private val _cart = ConflatedBroadcastChannel<ResourceSkip<ShoppingTripData>>()
     val cart get() = _cart.asCommonFlow()
     internal fun loadStoreInfoForShoppingTrip() {
-        getClientScope().launch {
+        clientScope.launch {
 
             SkipSDK.getStoreAndRetailerFromStoreId(storeId = SkipSDK.currentCart.storeId)
                 .collect(StoreInfoCollector(this@ShoppingViewModel))
@@ -90,7 +92,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     /*SCAN-N-GO CART FUNCTIONS*/
     //Starting a Scan-N-Go Cart
     fun startScanNGoCart(storeId: Int) {
-        getClientScope().launch {
+        clientScope.launch {
             // Anonymous shoppers start their cart through a callback instead of a flow, so loading
             // is emitted here by hand.
             if (SkipSDKSettings.config.shopperType != SkipSDKShopperType.anonymous) {
@@ -109,8 +111,9 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
 
     //Starting an Order-Ahead Cart
     fun startOrderAheadCart(storeId: Int, orderAheadRequestBody: OrderAheadOrderTypeRequestBody) {
-        getClientScope().launch {
-            StartOrderAheadCart(storeId, orderAheadRequestBody, this@ShoppingViewModel)
+        clientScope.launch {
+            SkipSDK.startOrderAheadCart(StartOrderAheadCartRequestBody(storeId, orderAheadRequestBody.orderType))
+                .collect(StartOrderAheadCartCollector(this@ShoppingViewModel, orderAheadRequestBody))
         }
     }
 
@@ -129,7 +132,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
         initializeWebSocket()
         loadStoreInfoForShoppingTrip()
 
-        getClientScope().launch {
+        clientScope.launch {
             _startingCart.emit(ResourceSkip.success(cartData))
         }
     }
@@ -141,25 +144,24 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
         cartId: Int,
         orderAheadRequestBody: OrderAheadOrderTypeRequestBody
     ) {
-        getClientScope().launch {
-            SetOrderAheadRequestType(
+        clientScope.launch {
+            sendOrderAheadRequestType(
                 orderAheadRequestBody = orderAheadRequestBody,
-                cartID = cartId,
-                callbacks = this@ShoppingViewModel
+                cartId = cartId
             )
         }
     }
 
     fun setConnectPaymentMethod(paymentMethod: PaymentMethodParentSkip) {
-        getClientScope().launch {
+        clientScope.launch {
             _connectedPaymentMethod.emit(paymentMethod)
         }
     }
 
-    private val _retailer = MutableStateFlow<SkipRetailer?>(null)
+    internal val _retailer = MutableStateFlow<SkipRetailer?>(null)
     val retailer get() = _retailer.filterNotNull().asCommonFlow()
 
-    private val _store = ConflatedBroadcastChannel<SkipStore>()
+    internal val _store = ConflatedBroadcastChannel<SkipStore>()
     val store get() = _store.asCommonFlow()
 
     internal fun initializeWebSocket(token: String? = null) {
@@ -171,7 +173,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
             socketEndpoint = SkipSDKSettings.SKIP_SOCKET_BASE_ENDPOINT,
             connectionParams = connectionParams
         )
-        socket.setStateListener { state ->
+        socket.stateListener = { state ->
 
             if (state == SkipAppSocket.State.CONNECTED && !joinedChannel) {
                 // The channel is keyed by the current cart id, so the cart must be set before the
@@ -180,7 +182,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
                 socket.joinChannel("json_shopper_cart:${SkipSDK.currentCart.id}")
             }
         }
-        socket.setChannelMessageListener { message: SocketMessage ->
+        socket.channelMessageListener = { message: SocketMessage ->
             joinedChannel = true
             if (message.payload.containsKey("cart")) {
 
@@ -209,31 +211,31 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     }
 
     //current item
-    private val _currentItem = ConflatedBroadcastChannel<CurrentItemBody?>()
+    internal val _currentItem = ConflatedBroadcastChannel<CurrentItemBody?>()
     val currentItem get() = _currentItem.asCommonFlow()
 
     //coupons
     private val shownOptionalCoupons = arrayListOf<String>()
-    private val couponsToApply = arrayListOf<SkipCoupon>()
+    internal val couponsToApply = arrayListOf<SkipCoupon>()
     private val _currentOptionalCoupon = MutableStateFlow<SkipCoupon?>(null)
     val currentOptionalCoupon get() = _currentOptionalCoupon.asCommonFlow()
     private var optionCouponShownCount = 0
     private var couponsInteractedWithCount = 0
 
-    private var _itemRestrictions = MutableSharedFlow<ItemTimeRestrictionSkip>()
+    internal var _itemRestrictions = MutableSharedFlow<ItemTimeRestrictionSkip>()
     val itemRestrictions get() = _itemRestrictions.asCommonFlow()
 
-    private val _modifierList = ConflatedBroadcastChannel<List<SkipCartItem>>()
+    internal val _modifierList = ConflatedBroadcastChannel<List<SkipCartItem>>()
     val modifierList get() = _modifierList.asCommonFlow()
 
 
-    private val _itemNotFound = MutableSharedFlow<List<String>>()
+    internal val _itemNotFound = MutableSharedFlow<List<String>>()
     val itemNotFound get() = _itemNotFound.asCommonFlow()
 
-    private val _connectedLoyalty = MutableStateFlow<LoyaltyCardSkip?>(null)
+    internal val _connectedLoyalty = MutableStateFlow<LoyaltyCardSkip?>(null)
     val connectedLoyalty get() = _connectedLoyalty.asCommonFlow()
 
-    private val _connectedPaymentMethod = MutableStateFlow<PaymentMethodParentSkip?>(null)
+    internal val _connectedPaymentMethod = MutableStateFlow<PaymentMethodParentSkip?>(null)
     val connectedPaymentMethod get() = _connectedPaymentMethod.asCommonFlow()
 
     private val _loyaltyCanBeAttached = MutableStateFlow<SkipLoyaltyProgram?>(null)
@@ -259,7 +261,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
         itemCode: String,
         base64Image: String? = null
     ) {
-        getClientScope().launch {
+        clientScope.launch {
             shoppingRepository.addAction(
                 PriceChangeActionRequestBody(
                     tripId = SkipSDK.currentCart.id,
@@ -279,7 +281,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
 
 
     private fun checkIfLoyaltyCanBeAttached(retailer: SkipRetailer) {
-        getClientScope().launch {
+        clientScope.launch {
             when (SkipSDKSettings.config.shopperType) {
                 // Anonymous shoppers are never offered a loyalty program; others are offered the
                 // retailer's first one, or null if it has none.
@@ -290,7 +292,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     }
 
     private fun checkIfLoyaltyIsAttached(retailer: SkipRetailer) {
-        getClientScope().launch {
+        clientScope.launch {
             SkipSDK.getShopperLoyaltyCards().collect(
                 LoyaltyAttachedCollector(this@ShoppingViewModel, retailer)
             )
@@ -306,17 +308,17 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     }
 
 
-    private val _applyingCoupons = MutableSharedFlow<ResourceSkip<SkipCart?>>()
+    internal val _applyingCoupons = MutableSharedFlow<ResourceSkip<SkipCart?>>()
     val applyingCoupons get() = _applyingCoupons.asCommonFlow()
-    private val _generalHelpRequest = MutableStateFlow<ResourceSkip<SkipCart?>?>(null)
+    internal val _generalHelpRequest = MutableStateFlow<ResourceSkip<SkipCart?>?>(null)
     val generalHelpRequest get() = _generalHelpRequest.filterNotNull().asCommonFlow()
-    private val _unreadyCartStatus = MutableSharedFlow<ResourceSkip<SkipCart?>>()
+    internal val _unreadyCartStatus = MutableSharedFlow<ResourceSkip<SkipCart?>>()
     val unreadyCartStatus get() = _unreadyCartStatus.filterNotNull().asCommonFlow()
-    private val _toggleWalletSpend = MutableSharedFlow<ResourceSkip<SkipCart?>>()
+    internal val _toggleWalletSpend = MutableSharedFlow<ResourceSkip<SkipCart?>>()
     val toggleWalletSpend get() = _toggleWalletSpend.asCommonFlow()
 
     internal fun checkIfShoppingListsShouldBeShown(retailer: SkipRetailer) {
-        getClientScope().launch {
+        clientScope.launch {
             // The shopping list is shown only for a Scan-N-Go cart at a grocery retailer with a
             // skip_shopper shopper type.
             _shouldShowShoppingListLayout.emit(
@@ -327,25 +329,25 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
         }
     }
 
-    private val _wrongPriceRequest = MutableSharedFlow<ResourceSkip<SkipCart?>>()
+    internal val _wrongPriceRequest = MutableSharedFlow<ResourceSkip<SkipCart?>>()
     val wrongPriceRequest get() = _wrongPriceRequest.asCommonFlow()
     private val _showingAddCardToCheckoutAlert = MutableSharedFlow<Boolean>()
     val showingAddCardToCheckoutAlert get() = _showingAddCardToCheckoutAlert.asCommonFlow()
     private val _emptyCartCheckoutAlert = MutableSharedFlow<Boolean>()
     val emptyCartCheckoutAlert get() = _emptyCartCheckoutAlert.asCommonFlow()
 
-    private val _startingCart = MutableSharedFlow<ResourceSkip<ShoppingTripData>>()
+    internal val _startingCart = MutableSharedFlow<ResourceSkip<ShoppingTripData>>()
     val startingCart get() = _startingCart.asCommonFlow()
-    private val _setOrderAheadRequestType= MutableSharedFlow<ResourceSkip<SkipCart?>>()
+    internal val _setOrderAheadRequestType= MutableSharedFlow<ResourceSkip<SkipCart?>>()
     val setOrderAheadRequestType get() = _setOrderAheadRequestType.asCommonFlow()
 
-    private val _creditCardReady = MutableStateFlow<ResourceSkip<SkipCartReadyResponse>?>(null)
+    internal val _creditCardReady = MutableStateFlow<ResourceSkip<SkipCartReadyResponse>?>(null)
     val creditCardReady get() = _creditCardReady.filterNotNull().asCommonFlow()
-    private val _thirdPartyReady = MutableStateFlow<ResourceSkip<SkipCartReadyResponse>?>(null)
+    internal val _thirdPartyReady = MutableStateFlow<ResourceSkip<SkipCartReadyResponse>?>(null)
     val thirdPartyReady get() = _thirdPartyReady.filterNotNull().asCommonFlow()
-    private val _thirdPartyTendering = MutableStateFlow<ResourceSkip<SkipCart?>?>(null)
+    internal val _thirdPartyTendering = MutableStateFlow<ResourceSkip<SkipCart?>?>(null)
     val thirdPartyTendering get() = _thirdPartyTendering.filterNotNull().asCommonFlow()
-    private val _tendering = MutableStateFlow<ResourceSkip<SkipCart?>?>(null)
+    internal val _tendering = MutableStateFlow<ResourceSkip<SkipCart?>?>(null)
     val tendering get() = _tendering.filterNotNull().asCommonFlow()
 
 
@@ -354,10 +356,10 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
             it?.cart?.let { cart ->
                 handleUpdatedCart(cart)
             }
-        }.launchIn(getClientScope())
+        }.launchIn(clientScope)
     }
 
-    private var currentlyTendering = false
+    internal var currentlyTendering = false
 
     /**
      * Runs on every cart emission, so each server update can surface the next optional coupon and
@@ -411,7 +413,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     fun setThirdPartyCartToTendering() {
 
         val paymentMethod = _connectedPaymentMethod.value as SkipSDKPaymentMethod
-        getClientScope().launch {
+        clientScope.launch {
             shoppingRepository.setThirdPartyCartToTendering().collect(
                 ThirdPartyTenderingCollector(this@ShoppingViewModel, paymentMethod)
             )
@@ -432,7 +434,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     }
 
     private fun maybeShowOptionalCoupons() {
-        getClientScope().launch {
+        clientScope.launch {
 
             val couponsToShow =
                 SkipSDK.currentCart.coupons.filter {
@@ -461,7 +463,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     }
 
     fun saveCouponForLater() {
-        getClientScope().launch {
+        clientScope.launch {
             couponsInteractedWithCount++
             _currentOptionalCoupon.emit(null)
 
@@ -478,7 +480,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     }
 
     fun applyOptionalCoupon() {
-        getClientScope().launch {
+        clientScope.launch {
             // Ignores a second tap after the current coupon has been cleared, so the interaction
             // count is not inflated.
             if (_currentOptionalCoupon.value == null) {
@@ -504,14 +506,14 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     }
 
     private fun applyAllCoupons() {
-        getClientScope().launch {
+        clientScope.launch {
             shoppingRepository.activateCoupons(
                 couponsToApply
             ).collect(ApplyAllCouponsCollector(this@ShoppingViewModel))
         }
     }
 
-    private val _gettingItem = MutableSharedFlow<ResourceSkip<ItemDetailsResponseSkip?>>()
+    internal val _gettingItem = MutableSharedFlow<ResourceSkip<ItemDetailsResponseSkip?>>()
     val gettingItem get() = _gettingItem.filterNotNull().asCommonFlow()
 
     fun scanItem(upc: String, barcodeType: BarcodeTypeSkip) {
@@ -540,7 +542,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
         if (!scannerEnabled) return
         scannerEnabled = false
 
-        getClientScope().launch {
+        clientScope.launch {
             _vibrateForScan.emit(true)
 
             shoppingRepository.scanItem(upcs)
@@ -571,7 +573,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     val shouldShowShoppingListLayout get() = _shouldShowShoppingListLayout.asCommonFlow()
 
     fun loadConnectedPaymentMethod() {
-        getClientScope().launch {
+        clientScope.launch {
             try {
                 SkipSDK.getAllPaymentMethods().collect(
                     PaymentMethodCollector(this@ShoppingViewModel)
@@ -584,15 +586,15 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
 
     /*ITEM-BASED FUNCTIONS*/
     fun setCurrentItem(item: SkipCartItem, edit: Boolean = false) {
-        _currentItem.offer(CurrentItemBody(item, edit))
+        _currentItem.trySend(CurrentItemBody(item, edit))
     }
 
     fun resetCurrentItem() {
-        _currentItem.offer(null)
+        _currentItem.trySend(null)
     }
 
     fun resetModifierList() {
-        _modifierList.offer(emptyList())
+        _modifierList.trySend(emptyList())
     }
 
     fun setScannerEnabled() {
@@ -600,8 +602,8 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     }
 
     fun toggleWalletSpend(apply: Boolean) {
-        getClientScope().launch {
-            shoppingRepository.toggleWalletSpend(apply = apply).collect(
+        clientScope.launch {
+            shoppingRepository.toggleWalletSpend(spend = apply).collect(
                 ToggleWalletSpendCollector(
                     this@ShoppingViewModel
                 )
@@ -611,7 +613,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
 
     //Requests general help for the current cart
     fun requestGeneralHelp() {
-        getClientScope().launch {
+        clientScope.launch {
             shoppingRepository.addAction(
                 HelpActionRequestBody(SkipSDK.currentCart.id, AddActionRequestType.HELP, "Help Requested")
             ).collect(
@@ -626,13 +628,13 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
 
         //check if cart is empty
         if (SkipSDK.currentCart.items.isEmpty()) {
-            getClientScope().launch {
+            clientScope.launch {
                 _emptyCartCheckoutAlert.emit(true)
             }
         }
         //checks if payment method has been attached
         else if (_connectedPaymentMethod.value == null) {
-            getClientScope().launch {
+            clientScope.launch {
                 _showingAddCardToCheckoutAlert.emit(true)
             }
         }
@@ -668,20 +670,20 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
     fun tenderCart() {
         if (currentlyTendering) return
         currentlyTendering = true
-        getClientScope().launch {
+        clientScope.launch {
             shoppingRepository.tenderCart().collect(TenderCartCollector(this@ShoppingViewModel))
         }
     }
 
     //Moves the cart out of the ready state
     fun unreadyCart() {
-        getClientScope().launch {
+        clientScope.launch {
             shoppingRepository.unreadyCart().collect(UnreadyCartCollector(this@ShoppingViewModel))
         }
     }
 
     private fun readyThirdParty(assistanceRequested: Boolean) {
-        getClientScope().launch {
+        clientScope.launch {
             shoppingRepository.readyForCheckoutThirdParty(assistanceRequested)
                 .collect(ReadyThirdPartyCollector(this@ShoppingViewModel))
         }
@@ -691,7 +693,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
         // The id is read before launching, so a later change of payment method does not affect
         // this request.
         val paymentMethodId = _connectedPaymentMethod.value?.id
-        getClientScope().launch {
+        clientScope.launch {
             CreditCardReady(paymentMethodId, this@ShoppingViewModel, assistanceRequested)
         }
     }

@@ -10,9 +10,9 @@ import model.ShoppingTripData
 class StartOrderAheadCartCollector(
     private val viewModel: ShoppingViewModel,
     private val orderAheadRequestBody: OrderAheadOrderTypeRequestBody
-    ): FlowCollector<ResourceSkip> {
+    ): FlowCollector<ResourceSkip<ShoppingTripData>> {
 
-    override suspend fun emit(value: ResourceSkip) {
+    override suspend fun emit(value: ResourceSkip<ShoppingTripData>) {
         viewModel._startingCart.emit(value)
         (value.data as ShoppingTripData?)?.let {
             viewModel.initializeCartUpdateListener()

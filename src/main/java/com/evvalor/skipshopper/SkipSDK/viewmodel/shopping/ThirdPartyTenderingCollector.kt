@@ -6,13 +6,14 @@ import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import model.SkipCart
 import model.SkipSDKPaymentType
 
 class ThirdPartyTenderingCollector(
     private val viewModel: ShoppingViewModel,
     private val selectedPaymentMethod: SkipSDKPaymentMethod
-) : FlowCollector<ResourceSkip> {
-    override suspend fun emit(value: ResourceSkip) {
+) : FlowCollector<ResourceSkip<SkipCart>> {
+    override suspend fun emit(value: ResourceSkip<SkipCart>) {
         viewModel._thirdPartyTendering.emit(value)
         // Google Pay success does not tender the cart here; every other payment type tenders as
         // soon as its setup succeeds.

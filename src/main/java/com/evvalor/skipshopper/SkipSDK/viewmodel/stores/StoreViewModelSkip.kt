@@ -41,9 +41,9 @@ class StoreViewModelSkip() : SkipBaseViewModel(), SkipKoinComponent {
      * a loading state before the first fetch.
      */
     private val _stores: MutableStateFlow<ResourceSkip<SkipStoresResponse>> =
-        MutableStateFlow(ResourceSkip.success(SkipStoresResponse(stores = ArrayList(), distances = ArrayList())))
+        MutableStateFlow(ResourceSkip.success(SkipStoresResponse(stores = ArrayList(), retailers = ArrayList())))
     private val _retailers: MutableStateFlow<ResourceSkip<SkipStoresResponse>> =
-        MutableStateFlow(ResourceSkip.success(SkipStoresResponse(stores = ArrayList(), distances = ArrayList())))
+        MutableStateFlow(ResourceSkip.success(SkipStoresResponse(stores = ArrayList(), retailers = ArrayList())))
     private val _selectedStore: MutableSharedFlow<SkipStore?> = MutableSharedFlow()
     /**
      * Replay of one lets a screen that subscribes after selection still receive the current button
@@ -86,7 +86,7 @@ class StoreViewModelSkip() : SkipBaseViewModel(), SkipKoinComponent {
         clientScope.launch {
             // The same response feeds both stores and retailers, so both flows always carry
             // identical data.
-            SkipSDK.getStores(retailerIds = getRetailerIdsFromLaunchType()).collect {
+            SkipSDK.getStores(retailers = getRetailerIdsFromLaunchType()).collect {
                 _stores.emit(it)
                 _retailers.emit(it)
             }
@@ -112,7 +112,7 @@ class StoreViewModelSkip() : SkipBaseViewModel(), SkipKoinComponent {
         // suppresses refetches until the user moves another 0.05 miles.
         lastLocationWhenStoresWereRetrieved = SkipSDK.maybeGetLastKnownLocation()
         clientScope.launch {
-            SkipSDK.getNearbyStores(retailerIds = getRetailerIdsFromLaunchType(), mapCenterPoint = latLngSkip).collect {
+            SkipSDK.getNearbyStores(retailers = getRetailerIdsFromLaunchType(), latLngSkip = latLngSkip).collect {
                 _stores.emit(it)
                 _retailers.emit(it)
             }
@@ -244,7 +244,7 @@ class StoreViewModelSkip() : SkipBaseViewModel(), SkipKoinComponent {
         val skipResult = SkipSDK.api.getCartsForShopper(
             limit = queryAmount,
             offset = key,
-            statuses = listOf(SkipCartStatus.TENDERED)
+            cartStatus = listOf(SkipCartStatus.TENDERED)
         )
         // Each page's key is an offset into the tendered carts; with pageSize 100, keys run 0,
         // 100, 200, and so on.

@@ -49,7 +49,7 @@ class AisleLocationViewModel : SkipBaseViewModel() {
     }
 
     private fun resetSearch() {
-        _searchResults.offer(arrayListOf())
+        _searchResults.trySend(arrayListOf())
     }
 
     /**
@@ -60,7 +60,7 @@ class AisleLocationViewModel : SkipBaseViewModel() {
         if (query.isNullOrEmpty()) {
             resetSearch()
         } else {
-            _searchResults.offer(
+            _searchResults.trySend(
                 searchableAisles.filter {
                     it.item.contains(query, true)
                 }

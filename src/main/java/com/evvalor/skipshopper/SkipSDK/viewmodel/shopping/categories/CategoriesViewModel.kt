@@ -87,11 +87,11 @@ class CategoriesViewModel: SkipBaseViewModel() {
         // The cache key is the lowercased type of the first item, so this assumes every item in
         // the list shares one type. An empty list gives a null key, which is never in the set, so
         // the isNotEmpty check below is what stops an empty request.
-        val needToRequestPrice = !alreadyHavePrices.contains(items.firstOrNull()?.type?.toLowerCase())
+        val needToRequestPrice = !alreadyHavePrices.contains(items.firstOrNull()?.type?.lowercase())
         if (needToRequestPrice){
             if(items.isNotEmpty()) {
                 clientScope.launch {
-                    val itemListRequestBody = ScanItemsRequestBody(SkipSDK.currentCart.id, listOfUPCs = items.getListOfUPCs())
+                    val itemListRequestBody = ScanItemsRequestBody(SkipSDK.currentCart.id, upcs = items.getListOfUPCs())
                     SkipSDK.getItemDetails(itemListRequestBody).collect { resource ->
                         if(resource.status == ResourceStatus.SUCCESS){
                             val result = resource.data?.cartItems ?: emptyList()
@@ -99,7 +99,7 @@ class CategoriesViewModel: SkipBaseViewModel() {
                             // The category is marked as priced only on SUCCESS. A failed or empty
                             // response leaves it unmarked, so selecting the category again retries
                             // the request.
-                            updateCategoriesWeHavePricesFor(items.first().type.toLowerCase())
+                            updateCategoriesWeHavePricesFor(items.first().type.lowercase())
                         }
                     }
                 }
@@ -110,7 +110,7 @@ class CategoriesViewModel: SkipBaseViewModel() {
     internal fun convertCategoryImageLisToMap(categoryImageList: ArrayList<CategoryImageObject>): HashMap<String, String> {
         val map = HashMap<String, String>()
         // Later entries with the same lowercased type overwrite earlier ones.
-        categoryImageList.forEach{ map[it.type.toLowerCase()] = it.imageUrl }
+        categoryImageList.forEach{ map[it.type.lowercase()] = it.imageUrl }
         return map
     }
 
@@ -124,7 +124,7 @@ class CategoriesViewModel: SkipBaseViewModel() {
             }.sortedBy { it.description }
             // The conflated channel keeps only the latest list, so collectors may skip
             // intermediate values.
-            _allPLUItems.offer(pluItems)
+            _allPLUItems.trySend(pluItems)
             organizeCategories(pluItems)
         }
     }
@@ -137,7 +137,7 @@ class CategoriesViewModel: SkipBaseViewModel() {
             // The first item seen for each lowercased type decides the group's displayed
             // description. Because the list is sorted by description, that is the item with the
             // smallest description.
-            if (uniqueTypeSet.add(it.type.toLowerCase())) {
+            if (uniqueTypeSet.add(it.type.lowercase())) {
                 uniqueTopLevelItle.add(it)
             }
         }
@@ -184,7 +184,7 @@ class CategoriesViewModel: SkipBaseViewModel() {
             }
         }
 
-        _categories.offer(pluGroupList)
+        _categories.trySend(pluGroupList)
     }
 
     private fun shouldAddTobaccoCategory(categories: List<PLUObjectSkip>): Boolean {
@@ -206,7 +206,7 @@ class CategoriesViewModel: SkipBaseViewModel() {
             val addTo = parent.children.filterIsInstance<PLUObjectGroupSkip>().find { it.description.equals(path[0], ignoreCase = true) } ?: run {
                 // The group name is normalised to capitalised words, while the lookup above
                 // ignores case. Segments that differ only in casing therefore share one node.
-                val newNode = PLUObjectGroupSkip(description = path[0].toLowerCase().capitalizeWords(), children = arrayListOf(), topLevelType = item.type)
+                val newNode = PLUObjectGroupSkip(description = path[0].lowercase().capitalizeWords(), children = arrayListOf(), topLevelType = item.type)
                 parent.children.add(newNode)
                 newNode
             }

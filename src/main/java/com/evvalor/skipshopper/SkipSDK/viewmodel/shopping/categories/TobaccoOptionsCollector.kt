@@ -14,6 +14,6 @@ class TobaccoOptionsCollector(
     override suspend fun emit(value: List<CategoryTobaccoObject>) {
         model.organizeTobaccoOptions(ArrayList(value))
         // Publishes a copy, not the caller's list.
-        model._tobaccoOptions.offer(ArrayList(value))
+        model._tobaccoOptions.trySend(ArrayList(value))
     }
 }

@@ -11,7 +11,7 @@ import com.evvalor.skipshopper.SkipSDK.viewmodel.SkipBaseViewModel
 import com.evvalor.skipshopper.SkipSDK.viewmodel.asCommonFlow
 
 import model.AddActionRequestType
-import model.AddProductActionCategory
+import model.AddProductCategorySkip
 import model.AddProductActionRequestBody
 import model.CategoryTobaccoObject
 import model.SkipCart
@@ -88,7 +88,7 @@ class TobaccoRequestViewModel: SkipBaseViewModel(), SkipKoinComponent {
         availableQuantities = quantity[type] ?: arrayListOf()
         // Gives -1 when the type was not among the loaded options.
         selectedTobaccoPosition = types.indexOf(type)
-        _selectedType.offer(type)
+        _selectedType.trySend(type)
         // Brand and size belong to the previous type's lists, so they are reset on every type
         // change.
         selectedBrand = ""
@@ -140,15 +140,15 @@ class TobaccoRequestViewModel: SkipBaseViewModel(), SkipKoinComponent {
         selectedSize = ""
     }
 
-    private fun getTobaccoCategoryType (): AddProductActionCategory {
+    private fun getTobaccoCategoryType (): AddProductCategorySkip {
         return when(_selectedType.value) {
-            TobaccoType.CIGARETTES -> AddProductActionCategory.CIGARETTES
+            TobaccoType.CIGARETTES -> AddProductCategorySkip.CIGARETTES
             // Cigars are sent under the cigarettes category, since there is no separate cigars
             // value here.
-            TobaccoType.CIGARS -> AddProductActionCategory.CIGARETTES
-            TobaccoType.ACCESSORIES -> AddProductActionCategory.MISC
-            TobaccoType.SMOKELESS -> AddProductActionCategory.SMOKELESS
-            TobaccoType.VAPE -> AddProductActionCategory.VAPE
+            TobaccoType.CIGARS -> AddProductCategorySkip.CIGARETTES
+            TobaccoType.ACCESSORIES -> AddProductCategorySkip.MISC
+            TobaccoType.SMOKELESS -> AddProductCategorySkip.SMOKELESS
+            TobaccoType.VAPE -> AddProductCategorySkip.VAPE
         }
     }
 }

@@ -43,7 +43,7 @@ public class FavoritesViewModel : SkipBaseViewModel() {
      */
     private val _favorites = MutableSharedFlow<List<QuickySkip>>()
     fun getFavorites(): CFlow<List<QuickySkip>> {
-        return asCommonFlow(_favorites)
+        return _favorites.asCommonFlow()
     }
 
     private val _potentialFavoriteItems = MutableStateFlow<List<SkipCartItem>>(mutableListOf())
@@ -59,18 +59,18 @@ public class FavoritesViewModel : SkipBaseViewModel() {
 
     // Public flows
     fun getPotentialFavoriteItems(): CFlow<List<SkipCartItem>> {
-        return asCommonFlow(_potentialFavoriteItems)
+        return _potentialFavoriteItems.asCommonFlow()
     }
 
     fun getSavingFavorite(): CFlow<ResourceSkip<QuickySkip>> {
-        return asCommonFlow(_savingFavorite.filterNotNull())
+        return _savingFavorite.filterNotNull().asCommonFlow()
     }
 
-    val currentFavorite = asCommonFlow(_currentFavorite)
+    val currentFavorite = _currentFavorite.asCommonFlow()
 
     // Map of item code to price, used for PLU items
     private val _itemPricesMap = MutableStateFlow(hashMapOf<String, Double>())
-    val itemPricesMap = asCommonFlow(_itemPricesMap)
+    val itemPricesMap = _itemPricesMap.asCommonFlow()
 
 
     fun initialize() {
@@ -163,7 +163,7 @@ public class FavoritesViewModel : SkipBaseViewModel() {
                     // order-ahead cart; otherwise it is always true.
                     SkipSDK.getCompletedCartsForStores(storeIds,
                         if (currentlyShopping)
-                            isOrderAheadCart(SkipSDK.currentCart)
+                            SkipSDK.currentCart.isOrderAheadCart()
                         else true
                     ).collect {
                         it.data?.let { carts ->
@@ -260,11 +260,11 @@ public class FavoritesViewModel : SkipBaseViewModel() {
         clientScope.launch {
             if (currentlyShopping) {
 
-                val filteredItems = quickyItemFilterBasedOnCartType(favorite.items)
+                val filteredItems = favorite.items.quickyItemFilterBasedOnCartType()
 
                 val store = SkipSDK.database.getStore(SkipSDK.currentCart.storeId)
                 val filteredOut = if (store != null)
-                    quickyItemFilterOutKitchenItemsIfKitchenIsClosed(filteredItems, store)
+                    filteredItems.quickyItemFilterOutKitchenItemsIfKitchenIsClosed(store)
                 else
                     filteredItems
 

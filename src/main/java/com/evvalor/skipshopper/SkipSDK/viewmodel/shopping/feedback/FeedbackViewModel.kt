@@ -33,10 +33,10 @@ class FeedbackViewModel() : SkipBaseViewModel() {
     fun leaveFeedbackForCart(cartId: Int, comment: String, rating: Int) {
         clientScope.launch {
 
-            val deviceOS: String = Platform.osName
+            val deviceOS: String = Platform.getOsName()
             // Built as name followed by code in parentheses, e.g. "2.4.1 (241)".
-            val appVersion = "${Platform.appVersionName} (${Platform.appVersionCode})"
-            val device: String = Platform.device
+            val appVersion = "${Platform.getAppVersionName()} (${Platform.getAppVersionCode()})"
+            val device: String = Platform.getDevice()
             val result = SkipSDK.leaveFeedbackForCart(
                 FeedbackRequestBody(
                     cartId, comment, device, deviceOS, rating, appVersion

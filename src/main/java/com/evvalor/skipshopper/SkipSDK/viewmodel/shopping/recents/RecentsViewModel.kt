@@ -40,8 +40,7 @@ public class RecentsViewModel : SkipBaseViewModel() {
 
     fun loadRecentsForStore(storeId: Int) {
         clientScope.launch {
-            getCompletedCartsForStore(
-                SkipSDK,
+            SkipSDK.getCompletedCartsForStore(
                 storeId = storeId,
                 orderAhead = SkipSDK.currentCart.isOrderAheadCart()
             ).collect {
@@ -81,7 +80,7 @@ public class RecentsViewModel : SkipBaseViewModel() {
     }
     private fun requestPricesForPLUItems(items:List<SkipCartItem>){
         clientScope.launch {
-            getRecentItemDetails(SkipSDK, ScanItemsRequestBody(SkipSDK.currentCart.id, items.map { it.upc })).collect{
+            SkipSDK.getRecentItemDetails(ScanItemsRequestBody(SkipSDK.currentCart.id, items.map { it.upc })).collect{
                 // Failed or loading responses leave existing prices untouched; a success without
                 // items changes nothing.
                 if(it.status == ResourceStatus.SUCCESS) mapItemsToPrices(it.data?.cartItems ?: listOf())

@@ -28,7 +28,7 @@ class SearchViewModel: SkipBaseViewModel() {
   fun loadSearchableProducts(storeId: Int) {
     clientScope.launch {
        SkipSDK.getPLUListForStore(
-         onlineStoreCollection = false,
+         forceReload = false,
          storeId = storeId
        ).collect {
          // Each emission replaces the whole list, so searches run before the first one match
@@ -62,13 +62,13 @@ class SearchViewModel: SkipBaseViewModel() {
   fun shouldShowInstructionsView(query: String) = query.isEmpty() == true && _searchResults.value.isEmpty()
 
   private fun resetSearch() {
-    _searchResults.offer(listOf())
+    _searchResults.trySend(listOf())
   }
 
   fun search(query: String) {
     if (query.isEmpty()) { resetSearch(); return }
 
-    _searchResults.offer(
+    _searchResults.trySend(
       searchableProducts.filter {
         // Description matches ignore case, while UPC matches are case-sensitive substrings.
         it.description.contains(query, true) || it.upc.contains(query)

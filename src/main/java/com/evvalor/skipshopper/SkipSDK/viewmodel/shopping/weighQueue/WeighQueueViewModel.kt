@@ -33,7 +33,7 @@ class WeighQueueViewModel : SkipBaseViewModel(), SkipKoinComponent {
     private val _inputs: ArrayList<String> = arrayListOf()
 
     private var _currentIndex = ConflatedBroadcastChannel(0)
-    val currentProduct = _currentIndex.asFlow().flatMapLatest { index ->
+    val currentProduct = _currentIndex.asCommonFlow().flatMapLatest { index ->
         flow { emit(maybeGetCurrentProduct(index)) }
     }.asCommonFlow()
 
@@ -156,7 +156,7 @@ class WeighQueueViewModel : SkipBaseViewModel(), SkipKoinComponent {
      */
     fun setCurrentIndex(index: Int) {
         clientScope.launch {
-            _currentIndex.offer(index)
+            _currentIndex.trySend(index)
             _inputs.clear()
             _inputsFlow.emit(_inputs)
         }
@@ -189,6 +189,7 @@ class WeighQueueViewModel : SkipBaseViewModel(), SkipKoinComponent {
                             _dismissWeighQueue.emit(itemsNeedingWeighed.isEmpty())
                             setCurrentIndex(0)
                         }
+                        else -> {}
                     }
                 }
 

@@ -1,0 +1,39 @@
+package model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A failed request as the error alert shows it: a title, the back end's error, the HTTP status and
+ * the text of the button that dismisses the alert.
+ */
+class NetworkSkipError(
+    val title: String,
+    val errorResponse: ResponseError,
+    val statusCode: Int,
+    val dismissText: String
+) : SkipError() {
+    val error: ResponseError get() = errorResponse
+    val button: String get() = dismissText
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(title)
+        out.writeParcelable(errorResponse, flags)
+        out.writeInt(statusCode)
+        out.writeString(dismissText)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NetworkSkipError> = object : Parcelable.Creator<NetworkSkipError> {
+            override fun createFromParcel(parcel: Parcel): NetworkSkipError = NetworkSkipError(
+                parcel.readString()!!,
+                parcel.readParcelable(ResponseError::class.java.classLoader)!!,
+                parcel.readInt(),
+                parcel.readString()!!
+            )
+
+            override fun newArray(size: Int): Array<NetworkSkipError?> = arrayOfNulls(size)
+        }
+    }
+}

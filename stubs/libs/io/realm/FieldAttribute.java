@@ -1,0 +1,11 @@
+// Stand-in for Realm Java (io.realm:realm-android-library 10.4.0): its native core is Android-only
+// and can't load on this host. This Realm never holds data: no legacy data exists here, so every
+// query finds nothing and migrations never run.
+package io.realm;
+
+/** Attributes of a field of a schema. */
+public enum FieldAttribute {
+    INDEXED,
+    PRIMARY_KEY,
+    REQUIRED
+}
