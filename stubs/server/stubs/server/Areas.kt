@@ -1,5 +1,16 @@
 package stubs.server
 
+import stubs.routes.CdnRoutes
+import stubs.routes.ShopAccountRoutes
+import stubs.routes.ShopCartRoutes
+import stubs.routes.ShopRoutes
+import stubs.routes.TokenizerRoutes
+
 /** The areas of the stand-in back ends (one routes file each in stubs/routes), one line each. */
 internal val areas: List<Routes> = listOf(
+    ShopRoutes, // shopping SDK: stores, PLU lists, aisles, FAQs, min app version (p11)
+    ShopAccountRoutes, // shopping SDK: sign-up, login, profile, codes, loyalty, payments, lists (p11)
+    ShopCartRoutes, // shopping SDK: carts, checkout, shopper socket (p11)
+    TokenizerRoutes, // shopping SDK: card tokeniser (p11)
+    CdnRoutes, // shopping SDK: CDN category images and tobacco options (p11)
 )

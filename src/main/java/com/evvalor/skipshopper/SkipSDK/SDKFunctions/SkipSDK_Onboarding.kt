@@ -140,7 +140,7 @@ suspend fun SkipSDK.loginWithGoogle(googleAuthToken : String) : Flow<ResourceSki
 suspend fun SkipSDK.loginWithFacebook(facebookAuthToken : String) : Flow<ResourceSkip<SkipShopperLoginResponse>> {
     return object : NetworkBoundResource<SkipShopperLoginResponse, SkipShopperLoginResponse>() {
         override suspend fun saveNetworkResult(shopperLoginResponse: SkipShopperLoginResponse) {
-            updateLocalShopper(shopperLoginResponse, facebookAuthToken, SkipSignInMethod.google)
+            updateLocalShopper(shopperLoginResponse, facebookAuthToken, SkipSignInMethod.facebook)
 
         }
 
@@ -202,7 +202,7 @@ suspend fun SkipSDK.finishShopperSignup(signupFinishRequestBody : ShopperFinishS
             when (signupFinishRequestBody) {
                 is ShopperFinishSignupPasswordRequestBody -> newShopperCreated(
                     shopperLoginResponse,
-                    signupFinishRequestBody.password,
+                    getRefreshTokenFromEmailPassword(shopperLoginResponse.shopper.email, signupFinishRequestBody.password),
                     signupFinishRequestBody.method
                 )
                 is ShopperFinishSignupGoogleRequestBody -> newShopperCreated(
