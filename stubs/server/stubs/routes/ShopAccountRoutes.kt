@@ -197,6 +197,7 @@ object ShopAccountRoutes : Routes {
         return call.json(buildJsonObject {
             put("cash_code", buildJsonObject {
                 put("amount", amount); put("code", code); put("description", "Wallet credit")
+                put("details", null as String?); put("image_url", null as String?)
                 put("title", "${ShopState.money(amount)} credit")
             })
             put("shopper", buildJsonObject { put("skip_balance", ShopState.money(shopper.balance)) })

@@ -10,11 +10,19 @@ import com.evvalor.skipshopper.SkipSDK.di.SkipAuthenticationWrapper
 import com.evvalor.skipshopper.SkipSDK.di.SkipKoinContext
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceSkip
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
+import com.evvalor.skipshopper.SkipSDK.SDKFunctions.addPaymentMethod
+import com.evvalor.skipshopper.SkipSDK.SDKFunctions.getCardConnectToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import model.CardSecureTokenizeRequestBody
+import model.PaymentMethodSkip
 import model.ShopperFinishSignupPasswordRequestBody
+import model.VerifiedCreditCardByStoreRequestBody
 import model.ShopperSignupVerifyCodeRequestBody
 import model.SkipShopperLoginResponse
 import model.SkipSignInMethod
@@ -23,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Starts the SDK against the stand-in shopping server and signs shoppers up through it. */
@@ -98,4 +107,20 @@ object SdkTestSupport {
     }
 
     fun <T> firstOf(flow: Flow<T>): T = runBlocking { flow.first() }
+
+    /** Collects a view model's flow on the main dispatcher (as a screen would) into a list. */
+    fun <T> collectOnMain(scope: CoroutineScope, flow: Flow<T>): List<T> {
+        val values = CopyOnWriteArrayList<T>()
+        scope.launch(Dispatchers.Main) { flow.collect { values.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return values
+    }
+
+    /** Tokenises a card and adds it as the shopper's verified card. */
+    fun addCard(number: String = "4111111111111111", description: String = "Work card"): PaymentMethodSkip {
+        val token = successOf { SkipSDK.getCardConnectToken(CardSecureTokenizeRequestBody(number, "123", "1230")) }.token!!
+        return successOf {
+            SkipSDK.addPaymentMethod(VerifiedCreditCardByStoreRequestBody(token, "123", description, "12", "62701", true, 101, "30"))
+        }.paymentMethod
+    }
 }

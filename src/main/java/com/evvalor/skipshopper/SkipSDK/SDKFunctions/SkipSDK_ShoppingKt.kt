@@ -388,6 +388,9 @@ private fun SkipSDK.getCartItemsToSetWithAddedProduct(product: SkipCartItem, qua
         }
     }
 
-    // The order of the result follows the order of the stored cart items.
+    cartItemQuantities.add(ItemCodeQuantitySkip(product.completeItemCode, quantity))
+
+    // The order of the result follows the order of the stored cart items, with the added product
+    // last.
     return cartItemQuantities
 }
