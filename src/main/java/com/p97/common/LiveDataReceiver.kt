@@ -21,7 +21,7 @@ interface LiveDataReceiver {
     }
 
     // Takes an Observer so that its JVM signature differs from the two-argument form.
-    fun <T> LiveData<T>.receive(observer: Observer<in T>) {
+    infix fun <T> LiveData<T>.receive(observer: Observer<in T>) {
         observe(receiverLifecycleOwner(), observer)
     }
 

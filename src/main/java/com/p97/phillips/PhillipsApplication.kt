@@ -7,8 +7,10 @@ import androidx.work.Configuration
 import com.p97.i18n.i18n
 import com.p97.location.locationRepositoryModule
 import com.p97.logsexporter.logsExporterModule
+import com.p97.loyalty.loyaltyModule
 import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
+import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.safetynet.safetyNetModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -38,6 +40,8 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     module { single(named("isDebug")) { !isProd } },
                     locationRepositoryModule(),
                     safetyNetModule,
+                    loyaltyModule,
+                    loyaltyViewModelModule,
                 )
             )
         }

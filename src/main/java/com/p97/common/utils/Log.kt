@@ -21,6 +21,9 @@ object Log {
     fun error(throwable: Throwable) = android.util.Log.e(TAG, throwable.message ?: throwable.toString(), throwable)
 
     fun error(message: String) = android.util.Log.e(TAG, message)
+
+    /** A debug line under the app's tag, [format] filled in with [args]. */
+    fun debugFormat(format: String, vararg args: Any?) = android.util.Log.d(TAG, String.format(format, *args))
 }
 
 /** A debug line under the app's own tag. */

@@ -44,7 +44,7 @@ abstract class BaseFragment : Fragment() {
         navController.popBackStack()
     }
 
-    fun showInfoDialog(msg: String, title: String? = null, positiveButtonText: String? = null) {
+    fun showInfoDialog(msg: String?, title: String? = null, positiveButtonText: String? = null) {
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(msg)
             .setTitle(title)

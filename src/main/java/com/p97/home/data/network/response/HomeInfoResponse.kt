@@ -1,5 +1,6 @@
 package com.p97.home.data.network.response
 
+import com.p97.loyalty.data.network.response.LoyaltyCard
 import com.p97.offers.data.response.Offer
 import com.p97.stations.data.network.response.gasstation.Station
 
@@ -22,16 +23,5 @@ data class HomeInfoResponse(
         val userId: String? = null,
         val barCodeImageUrl: String? = null,
         val barcodeNumbers: String? = null
-    )
-
-    data class LoyaltyCard(
-        val loyaltyCardId: String? = null,
-        var mainDisplayText: String? = null,
-        val secondaryDisplayText: String? = null,
-        var isActive: Boolean =false,
-        val loyaltyProgramId: String? = null,
-        val barCode: String? = null,
-        val loyaltyProgramName: String? = null,
-        val loyaltyProgramType: String? = null,
     )
 }

@@ -16,6 +16,7 @@ import com.p97.common.utils.Log
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.LoyaltyProfileRequest
 import com.p97.loyalty.data.network.response.LoyaltyCard
+import com.p97.loyalty.data.network.response.SecurityData
 import com.p97.phillips.PhillipsApplication
 import com.p97.phillips.data.DataManager
 
@@ -63,7 +64,7 @@ class LoyaltyCardDetailsViewModel(
         // A missing card number becomes an empty string, and SecurityData is null when no holder
         // info is stored.
         val krsData = LoyaltyProfileRequest(cardNumber ?: "", krsHolderInfo?.let {
-            LoyaltyProfileRequest.SecurityData(
+            SecurityData(
                 EncryptionUtils(PhillipsApplication.getInstance())
                     .decryptWithoutException(it.pinCode),
                 it.lastName ?: ""

@@ -11,7 +11,7 @@ import com.p97.phillips.R
 import com.p97.phillips.databinding.FragmentAddRewardsCardStep2Binding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AddRewardsCardStep2Fragment : MvvmFragment<
+internal class AddRewardsCardStep2Fragment : MvvmFragment<
         AddRewardsCardStep2ViewModel,
         FragmentAddRewardsCardStep2Binding>() {
 

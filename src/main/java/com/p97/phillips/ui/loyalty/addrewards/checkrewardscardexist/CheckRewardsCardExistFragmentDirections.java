@@ -28,9 +28,9 @@ public class CheckRewardsCardExistFragmentDirections {
 
   @NonNull
   public static ActionCheckRewardsCardExistFragmentToEnrollRewardsCardStep1Fragment actionCheckRewardsCardExistFragmentToEnrollRewardsCardStep1Fragment(
-      @NonNull String cardNumber, @NonNull String activationCode) {
-    // Both values are required at the call site, so the arguments map always holds both keys from
-    // construction onward.
+      @Nullable String cardNumber, @Nullable String activationCode) {
+    // Either value may be null (enrollment without a card); the arguments map always holds both
+    // keys from construction onward.
     return new ActionCheckRewardsCardExistFragmentToEnrollRewardsCardStep1Fragment(cardNumber, activationCode);
   }
 
@@ -165,8 +165,7 @@ public class CheckRewardsCardExistFragmentDirections {
 
     private ActionCheckRewardsCardExistFragmentToEnrollRewardsCardStep1Fragment(
         String cardNumber, String activationCode) {
-      // Stored as given, with no null check, even though the factory marks both parameters
-      // @NonNull.
+      // Stored as given, with no null check; either may be null.
       this.arguments.put("cardNumber", cardNumber);
       this.arguments.put("activationCode", activationCode);
     }

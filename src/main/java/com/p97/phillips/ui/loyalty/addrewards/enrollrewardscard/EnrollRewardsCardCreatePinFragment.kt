@@ -64,7 +64,7 @@ class EnrollRewardsCardCreatePinFragment: MvvmFragment<EnrollRewardsCardCreatePi
             viewModel.submitPin(viewBinding.inputPin.text.toString())
         }
 
-        receive(viewModel.getCurrentStepLiveData()) {
+        receive(viewModel.currentStepLiveData) {
             when (it) {
                 Steps.ENTER -> {
                     // The field is cleared on each step change so the confirm step starts empty

@@ -83,6 +83,7 @@ class EnrollRewardsCardCreatePinViewModel(
                         send(_pinInputError, R.string.p66_custom_change_passcode_not_equal_label)
                     }
                 }
+                null -> Unit
             }
         } else {
             send(_pinInputError, R.string.p66_custom_loyalty_invalid_pin)

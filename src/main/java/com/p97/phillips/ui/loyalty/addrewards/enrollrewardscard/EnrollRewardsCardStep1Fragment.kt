@@ -32,14 +32,14 @@ class EnrollRewardsCardStep1Fragment :
 
         // The header reads as step 1 of 6, so a change to the number of steps must update both
         // arguments.
-        getViewBinding().tvStep.text =
+        viewBinding.tvStep.text =
                 localized(R.string.p66_custom_step_x_of_y).format(1, 6)
 
         initPrefixSpinner()
 
-        getViewBinding().materialtoolbar.setNavigationOnClickListener { closeFragment() }
+        viewBinding.materialtoolbar.setNavigationOnClickListener { closeFragment() }
 
-        with(getViewBinding().inputPrefix) {
+        with(viewBinding.inputPrefix) {
             // Typing in a field clears only that field's error, so other fields keep their
             // messages until edited.
             addTextChangedListener(afterTextChanged = {
@@ -47,13 +47,13 @@ class EnrollRewardsCardStep1Fragment :
             })
         }
 
-        with(getViewBinding().inputFirstName) {
+        with(viewBinding.inputFirstName) {
             addTextChangedListener(afterTextChanged = {
                 viewModel.clearFirstNameInputError()
             })
         }
 
-        with(getViewBinding().inputLastName) {
+        with(viewBinding.inputLastName) {
             addTextChangedListener(afterTextChanged = {
                 viewModel.clearLastNameInputError()
             })
@@ -61,11 +61,11 @@ class EnrollRewardsCardStep1Fragment :
 
         // The fragment passes raw text with no validation; the view model decides whether to
         // advance or show errors.
-        getViewBinding().btnNext.setOnClickListener {
+        viewBinding.btnNext.setOnClickListener {
             viewModel.submitPersonalInfo(
-                getViewBinding().inputPrefix.text.toString(),
-                getViewBinding().inputFirstName.text.toString(),
-                getViewBinding().inputLastName.text.toString()
+                viewBinding.inputPrefix.text.toString(),
+                viewBinding.inputFirstName.text.toString(),
+                viewBinding.inputLastName.text.toString()
             )
         }
 
@@ -87,6 +87,6 @@ class EnrollRewardsCardStep1Fragment :
             R.layout.listitem_dropdown_simple,
             entries
         )
-        getViewBinding().inputPrefix.setAdapter(adapter)
+        viewBinding.inputPrefix.setAdapter(adapter)
     }
 }

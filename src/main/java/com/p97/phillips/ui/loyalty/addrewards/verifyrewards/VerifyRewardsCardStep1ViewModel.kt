@@ -25,7 +25,7 @@ class VerifyRewardsCardStep1ViewModel(application: Application) : MvvmViewModel(
      */
     private val cardInfo: RewardCardInfo by lazy {
         NavArgsLazy(VerifyRewardsCardStep1FragmentArgs::class) {
-            getArgs() ?: throw IllegalStateException("Fragment $this has null arguments")
+            args ?: throw IllegalStateException("Fragment $this has null arguments")
         }.value.cardInfo
     }
 
