@@ -11,10 +11,12 @@ import com.p97.authui.di.authViewModelModule
 import com.p97.i18n.i18n
 import com.p97.location.locationRepositoryModule
 import com.p97.logsexporter.logsExporterModule
+import com.p97.loyalty.loyaltyModule
 import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
 import com.p97.passcode.passcodeModule
 import com.p97.referral.referralModule
+import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.safetynet.safetyNetModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
 import org.koin.android.ext.koin.androidContext
@@ -50,6 +52,8 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     passcodeModule,
                     smsMessagesPromotionModule,
                     referralModule,
+                    loyaltyModule,
+                    loyaltyViewModelModule,
                 )
             )
         }
