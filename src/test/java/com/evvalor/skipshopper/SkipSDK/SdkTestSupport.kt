@@ -41,6 +41,10 @@ object SdkTestSupport {
     /** The SDK's database lives in the app's files; the SDK is logged out before each test. */
     fun startSdk() {
         StubServer.start()
+        // Android starts the manifest's content providers with the process (androidx.startup
+        // hands the app context to multiplatform-settings); Robolectric only on first use.
+        RuntimeEnvironment.getApplication().contentResolver
+            .acquireContentProviderClient("com.p97.phillips.androidx-startup")?.close()
         SkipDatabaseDriverFactory.context = RuntimeEnvironment.getApplication()
         SkipSDK.logoutOfSkip()
         idleMainUntil { SkipSDK.authentication.value == null && authWrapper().authentication.value == null }

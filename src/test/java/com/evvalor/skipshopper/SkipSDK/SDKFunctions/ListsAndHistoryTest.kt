@@ -103,10 +103,4 @@ class ListsAndHistoryTest {
         assertTrue(active.last().data!!.isEmpty())
         assertFalse(activeCarts.hasActiveCartForStore(102))
     }
-
-    @Test
-    fun theMinimumAppVersionCheckPassesThisVersion() {
-        val check = successOf { SkipSDK.checkMinAppVersion() }
-        assertTrue(check.message, check.message.endsWith("is supported on android"))
-    }
 }

@@ -1,0 +1,46 @@
+package com.evvalor.skipshopper.SkipSDK.viewmodel.settings
+
+import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
+import com.evvalor.skipshopper.SkipSDK.SdkTestSupport.collectOnMain
+import com.evvalor.skipshopper.SkipSDK.SdkTestSupport.idleMainUntil
+import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val scope = CoroutineScope(Job())
+
+    @Before
+    fun setUp() = SdkTestSupport.startSdk()
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        SdkTestSupport.settle()
+    }
+
+    @Test
+    fun thisAppVersionPassesTheMinimumVersionCheck() {
+        val viewModel = SettingsViewModel()
+        val status = collectOnMain(scope, viewModel.minAppVersionStatus)
+        viewModel.checkMinAppVersion()
+        idleMainUntil { status.any { it.status == ResourceStatus.SUCCESS } }
+        assertTrue(status.last().data!!.message.endsWith("is supported on android"))
+    }
+
+    @Test
+    fun acceptedTermsAreRememberedForTheNextLaunch() {
+        assertFalse(SettingsViewModel().getTermsAndConditionsAccepted())
+        SettingsViewModel().termsAndConditionsAccepted()
+        assertTrue(SettingsViewModel().getTermsAndConditionsAccepted())
+    }
+}
