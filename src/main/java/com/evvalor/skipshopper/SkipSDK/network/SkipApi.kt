@@ -496,7 +496,7 @@ internal class SkipApi(
     // SkipHttpClient.
     // Use PUT /v1/shopper/toggle_wallet
     override suspend fun setSpendingWalletBalance(requestBody: ToggleWalletSpendRequestBody): SkipCartResponse {
-        // The response type for body() is inferred from the return type, SkipCartResponse.
+        // The response type is inferred from the return type, SkipCartResponse.
         // Changing that return type changes how the reply is decoded.
         return httpClient.client.put("${SkipSDKSettings.SKIP_BASE_ENDPOINT}/v1/shopper/toggle_wallet") {
             body = requestBody
@@ -667,7 +667,7 @@ internal class SkipApi(
     }
 
     // Ktor-backed implementation of SkipApiInterface. Each call suspends until the response is read
-    // and converted by body() into the declared return type, so a body that doesn't match that model
+    // and converted into the declared return type, so a body that doesn't match that model
     // fails there.
     override suspend fun cardConnectTokenize(cardSecureTokenizeRequestBody: CardSecureTokenizeRequestBody): CardSecureTokenizeResponse {
         // CARD_SECURE_BASE_URL is joined with no slash added, so it must end in "/".

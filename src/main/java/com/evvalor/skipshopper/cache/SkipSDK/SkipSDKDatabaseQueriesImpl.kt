@@ -299,8 +299,8 @@ internal class SkipSDKDatabaseQueriesImpl(
   }
 
   /**
-   * Stored doubles for distance, latitude and longitude are narrowed to Float. Nullable hours
-   * columns skip the adapter when NULL, while every other decoded column asserts a value.
+   * Stored doubles for distance, latitude and longitude are narrowed to Float. Nullable columns
+   * stay null (hours skip the adapter when NULL), while every other column asserts a value.
    */
   override fun <T : Any> selectAllSkipStores(mapper: (
     address: String,
@@ -951,7 +951,8 @@ internal class SkipSDKDatabaseQueriesImpl(
     )
   }
 
-  override fun <T : Any> selectCategoryImagesByRetailerId(retailerName: String, mapper: (images: List<CategoryImageObject>, retailerName: String) -> T): Query<T> =
+  override fun <T : Any> selectCategoryImagesByRetailerId(retailerName: String, mapper: (images:
+      List<CategoryImageObject>, retailerName: String) -> T): Query<T> =
       SelectCategoryImagesByRetailerIdQuery(retailerName) { cursor ->
     mapper(
       database.categoryImagesEntityAdapter.imagesAdapter.decode(cursor.getString(0)!!),
