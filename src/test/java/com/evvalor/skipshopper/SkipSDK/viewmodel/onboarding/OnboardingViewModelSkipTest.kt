@@ -2,10 +2,6 @@ package com.evvalor.skipshopper.SkipSDK.viewmodel.onboarding
 
 import android.os.Looper
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport.collectOnMain
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport.idleMainUntil
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport.uniqueEmail
@@ -15,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,35 +25,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingViewModelSkipTest {
-    @Before
-    fun startSdk() = SdkTestSupport.startSdk()
-
-    /** The fields are validated once typing has paused for 300 ms. */
-    private fun afterTypingPauses() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-
-    @Test
-    fun emailAndPasswordShowTheirFieldErrorUntilTheTextIsValid() {
-        val viewModel = OnboardingViewModelSkip()
-
-        viewModel.emailFieldTextChanged("shopper@")
-        viewModel.passwordFieldTextChanged("short")
-        afterTypingPauses()
-        runBlocking {
-            assertEquals("Invalid email address", viewModel.emailFieldError.first())
-            assertEquals("Must have at least 10 characters", viewModel.passwordFieldError.first())
-            assertFalse(viewModel.emailPasswordSubmitEnabled.first())
-        }
-
-        viewModel.emailFieldTextChanged("shopper@example.com")
-        viewModel.passwordFieldTextChanged("long enough")
-        afterTypingPauses()
-        runBlocking {
-            assertNull(viewModel.emailFieldError.first())
-            assertNull(viewModel.passwordFieldError.first())
-            assertTrue(viewModel.emailPasswordSubmitEnabled.first())
-        }
     private val scope = CoroutineScope(Job())
 
+    @Before
     fun setUp() = SdkTestSupport.startSdk()
 
     @After
@@ -67,8 +39,11 @@ class OnboardingViewModelSkipTest {
     /** Lets the fields' 300 ms debounce run out. */
     private fun pastDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
+    @Test
     fun theEmailAndPasswordStepIsEnabledOnlyOnceEveryFieldIsValid() {
+        val viewModel = OnboardingViewModelSkip()
         viewModel.emailFieldTextChanged("pat@")
+        viewModel.passwordFieldTextChanged("short")
         pastDebounce()
         assertNotNull(viewModel._emailFieldError.value)
         assertNotNull(viewModel._passwordFieldError.value)
@@ -88,7 +63,9 @@ class OnboardingViewModelSkipTest {
         assertEquals("Invalid Phone Number", viewModel._phoneNumberFieldError.value)
     }
 
+    @Test
     fun aShopperSignsUpThroughTheStepsWithTheTextedCode() {
+        val viewModel = OnboardingViewModelSkip()
         val created = collectOnMain(scope, viewModel.pendingShopperCreate)
         val codeSent = collectOnMain(scope, viewModel.phoneNumberCodeRequest)
         val verified = collectOnMain(scope, viewModel.phoneNumberVerificationRequest)

@@ -1,12 +1,6 @@
 package com.evvalor.skipshopper.SkipSDK.viewmodel.resetPassword
 
 import android.os.Looper
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport.collectOnMain
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport.idleMainUntil
@@ -16,7 +10,11 @@ import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -27,23 +25,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordViewModelTest {
-    private val viewModel = ResetPasswordViewModel()
-
-    /** Types the code and lets the 300 ms pause pass; the field error and the submit state. */
-    private fun typeCode(code: String): Pair<String?, Boolean> {
-        viewModel.onCodeTextChanged(code)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        return runBlocking { viewModel.resetCodeFieldError.first() to viewModel.resetCodeSubmitEnabled.first() }
-    }
-
-    @Test
-    fun theResetCodeMustBeDigitsAndNotEmpty() {
-        assertEquals("Only numbers are allowed" to false, typeCode("12a4"))
-        assertEquals("Can't be empty" to false, typeCode(""))
-        val (error, submitEnabled) = typeCode("123456")
-        assertNull(error)
-        assertTrue(submitEnabled)
-        assertFalse(typeCode("١٢٣").second)
     private val scope = CoroutineScope(Job())
 
     @Before
@@ -53,7 +34,9 @@ class ResetPasswordViewModelTest {
     fun tearDown() {
         scope.cancel()
         SdkTestSupport.settle()
+    }
 
+    @Test
     fun theEmailedCodeSetsANewPasswordThatThenLogsIn() {
         val email = uniqueEmail("forgot")
         SdkTestSupport.signUp(email, password = "Old-pass-1", phone = "+15550111222")
@@ -83,5 +66,19 @@ class ResetPasswordViewModelTest {
         SkipSDK.logoutOfSkip()
         assertEquals(401, SdkTestSupport.login(email, "Old-pass-1").statusCode)
         assertEquals(ResourceStatus.SUCCESS, SdkTestSupport.login(email, "New-pass-2").status)
+    }
+
+    @Test
+    fun theResetCodeMustBeAsciiDigitsAndNotEmpty() {
+        val viewModel = ResetPasswordViewModel()
+        fun typeCode(code: String): Pair<String?, Boolean> {
+            viewModel.onCodeTextChanged(code)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            return runBlocking { viewModel.resetCodeFieldError.first() to viewModel.resetCodeSubmitEnabled.first() }
+        }
+        assertEquals("Only numbers are allowed" to false, typeCode("12a4"))
+        assertEquals("Can't be empty" to false, typeCode(""))
+        assertEquals(null to true, typeCode("123456"))
+        assertFalse(typeCode("١٢٣").second)
     }
 }
