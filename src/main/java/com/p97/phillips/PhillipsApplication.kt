@@ -6,9 +6,12 @@ import android.util.Log
 import androidx.work.Configuration
 import com.p97.auth.AuthModuleManager
 import com.p97.auth.authModule
+import com.p97.authui.di.AuthUiConfig
+import com.p97.authui.di.authViewModelModule
 import com.p97.i18n.i18n
 import com.p97.location.locationRepositoryModule
 import com.p97.logsexporter.logsExporterModule
+import com.p97.loyalty.loyaltyModule
 import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
 import com.p97.qsr.qsrModule
@@ -18,6 +21,10 @@ import com.p97.stations.stationsModule
 import com.p97.ui.stations.UiStationsConfig
 import com.p97.ui.stations.filter.stationsFilterModule
 import com.p97.ui.stations.uiStationsModule
+import com.p97.passcode.passcodeModule
+import com.p97.referral.referralModule
+import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
+import com.p97.smsmessagespromotion.smsMessagesPromotionModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -51,6 +58,12 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     uiStationsModule(uiStationsConfig()),
                     stationsFilterModule(),
                     qsrModule,
+                    authViewModelModule(AuthUiConfig()),
+                    passcodeModule,
+                    smsMessagesPromotionModule,
+                    referralModule,
+                    loyaltyModule,
+                    loyaltyViewModelModule,
                 )
             )
         }

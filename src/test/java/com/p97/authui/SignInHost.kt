@@ -1,0 +1,131 @@
+package com.p97.authui
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.p97.auth.common.biometric.BiometricManager
+import com.p97.auth.p97identity.P97IdentityManager
+import com.p97.authui.di.AuthUiConfig
+import com.p97.authui.p97identity.P97IdentityFlow
+import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import sun.misc.Unsafe
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Test host for the sign-in screens: an activity whose content is one navigation host (as the
+ * app's main activity has) holding the identity, update-phone and passcode graphs beside a home
+ * first screen (where sign-in starts) and a home screen that answer the app's deep links.
+ */
+class SignInHost : AppCompatActivity() {
+
+    val navHost: NavHostFragment
+        get() = supportFragmentManager.findFragmentById(CONTAINER_ID) as NavHostFragment
+
+    val navController: NavController get() = navHost.navController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.p97.phillips.R.style.Theme_MaterialComponents_DayNight_NoActionBar)
+        super.onCreate(savedInstanceState)
+        setContentView(FragmentContainerView(this).apply { id = CONTAINER_ID })
+        val host = NavHostFragment()
+        supportFragmentManager.beginTransaction().replace(CONTAINER_ID, host).setPrimaryNavigationFragment(host).commitNow()
+        val controller = host.navController
+        val inflater = controller.navInflater
+        val navigators = controller.navigatorProvider
+        fun screen(id: Int, vararg links: String) =
+            FragmentNavigator.Destination(navigators.getNavigator(FragmentNavigator::class.java)).apply {
+                this.id = id
+                setClassName(BlankFragment::class.java.name)
+                links.forEach { addDeepLink(NavDeepLink(it)) }
+            }
+        controller.graph = NavGraph(navigators.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(screen(TUTORIAL_ID, "p97://TutorialFragment/{action}"))
+            addDestination(screen(HOME_ID, "p97://SplashFragment", "p97://HomeFragment"))
+            addDestination(inflater.inflate(R.navigation.p97id_navigation))
+            addDestination(inflater.inflate(R.navigation.updatephone_navigation))
+            addDestination(inflater.inflate(R.navigation.passcode_navigation))
+            setStartDestination(TUTORIAL_ID)
+        }
+    }
+
+    /** The app's first screen (where sign-in starts) and its home screen here: blank pages. */
+    class BlankFragment : Fragment()
+
+    /** The id of the destination now shown. */
+    val currentId: Int? get() = navController.currentDestination?.id
+
+    /** The fragment now shown by the navigation host. */
+    val shown: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
+
+    fun <T : View> view(id: Int): T = shown!!.requireView().findViewById<T>(id)
+
+    fun type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+    }
+
+    fun tap(id: Int) {
+        view<View>(id).performClick()
+    }
+
+    companion object {
+        const val CONTAINER_ID = 0x7f0f0001
+        val TUTORIAL_ID = View.generateViewId()
+        val HOME_ID = View.generateViewId()
+
+        fun start(): ActivityController<SignInHost> = Robolectric.buildActivity(SignInHost::class.java).setup()
+    }
+}
+
+/**
+ * Runs the main looper and waits (up to [timeoutMs]) until [done] holds: the screens talk to the
+ * stand-in server on background threads and answer on the main thread.
+ */
+fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * The app makes [P97IdentityFlow] once per process and it looks its collaborators up once; under
+ * Robolectric each test has a new application and Koin in the same process, so each test gives
+ * the flow fresh look-ups (into the test's Koin) and a clean state.
+ */
+fun freshIdentityFlow() {
+    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+    val lookups = mapOf(
+        "p97IdentityManager" to P97IdentityManager::class.java,
+        "biometricHelper" to BiometricManager::class.java,
+        "config" to AuthUiConfig::class.java,
+        "preferencesRepository" to UserPreferencesRepository::class.java,
+    )
+    for ((name, type) in lookups) {
+        val field = P97IdentityFlow::class.java.getDeclaredField("$name\$delegate")
+        @Suppress("DEPRECATION")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), KoinJavaComponent.inject<Any>(type))
+    }
+    P97IdentityFlow.startSessionResponse = null
+    P97IdentityFlow.currentStep = null
+    P97IdentityFlow.stepParam = null
+    P97IdentityFlow.currentInputEmail = null
+    P97IdentityFlow.isReferStepDone = false
+    P97IdentityFlow.isLoginByBiometrics = false
+    P97IdentityFlow.passCodeToSave = ""
+}
