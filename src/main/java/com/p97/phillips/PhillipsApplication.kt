@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.work.Configuration
+import com.p97.auth.AuthModuleManager
+import com.p97.auth.authModule
 import com.p97.i18n.i18n
 import com.p97.location.locationRepositoryModule
 import com.p97.logsexporter.logsExporterModule
@@ -40,6 +42,7 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     module { single(named("isDebug")) { !isProd } },
                     locationRepositoryModule(),
                     safetyNetModule,
+                    authModule(networkConfig(), AuthModuleManager.AvailableAuthMethod.P97Identity, this@PhillipsApplication),
                     loyaltyModule,
                     loyaltyViewModelModule,
                 )
