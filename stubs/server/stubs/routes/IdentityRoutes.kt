@@ -90,6 +90,10 @@ object IdentityRoutes : Routes {
         accounts["driver@example.com"] = Account("driver@example.com", "Fuel1234", "Dana", "Driver", "1", "2025550123", true)
     }
 
+    /** The login that [accessToken] was issued to, while it is valid. */
+    @Synchronized
+    fun accountOf(accessToken: String): String? = tokens[accessToken]
+
     @Synchronized
     fun reset() {
         accounts.keys.retainAll(setOf("driver@example.com"))
@@ -119,6 +123,7 @@ object IdentityRoutes : Routes {
 
     @Synchronized
     override fun handle(call: Call): MockResponse? = with(call) {
+        if (host !in hosts) return null
         when {
             matches("GET", "/v6/session/publickey") ->
                 ok(buildJsonObject { put("publicKey", Base64.getEncoder().encodeToString(sessionKeys.public.encoded)) })

@@ -6,14 +6,19 @@ import android.util.Log
 import androidx.work.Configuration
 import com.p97.auth.AuthModuleManager
 import com.p97.auth.authModule
+import com.p97.authui.di.AuthUiConfig
+import com.p97.authui.di.authViewModelModule
 import com.p97.i18n.i18n
 import com.p97.location.locationRepositoryModule
 import com.p97.logsexporter.logsExporterModule
 import com.p97.loyalty.loyaltyModule
 import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
+import com.p97.passcode.passcodeModule
+import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.safetynet.safetyNetModule
+import com.p97.smsmessagespromotion.smsMessagesPromotionModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -43,6 +48,10 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     locationRepositoryModule(),
                     safetyNetModule,
                     authModule(networkConfig(), AuthModuleManager.AvailableAuthMethod.P97Identity, this@PhillipsApplication),
+                    authViewModelModule(AuthUiConfig()),
+                    passcodeModule,
+                    smsMessagesPromotionModule,
+                    referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
                 )
