@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.p97.auth.DataBinderMapperImpl());
     addMapper(new com.p97.authui.DataBinderMapperImpl());
+    addMapper(new com.p97.loyalty.DataBinderMapperImpl());
     addMapper(new com.p97.passcode.DataBinderMapperImpl());
     addMapper(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
     addMapper(new com.p97.ui.passcode.DataBinderMapperImpl());
