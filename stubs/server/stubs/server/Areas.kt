@@ -12,6 +12,7 @@ internal val areas: List<Routes> = listOf(
     stubs.routes.IdentityRoutes,
     stubs.routes.StationsRoutes,
     stubs.routes.PlacesRoutes,
+    stubs.routes.LoyaltyRoutes,
     ShopRoutes, // shopping SDK: stores, PLU lists, aisles, FAQs, min app version (p11)
     ShopAccountRoutes, // shopping SDK: sign-up, login, profile, codes, loyalty, payments, lists (p11)
     ShopCartRoutes, // shopping SDK: carts, checkout, shopper socket (p11)
