@@ -8,8 +8,8 @@ object BimUtils {
      * Returns an empty map for null or empty input; on malformed JSON it returns whatever pairs
      * were read before the error.
      */
-    fun readPairsFromJson(jsonString: String?): MutableMap<String?, String?> {
-        val configItems: MutableMap<String?, String?> = HashMap<String?, String?>()
+    fun readPairsFromJson(jsonString: String?): MutableMap<String, String> {
+        val configItems: MutableMap<String, String> = HashMap<String, String>()
         if (jsonString == null || jsonString.isEmpty()) {
             return configItems
         }

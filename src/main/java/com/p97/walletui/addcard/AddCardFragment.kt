@@ -115,7 +115,7 @@ class AddCardFragment : MvvmFragment<AddCardViewModel, FragmentAddCardBinding>()
         }
 
         receive(viewModel.openCardDetailsEvent) { id ->
-            openCardDetails(id)
+            openCardDetails(id ?: 0)
         }
 
         receive(viewModel.startPasscodeFlowEvent) {
@@ -171,12 +171,12 @@ class AddCardFragment : MvvmFragment<AddCardViewModel, FragmentAddCardBinding>()
                         )
                     // A null tint keeps the brand logo in its own colours; the fallback branch
                     // restores the hint colour tint for the generic icon.
-                    viewBinding.textinputlayoutCardnumber.endIconTintList = null
+                    viewBinding.textinputlayoutCardnumber.setEndIconTintList(null)
                 } ?: run {
                     endIcon.setPadding(0, endIcon.paddingTop, 0, endIcon.paddingBottom)
                     endIcon.setImageResource(R.drawable.settings_credit_card)
-                    viewBinding.textinputlayoutCardnumber.endIconTintList =
-                        viewBinding.textinputlayoutCvv.defaultHintTextColor
+                    viewBinding.textinputlayoutCardnumber.setEndIconTintList(
+                        viewBinding.textinputlayoutCvv.defaultHintTextColor)
                 }
             },
             {
@@ -269,7 +269,7 @@ class AddCardFragment : MvvmFragment<AddCardViewModel, FragmentAddCardBinding>()
             // With no detected card type, or one whose length list is empty, at least 16 digits
             // are required; otherwise the shortest length the type allows is used. Spaces are
             // stripped first, so "4111 1111 1111 1111" counts as 16.
-            if (numberLength < (lengths?.minOrNull() ?: 16)) {
+            if (numberLength < (lengths?.filterNotNull()?.minOrNull() ?: 16)) {
                 viewBinding.textinputlayoutCardnumber.error =
                     localized(R.string.p66_custom_synchrony_invalid_card_number)
                 isValid = false

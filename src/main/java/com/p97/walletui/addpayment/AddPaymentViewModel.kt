@@ -73,7 +73,7 @@ class AddPaymentViewModel(
         }
     }
 
-    fun isWalletGroupingEnabled() = walletModuleRepository.isWalletGroupingEnabled()
+    val isWalletGroupingEnabled get() = walletModuleRepository.isWalletGroupingEnabled()
 
     fun loadWallets() = viewModelScope.launch {
         send(loading, true)

@@ -22,14 +22,14 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 /**
  * Base for fragments in the bim graph; they share one view model scoped to that graph.
  */
-internal abstract class BimBaseFragment<VB : ViewDataBinding> :
+abstract class BimBaseFragment<VB : ViewDataBinding> :
     MvvmFragment<BimSharedViewModel, VB>() {
 
     override val viewBR: Int = 0
     override val viewModelBR: Int
         get() = BR.viewModel
 
-    abstract val TAG: String
+    abstract fun getTAG(): String
 
     /**
      * Scoping to the bimNavigation graph keeps one BimSharedViewModel alive for every fragment in
@@ -41,7 +41,7 @@ internal abstract class BimBaseFragment<VB : ViewDataBinding> :
         super.onAttach(context)
         // The tag is set on attach, so the view model holds the tag of the most recently attached
         // fragment.
-        viewModel.currentFragmentTag = TAG
+        viewModel.currentFragmentTag = getTAG()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -306,7 +306,7 @@ class BimSharedViewModel(
             // On the CDW notice screen this shows the first-attempt message and returns without
             // navigating. A later response that reaches moveByAction's else branch shows the
             // second-attempt message instead.
-            if (currentFragmentTag == BimCdwNoticeFragment.TAG) {
+            if (currentFragmentTag == BimCdwNoticeFragment.getTAG()) {
                 localizedMessage = getLocalizedString(
                     R.string.p66_custom_bim_invalid_cdw_first_attempt
                 )
@@ -372,7 +372,7 @@ class BimSharedViewModel(
         } else {
             val localizedMessage = if (currentFragmentTag == BimMatchEnrollFragment.TAG) {
                 localized(R.string.p66_custom_bim_invalid_aba_dda)
-            } else if (currentFragmentTag == BimCdwNoticeFragment.TAG) {
+            } else if (currentFragmentTag == BimCdwNoticeFragment.getTAG()) {
                 localized(
                     R.string.p66_custom_bim_invalid_cdw_second_attempt
                 )

@@ -29,12 +29,12 @@ class PaymentsFragmentDirections private constructor() {
     val userPaymentSourceId: Int,
     val wallet: Wallet?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentsFragment_to_cardDetailsFragment
+    override val actionId: Int get() = R.id.action_paymentsFragment_to_cardDetailsFragment
 
     /**
      * Keys "userPaymentSourceId" and "wallet" must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("userPaymentSourceId", this.userPaymentSourceId)
       // The branch is picked from the Wallet class, not from the value, so a null wallet is still
@@ -57,9 +57,9 @@ class PaymentsFragmentDirections private constructor() {
     val userPaymentSourceId: Int,
     val wallet: Wallet?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentsFragment_to_giftCardDetailsFragment
+    override val actionId: Int get() = R.id.action_paymentsFragment_to_giftCardDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("userPaymentSourceId", this.userPaymentSourceId)
       // Same type check as the card details action. Any change to how wallet is stored should be

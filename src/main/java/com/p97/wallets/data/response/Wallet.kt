@@ -15,6 +15,7 @@ data class Wallet(
     val brandName: String? = null,
     var nickName: String? = null,
     var mainDisplayText: String? = null,
+    val secondaryDisplayText: String? = null,
     val walletSubtitle: String? = null,
     val lastFour: String? = null,
     val imageUrl: String? = null,

@@ -87,6 +87,11 @@ internal class AddPaymentGroupAdapter(
         }
     }
 
+    @JvmName("replaceItems")
+    fun setItems(items: List<ListItem>) {
+        this.items = items
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].type

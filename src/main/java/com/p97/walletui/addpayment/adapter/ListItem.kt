@@ -3,7 +3,7 @@ package com.p97.walletui.addpayment.adapter
 /**
  * The type value picks both the view holder and the cast used when binding.
  */
-internal abstract class ListItem {
+abstract class ListItem {
     abstract val type: Int
 
     companion object {

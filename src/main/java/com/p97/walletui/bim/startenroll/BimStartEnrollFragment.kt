@@ -13,7 +13,7 @@ import com.p97.i18n.utils.getLocalizedString
 import com.p97.walletui.R
 import com.p97.walletui.bim.BimBaseFragment
 import com.p97.walletui.databinding.FragmentBimStartEnrollBinding
-import com.p97.walletui.utils.BimUtils
+import com.p97.phillips.utils.BimUtils
 import com.p97.walletui.utils.validateInputLayoutEmpty
 import java.util.ArrayList
 import java.util.Calendar
@@ -140,15 +140,15 @@ class BimStartEnrollFragment : BimBaseFragment<FragmentBimStartEnrollBinding>() 
             middleName = viewBinding.inputMiddleName.text.toString(),
             lastName = viewBinding.inputLastName.text.toString(),
             dateOfBirth = viewBinding.inputBirthDate.text.toString(),
-            zip = viewBinding.inputZipCode.text.toString(),
-            address1 = viewBinding.inputAddress.text.toString(),
+            zipCode = viewBinding.inputZipCode.text.toString(),
+            address = viewBinding.inputAddress.text.toString(),
             address2 = viewBinding.inputAddress2.text.toString(),
             city = viewBinding.inputCity.text.toString(),
             state = statesMap[viewBinding.inputState.text.toString()],
-            homePhone = viewBinding.inputHomePhone.text.toString().replace("-", "").replace("(", "").replace(")", "").replace(" ", ""),
-            mobilePhone = viewBinding.inputMobilePhone.text.toString().replace("-", "").replace("(", "").replace(")", "").replace(" ", ""),
-            licenceNumber = viewBinding.inputDriverLicenseNumber.text.toString(),
-            licenceState = statesMap[viewBinding.inputDriverLicenseState.text.toString()]
+            homePhoneNumber = viewBinding.inputHomePhone.text.toString().replace("-", "").replace("(", "").replace(")", "").replace(" ", ""),
+            mobilePhoneNumber = viewBinding.inputMobilePhone.text.toString().replace("-", "").replace("(", "").replace(")", "").replace(" ", ""),
+            driverLicense = viewBinding.inputDriverLicenseNumber.text.toString(),
+            driverLicenseState = statesMap[viewBinding.inputDriverLicenseState.text.toString()]
         )
     }
 

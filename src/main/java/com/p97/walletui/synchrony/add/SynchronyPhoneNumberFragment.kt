@@ -3,7 +3,7 @@ package com.p97.walletui.synchrony.add
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.p97.base.ui.fragment.MvvmFragment
 import com.p97.common.utils.Launcher
 import com.p97.common.utils.getNavigationResult
@@ -33,7 +33,7 @@ class SynchronyPhoneNumberFragment :
                 viewModel.registerSynchrony(
                     cardNumber = args.cardNumber,
                     cvv = args.cvv,
-                    expDate = args.expire,
+                    expire = args.expire,
                     zipCode = args.zipCode
                 )
             }

@@ -19,7 +19,7 @@ class SynchronySecurityCodeFragment :
     override val viewBR: Int get() = BR._all
     override val viewModelBR: Int get() = BR.viewModel
     override val layoutRes get() = R.layout.fragment_synchrony_security_code
-    override val viewModel get() = viewModelLazy.value
+    override val viewModel: SynchronySecurityCodeViewModel get() = viewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

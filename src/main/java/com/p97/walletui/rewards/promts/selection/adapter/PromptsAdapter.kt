@@ -43,7 +43,7 @@ class PromptsAdapter(var items: List<RewardPrompt>) :
         holder.bind(items[position])
     }
 
-    override fun submitList(list: MutableList<RewardPrompt>?) {
+    override fun submitList(list: List<RewardPrompt>?) {
         // Updated before the diff runs, and a null list becomes empty so later reads of items
         // never see null.
         items = list ?: emptyList()

@@ -1,0 +1,120 @@
+package com.p97.walletui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.p97.walletui.BR;
+import com.p97.walletui.R;
+
+public class FragmentApplyAndBuyAddCardBindingImpl extends FragmentApplyAndBuyAddCardBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content, 1);
+    sViewsWithIds.put(R.id.materialtoolbar, 2);
+    sViewsWithIds.put(R.id.textviewTitle, 3);
+    sViewsWithIds.put(R.id.textinputlayoutCardnumber, 4);
+    sViewsWithIds.put(R.id.edittextCardnumber, 5);
+    sViewsWithIds.put(R.id.textinputlayoutExpdate, 6);
+    sViewsWithIds.put(R.id.edittextEpxdate, 7);
+    sViewsWithIds.put(R.id.textinputlayoutZip, 8);
+    sViewsWithIds.put(R.id.edittextZip, 9);
+    sViewsWithIds.put(R.id.buttonAdd, 10);
+    sViewsWithIds.put(R.id.progressBar, 11);
+  }
+
+  public FragmentApplyAndBuyAddCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentApplyAndBuyAddCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.material.button.MaterialButton) bindings[10]
+        , (android.widget.FrameLayout) bindings[0]
+        , (android.widget.LinearLayout) bindings[1]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[9]
+        , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
+        , (androidx.core.widget.ContentLoadingProgressBar) bindings[11]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+        , (com.google.android.material.textview.MaterialTextView) bindings[3]
+        );
+    this.container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.p97.walletui.valeropropcard.ApplyAndBuyAddCardViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.p97.walletui.valeropropcard.ApplyAndBuyAddCardViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.p97.walletui.valeropropcard.ApplyAndBuyAddCardViewModel viewModel = mViewModel;
+  }
+
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,79 @@
+package com.p97.walletui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.p97.walletui.R;
+import com.p97.walletui.bim.BimSharedViewModel;
+
+/**
+ * Binding for R.layout.fragment_bim_login.
+ */
+public abstract class FragmentBimLoginBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final MaterialToolbar materialtoolbar;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @Bindable
+  protected BimSharedViewModel mViewModel;
+
+  protected FragmentBimLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, MaterialToolbar materialtoolbar, ProgressBar progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.materialtoolbar = materialtoolbar;
+    this.progressBar = progressBar;
+  }
+
+  public abstract void setViewModel(@Nullable BimSharedViewModel viewModel);
+
+  @Nullable
+  public BimSharedViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentBimLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentBimLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBimLoginBinding>inflateInternal(inflater, R.layout.fragment_bim_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentBimLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentBimLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBimLoginBinding>inflateInternal(inflater, R.layout.fragment_bim_login, null, false, component);
+  }
+
+  public static FragmentBimLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentBimLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentBimLoginBinding)bind(component, view, R.layout.fragment_bim_login);
+  }
+}

@@ -1,0 +1,117 @@
+package com.p97.walletui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.p97.walletui.R;
+import com.p97.walletui.synchrony.add.SynchronyPhoneNumberViewModel;
+
+/**
+ * Binding for R.layout.fragment_synchrony_card_add.
+ */
+public abstract class FragmentSynchronyCardAddBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton buttonNext;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final TextInputEditText edittextCardnumber;
+
+  @NonNull
+  public final TextInputEditText edittextCvv;
+
+  @NonNull
+  public final TextInputEditText edittextEpxdate;
+
+  @NonNull
+  public final TextInputEditText edittextZip;
+
+  @NonNull
+  public final MaterialToolbar materialtoolbar;
+
+  @NonNull
+  public final TextInputLayout textinputlayoutCardnumber;
+
+  @NonNull
+  public final TextInputLayout textinputlayoutCvv;
+
+  @NonNull
+  public final TextInputLayout textinputlayoutExpdate;
+
+  @NonNull
+  public final TextInputLayout textinputlayoutZip;
+
+  @Bindable
+  protected SynchronyPhoneNumberViewModel mViewModel;
+
+  protected FragmentSynchronyCardAddBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, LinearLayout container, LinearLayout content, TextInputEditText edittextCardnumber, TextInputEditText edittextCvv, TextInputEditText edittextEpxdate, TextInputEditText edittextZip, MaterialToolbar materialtoolbar, TextInputLayout textinputlayoutCardnumber, TextInputLayout textinputlayoutCvv, TextInputLayout textinputlayoutExpdate, TextInputLayout textinputlayoutZip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonNext = buttonNext;
+    this.container = container;
+    this.content = content;
+    this.edittextCardnumber = edittextCardnumber;
+    this.edittextCvv = edittextCvv;
+    this.edittextEpxdate = edittextEpxdate;
+    this.edittextZip = edittextZip;
+    this.materialtoolbar = materialtoolbar;
+    this.textinputlayoutCardnumber = textinputlayoutCardnumber;
+    this.textinputlayoutCvv = textinputlayoutCvv;
+    this.textinputlayoutExpdate = textinputlayoutExpdate;
+    this.textinputlayoutZip = textinputlayoutZip;
+  }
+
+  public abstract void setViewModel(@Nullable SynchronyPhoneNumberViewModel viewModel);
+
+  @Nullable
+  public SynchronyPhoneNumberViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentSynchronyCardAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSynchronyCardAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSynchronyCardAddBinding>inflateInternal(inflater, R.layout.fragment_synchrony_card_add, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSynchronyCardAddBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSynchronyCardAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSynchronyCardAddBinding>inflateInternal(inflater, R.layout.fragment_synchrony_card_add, null, false, component);
+  }
+
+  public static FragmentSynchronyCardAddBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSynchronyCardAddBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSynchronyCardAddBinding)bind(component, view, R.layout.fragment_synchrony_card_add);
+  }
+}
