@@ -4,4 +4,5 @@ package stubs.server
 internal val areas: List<Routes> = listOf(
     stubs.routes.I18nRoutes,
     stubs.routes.IdentityRoutes,
+    stubs.routes.WalletsRoutes,
 )

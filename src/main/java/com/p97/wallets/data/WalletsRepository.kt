@@ -106,7 +106,7 @@ class WalletsRepository(
 
     /**
      * Registers a card: its fields are sealed with the back end's public key, then sent with the
-     * card type ("p97token", "p97Fleet", or a card on file for any other value).
+     * card type ("p97token", "p97Fleet", "valero_prop_card", or a card on file for any other value).
      */
     suspend fun startAddCardFlow(cardData: CardData, cardType: String?): Resource<TnsRegisterResponse> {
         val key = callWithErrorHandling { apiServices.getPublicKey() }
@@ -122,7 +122,7 @@ class WalletsRepository(
             Log.error(e)
             return processRequestFailure(e)
         }
-        val paymentType = if (cardType == "p97token" || cardType == "p97Fleet") cardType else "tns_cof"
+        val paymentType = if (cardType in DIRECT_CARD_TYPES) cardType else "tns_cof"
         val request = V5WalletRegisterRequest(
             deviceId = deviceId,
             paymentType = paymentType,
@@ -358,6 +358,7 @@ class WalletsRepository(
 
     companion object {
         private const val WALLETS_CACHE_KEY = "wallets"
+        private val DIRECT_CARD_TYPES = setOf("p97token", "p97Fleet", "valero_prop_card")
         private const val ENCRYPTION_METHOD = "RSA/ECB/OAEPPadding"
     }
 }
