@@ -411,7 +411,7 @@ object WalletsRoutes : Routes {
                 "none" -> bimAnswer(true, "personalinfo")
                 "match" -> bimAnswer(true, "match")
                 "cdw" -> bimAnswer(true, "cdw")
-                "support" -> bimAnswer(false, "error", fallback = "support", actionCode = 1020)
+                "support" -> bimAnswer(false, "support", actionCode = 1020)
                 else -> bimAnswer(true, "complete")
             })
             matches("POST", "/v5/bim/cdw") -> {
@@ -424,7 +424,7 @@ object WalletsRoutes : Routes {
                     ok(bimAnswer(true, "complete"))
                 } else if (++bim.cdwFailures >= 2) {
                     bim.stage = "support"
-                    ok(bimAnswer(false, "error", fallback = "support", actionCode = 1020))
+                    ok(bimAnswer(false, "support", actionCode = 1020))
                 } else {
                     ok(bimAnswer(false, "error", fallback = "cdw", message = "The amounts do not match"))
                 }

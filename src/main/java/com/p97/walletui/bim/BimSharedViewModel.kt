@@ -397,18 +397,17 @@ class BimSharedViewModel(
      * on the current screen and only an event is sent.
      */
     private fun processBIMErrorActionCode(response: BimBaseResponse) {
-        // These comparisons use === on Int values, so they rely on boxed identity; boxed Integer
-        // caching only covers -128..127, and all these codes are above that range.
-        if (BIM_ACTION_CODE_1020 === response.actionCode || BIM_ACTION_CODE_1490 === response.actionCode) {
+        // The codes are compared by value: the response's code is a boxed Int.
+        if (BIM_ACTION_CODE_1020 == response.actionCode || BIM_ACTION_CODE_1490 == response.actionCode) {
             moveToCallSupportScreen()
-        } else if (BIM_ACTION_CODE_182 === response.actionCode) {
+        } else if (BIM_ACTION_CODE_182 == response.actionCode) {
             send(errorSupportEvent, Event(Any()))
-        } else if (BIM_ACTION_CODE_184 === response.actionCode) {
+        } else if (BIM_ACTION_CODE_184 == response.actionCode) {
             send(
                 _errorEvent,
                 getLocalizedString(R.string.p66_custom_bim_formatting_error)
             )
-        } else if (BIM_ACTION_CODE_183 === response.actionCode || BIM_ACTION_CODE_185 === response.actionCode) {
+        } else if (BIM_ACTION_CODE_183 == response.actionCode || BIM_ACTION_CODE_185 == response.actionCode) {
             send(
                 _errorEvent,
                 getLocalizedString(R.string.p66_custom_bim_technical_issue_messaging)
