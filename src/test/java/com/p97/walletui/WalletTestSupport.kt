@@ -64,3 +64,26 @@ fun <T> LiveData<T>.collect(): MutableList<T?> {
     observeForever { values += it }
     return values
 }
+
+/**
+ * Shows the wallet screens' navigation graph from [startDestination] (with [args]) in an activity
+ * the way the app's single activity hosts it, and returns the activity and its nav controller.
+ */
+fun launchWalletGraph(startDestination: Int, args: android.os.Bundle? = null): Pair<androidx.fragment.app.FragmentActivity, androidx.navigation.NavController> {
+    val controller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java)
+    val activity = controller.get()
+    activity.setTheme(com.p97.phillips.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    controller.setup()
+    val host = androidx.navigation.fragment.NavHostFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    val nav = host.navController
+    val graph = nav.navInflater.inflate(R.navigation.wallet_navigation)
+    graph.setStartDestination(startDestination)
+    nav.setGraph(graph, args)
+    awaitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+    return activity to nav
+}
+
+/** The fragment the graph shows now. */
+val androidx.fragment.app.FragmentActivity.shownFragment: androidx.fragment.app.Fragment
+    get() = supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!

@@ -1,0 +1,52 @@
+package com.p97.walletui.wallets
+
+import androidx.recyclerview.widget.RecyclerView
+import com.p97.walletui.LOGIN
+import com.p97.walletui.R
+import com.p97.walletui.awaitUntil
+import com.p97.walletui.carddetails.CardDetailsFragment
+import com.p97.walletui.launchWalletGraph
+import com.p97.walletui.shownFragment
+import com.p97.walletui.startWalletPart
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.routes.WalletsRoutes
+
+/** The payment methods screen (p97://ui-wallets/payments) against the stand-in wallet back end. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsFragmentTest {
+
+    private fun RecyclerView.texts(position: Int): List<String> {
+        val binding = (findViewHolderForAdapterPosition(position) as WalletAdapter.ViewHolder).binding
+        return listOf(binding.textviewTitle.text.toString(), binding.textviewPrice.text.toString())
+    }
+
+    @Test
+    fun listsThePaymentMethodsWithGiftCardBalancesAndOpensACard() {
+        startWalletPart()
+        val amex = WalletsRoutes.addWallet(LOGIN, "tns_cof", "American Express", "0005")
+        val visa = WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
+        WalletsRoutes.addWallet(LOGIN, "prepaid_closed_loop", "Gift card", "7890", balance = 42.5)
+
+        val (activity, nav) = launchWalletGraph(R.id.paymentsFragment)
+        val fragment = activity.shownFragment as PaymentsFragment
+        val list = fragment.viewBinding.rvContent
+        awaitUntil { list.adapter?.itemCount == 3 && fragment.viewModel.loading.value == false }
+        awaitUntil { (list.adapter as WalletAdapter).items.last().mainDisplayText == "$42.50" }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        // cards on file sort by brand; the gift card shows its balance
+        val wallets = (list.adapter as WalletAdapter).items
+        assertEquals(listOf(amex, visa), wallets.take(2).map { it.userPaymentSourceId })
+        assertEquals(listOf("American Express •••• 0005", "•••• 0005"), list.texts(0))
+        assertEquals("$42.50", list.texts(2)[1])
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        awaitUntil { activity.shownFragment is CardDetailsFragment }
+        assertEquals(R.id.cardDetailsFragment, nav.currentDestination?.id)
+        val details = activity.shownFragment as CardDetailsFragment
+        awaitUntil { details.viewModel.wallet.value?.userPaymentSourceId == visa }
+    }
+}
