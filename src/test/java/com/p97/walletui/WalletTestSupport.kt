@@ -26,6 +26,8 @@ const val LOGIN = "driver@example.com"
  */
 fun startWalletPart(pinSet: Boolean = true, config: WalletsConfig = WalletsConfig()): String {
     StubServer.start()
+    // Picasso takes its context from its content provider, which this host does not install
+    runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build()) }
     IdentityRoutes.reset()
     WalletsRoutes.reset()
     IdentityRoutes.accounts.getValue(LOGIN).pin = if (pinSet) "1234" else null

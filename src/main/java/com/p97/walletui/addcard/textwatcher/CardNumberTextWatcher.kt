@@ -8,8 +8,8 @@ import com.p97.wallets.data.response.CoFPaymentCard
 /**
  * Watches the card number field: finds the supported card type whose pattern the digits match,
  * groups the digits as the type's format says, and reports the type ([onCardTypeChanged], null
- * when none matches or a complete number fails the type's Luhn check) and a complete number
- * ([onCardNumberComplete]).
+ * when none matches or a number of one of the type's lengths fails its Luhn check) and a number
+ * typed in full ([onCardNumberComplete]).
  */
 class CardNumberTextWatcher(
     private val editText: EditText,
@@ -36,9 +36,12 @@ class CardNumberTextWatcher(
         if (selfChange || s == null) return
         val digits = s.filter { it.isDigit() }.toString()
         val type = findCardType(digits)
-        val maxLength = type?.length?.filterNotNull()?.maxOrNull()
-        val complete = type != null && maxLength != null && digits.length >= maxLength
-        val card = if (complete && type!!.luhn && !isLuhnValid(digits)) null else type
+        val lengths = type?.length?.filterNotNull().orEmpty()
+        val maxLength = lengths.maxOrNull()
+        // a number of one of the type's lengths must pass the type's Luhn check to count as the type
+        val fullLength = digits.length in lengths
+        val card = if (fullLength && type!!.luhn && !isLuhnValid(digits)) null else type
+        val complete = card != null && fullLength && (digits.length == maxLength || digits.length >= USUAL_LENGTH)
 
         val formatted = format(digits.take(maxLength ?: MAX_DIGITS), type?.format)
         if (formatted != s.toString()) {
@@ -63,6 +66,9 @@ class CardNumberTextWatcher(
 
     companion object {
         private const val MAX_DIGITS = 19
+
+        /** Card numbers this long or longer are taken as typed in full when the type allows them. */
+        private const val USUAL_LENGTH = 15
 
         /**
          * Groups [digits] by the sizes of [format]'s groups (e.g. "xxxx xxxx xxxx xxxx" or
