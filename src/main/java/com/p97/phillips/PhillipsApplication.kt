@@ -10,6 +10,10 @@ import com.p97.logsexporter.logsExporterModule
 import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
 import com.p97.safetynet.safetyNetModule
+import com.p97.wallets.WalletsConfig
+import com.p97.wallets.walletsModule
+import com.p97.walletui.WalletUiConfig
+import com.p97.walletui.walletUiModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -38,6 +42,8 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     module { single(named("isDebug")) { !isProd } },
                     locationRepositoryModule(),
                     safetyNetModule,
+                    walletsModule(walletsConfig()),
+                    walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                 )
             )
         }
@@ -49,6 +55,12 @@ class PhillipsApplication : Application(), Configuration.Provider {
         tenantId = getString(R.string.fuel_api_tenant_id),
         versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: "",
         certificatePin = resources.getBoolean(R.bool.fuel_api_certificate_pin),
+    )
+
+    /** The wallets' settings (res/values/wallet_settings.xml). */
+    private fun walletsConfig() = WalletsConfig(
+        zipcodeAllowLetters = resources.getBoolean(R.bool.wallet_zipcode_allow_letters),
+        braintreeAuthorization = getString(R.string.wallet_braintree_authorization),
     )
 
     /** WorkManager starts on first use with this configuration (the language pack refresh). */
