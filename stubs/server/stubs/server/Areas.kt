@@ -10,6 +10,7 @@ import stubs.routes.TokenizerRoutes
 internal val areas: List<Routes> = listOf(
     stubs.routes.I18nRoutes,
     stubs.routes.IdentityRoutes,
+    stubs.routes.WalletsRoutes,
     stubs.routes.StationsRoutes,
     stubs.routes.PlacesRoutes,
     stubs.routes.LoyaltyRoutes,

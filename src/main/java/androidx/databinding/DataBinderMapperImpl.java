@@ -15,5 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
     addMapper(new com.p97.ui.passcode.DataBinderMapperImpl());
     addMapper(new com.p97.ui.stations.DataBinderMapperImpl());
+    addMapper(new com.p97.wallets.DataBinderMapperImpl());
+    addMapper(new com.p97.walletui.DataBinderMapperImpl());
   }
 }

@@ -25,6 +25,10 @@ import com.p97.passcode.passcodeModule
 import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
+import com.p97.wallets.WalletsConfig
+import com.p97.wallets.walletsModule
+import com.p97.walletui.WalletUiConfig
+import com.p97.walletui.walletUiModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -64,6 +68,8 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
+                    walletsModule(walletsConfig()),
+                    walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                 )
             )
         }
@@ -90,6 +96,12 @@ class PhillipsApplication : Application(), Configuration.Provider {
     private fun uiStationsConfig() = UiStationsConfig(
         showPayButtonOnMap = resources.getBoolean(R.bool.stations_show_pay_button_on_map),
         showFuelPrices = resources.getBoolean(R.bool.stations_show_fuel_prices),
+    )
+
+    /** The wallets' settings (res/values/wallet_settings.xml). */
+    private fun walletsConfig() = WalletsConfig(
+        zipcodeAllowLetters = resources.getBoolean(R.bool.wallet_zipcode_allow_letters),
+        braintreeAuthorization = getString(R.string.wallet_braintree_authorization),
     )
 
     /** WorkManager starts on first use with this configuration (the language pack refresh). */
