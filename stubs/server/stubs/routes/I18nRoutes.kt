@@ -36,11 +36,13 @@ object I18nRoutes : Routes {
                 "p66_custom_network_trouble_label" to "We can't reach the server right now. Please try again.",
                 "cs_invoice_cancelled" to "This invoice was cancelled.",
                 "p66_custom_common_loading" to "Loading...",
+                "pzv5_language_en" to "English", "pzv5_language_es" to "Spanish",
             )),
             "es" to Pack("Español", false, 1, mutableMapOf(
                 "p66_custom_error_something_went_wrong" to "Algo salió mal. Inténtalo de nuevo.",
                 "p66_custom_network_trouble_label" to "No podemos conectar con el servidor. Inténtalo de nuevo.",
                 "p66_custom_common_loading" to "Cargando...",
+                "pzv5_language_en" to "Inglés", "pzv5_language_es" to "Español",
             )),
         )
     }

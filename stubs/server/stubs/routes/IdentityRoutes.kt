@@ -94,6 +94,10 @@ object IdentityRoutes : Routes {
     @Synchronized
     fun accountOf(accessToken: String): String? = tokens[accessToken]
 
+    /** A new access token for the account [login], as an ended sign-in session gives one. */
+    @Synchronized
+    fun tokenFor(login: String): String = ("at-" + UUID.randomUUID()).also { tokens[it] = login }
+
     @Synchronized
     fun reset() {
         accounts.keys.retainAll(setOf("driver@example.com"))
@@ -101,7 +105,8 @@ object IdentityRoutes : Routes {
         sessions.clear(); tokens.clear(); refreshTokens.clear(); sentCodes.clear(); pinNonces.clear()
     }
 
-    private fun newCode(to: String): String {
+    /** A new code "sent" by SMS or e-mail to [to] (kept in [sentCodes]). */
+    fun newCode(to: String): String {
         codeCounter = if (codeCounter >= 999999) 100000 else codeCounter + 7919
         val code = codeCounter.toString()
         sentCodes[to] = code
@@ -461,7 +466,10 @@ object IdentityRoutes : Routes {
     }
 
     private fun saveUserInputs(call: Call, account: Account): MockResponse {
-        (call.body["userInputs"] as? JsonArray)?.forEach { item ->
+        val items = (call.body["userInputs"] as? JsonArray).orEmpty()
+        // a blank value is refused, and then nothing is saved
+        if (items.any { it.jsonObject.string("value").isNullOrBlank() }) return call.fail("user_input_invalid_value")
+        items.forEach { item ->
             val o = item.jsonObject
             val value = o.string("value") ?: return@forEach
             when (o["id"]?.jsonPrimitive?.contentOrNull?.toIntOrNull()) {

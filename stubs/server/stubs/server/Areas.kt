@@ -10,6 +10,7 @@ import stubs.routes.TokenizerRoutes
 internal val areas: List<Routes> = listOf(
     stubs.routes.I18nRoutes,
     stubs.routes.IdentityRoutes,
+    stubs.routes.ProfileRoutes, // account data: data copy, consent, deletion, SMS eptoken (p10)
     ShopRoutes, // shopping SDK: stores, PLU lists, aisles, FAQs, min app version (p11)
     ShopAccountRoutes, // shopping SDK: sign-up, login, profile, codes, loyalty, payments, lists (p11)
     ShopCartRoutes, // shopping SDK: carts, checkout, shopper socket (p11)

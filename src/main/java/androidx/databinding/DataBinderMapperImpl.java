@@ -13,5 +13,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.passcode.DataBinderMapperImpl());
     addMapper(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
     addMapper(new com.p97.ui.passcode.DataBinderMapperImpl());
+    addMapper(new com.p97.uiuserprofile.DataBinderMapperImpl());
+    addMapper(new com.p97.ui.notifications.DataBinderMapperImpl());
+    addMapper(new com.p97.ui.langauges.DataBinderMapperImpl());
+    addMapper(new com.p97.uigdpr.DataBinderMapperImpl());
   }
 }

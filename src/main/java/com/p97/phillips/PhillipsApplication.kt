@@ -19,6 +19,11 @@ import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.safetynet.safetyNetModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
+import com.p97.ui.languages.langsViewModelModule
+import com.p97.ui.notifications.di.notificationsModule
+import com.p97.uigdpr.di.gdprModule
+import com.p97.uiuserprofile.di.userProfileUIModule
+import com.p97.userprofile.userProfileModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -54,6 +59,11 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
+                    userProfileModule,
+                    userProfileUIModule,
+                    notificationsModule(),
+                    langsViewModelModule,
+                    gdprModule,
                 )
             )
         }

@@ -27,6 +27,14 @@ class GDPRCompleteFragment : BaseFragment(), LiveDataReceiver {
         NONE,
     }
 
+    companion object {
+        /**
+         * Key name equals its value; changing either breaks callers that store or read the mode
+         * under it.
+         */
+        const val MODE_KEY = "MODE_KEY"
+    }
+
     private val viewModel by viewModel<GDPRCompleteViewModel>()
 
     private var mode: Mode? = null

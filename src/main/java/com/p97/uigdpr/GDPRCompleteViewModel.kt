@@ -23,17 +23,17 @@ class GDPRCompleteViewModel(application: Application,
 
     val logoutClickEvent by lazy { SingleLiveEvent<Boolean>() }
 
-    val confirmEvent by lazy { SingleLiveEvent<Resource<EmptyRequestResult>>() }
+    val confirmEvent by lazy { SingleLiveEvent<Resource<EmptyRequestResult?>>() }
 
     /**
      * Returns the shared confirmEvent, so this and deleteUserAuth post to the same observers.
      */
     fun onConfirmEvent(
-        mode: GDPRCompleteFragment.Mode
-    ): SingleLiveEvent<Resource<EmptyRequestResult>> {
+        mode: GDPRCompleteFragment.Mode?
+    ): SingleLiveEvent<Resource<EmptyRequestResult?>> {
         launchInBackground {
             // postValue is used because the result arrives on a background thread.
-            confirmEvent.postValue(gdprRepository.doWithAccount(mode, passcodeRepository.passToken))
+            confirmEvent.postValue(gdprRepository.doWithAccount(mode, passcodeRepository.getPassToken()))
         }
         return confirmEvent
     }
@@ -41,7 +41,7 @@ class GDPRCompleteViewModel(application: Application,
     /**
      * Always runs the delete action, using the given token instead of the stored pass token.
      */
-    fun deleteUserAuth(epToken: String): SingleLiveEvent<Resource<EmptyRequestResult>> {
+    fun deleteUserAuth(epToken: String): SingleLiveEvent<Resource<EmptyRequestResult?>> {
         launchInBackground {
             confirmEvent.postValue(gdprRepository.doWithAccount(GDPRCompleteFragment.Mode.DELETE, epToken))
         }

@@ -15,6 +15,7 @@ val userProfileUIModule =
     // declared in some loaded module.
     viewModel { PersonalInfoViewModel(get(), get()) }
     viewModel { ProfileViewModel(get(), get()) }
-    viewModel { EditPhoneViewModel(get(), get()) }
+    // The edit phone screen has no country picker: numbers are typed with their "+country".
+    viewModel { EditPhoneViewModel(get(), get(), false) }
     viewModel { VerifyEditPhoneViewModel(get(), get()) }
   }

@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class ProfileFragment : MvvmFragment<ProfileViewModel, FragmentProfileBinding>() {
+internal class ProfileFragment : MvvmFragment<ProfileViewModel, FragmentProfileBinding>() {
 
     companion object {
         val format = "yyyy-MM-dd"
