@@ -94,9 +94,9 @@ object IdentityRoutes : Routes {
     @Synchronized
     fun accountOf(accessToken: String): String? = tokens[accessToken]
 
-    /** A new access token for the account [login], as an ended sign-in session gives one. */
+    /** Issues an access token to [login] as a finished sign-in does (for tests of other areas). */
     @Synchronized
-    fun tokenFor(login: String): String = ("at-" + UUID.randomUUID()).also { tokens[it] = login }
+    fun issueAccessToken(login: String): String = ("at-" + UUID.randomUUID()).also { tokens[it] = login }
 
     @Synchronized
     fun reset() {

@@ -81,7 +81,7 @@ class SettingsHost : AppCompatActivity() {
         /** Signs [login] in, as an ended sign-in session leaves the app: its saved tokens. */
         fun signIn(login: String = "driver@example.com") {
             GlobalContext.get().get<P97IdCredentialPrefsManager>()
-                .saveCredentials(P97IdCredential(IdentityRoutes.tokenFor(login), "rt-test"))
+                .saveCredentials(P97IdCredential(IdentityRoutes.issueAccessToken(login), "rt-test"))
         }
     }
 }
