@@ -51,8 +51,14 @@ class SettingsHost : AppCompatActivity() {
             addDestination(screen(HOME_ID, BlankFragment::class.java.name, "p97://TutorialFragment/{action}", "p97://HomeFragment"))
             addDestination(screen(NOTIFICATIONS_ID, NotificationsFragment::class.java.name))
             addDestination(screen(LANGUAGE_ID, LanguageFragment::class.java.name))
-            addDestination(controller.navInflater.inflate(R.navigation.uiuserprofile_navigation))
-            addDestination(controller.navInflater.inflate(R.navigation.uigdpr_navigation))
+            // the screens of the two graphs, each one reachable from the first screen
+            for (graph in listOf(R.navigation.uiuserprofile_navigation, R.navigation.uigdpr_navigation)) {
+                val inflated = controller.navInflater.inflate(graph)
+                inflated.toList().forEach {
+                    inflated.remove(it)
+                    addDestination(it)
+                }
+            }
             setStartDestination(HOME_ID)
         }
     }
@@ -83,5 +89,19 @@ class SettingsHost : AppCompatActivity() {
             GlobalContext.get().get<P97IdCredentialPrefsManager>()
                 .saveCredentials(P97IdCredential(IdentityRoutes.issueAccessToken(login), "rt-test"))
         }
+    }
+}
+
+/**
+ * Runs the main looper, its clock moving on (layout passes, posted answers), until [done] holds
+ * (up to [timeoutMs]): the screens talk to the stand-in server on background threads.
+ */
+fun settle(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        Thread.sleep(20)
     }
 }

@@ -60,7 +60,8 @@ fun EditText.restrictSpecialSymbols() {
         val kept = source.subSequence(start, end).filter { it.isLetter() || it == ' ' || it == '-' || it == '\'' || it == '.' }
         if (kept.length == end - start) null else kept
     }
-    filters = filters + allowed
+    // a new InputFilter array: the field's own array may be of a narrower type (EmojiExcludeFilter[])
+    filters = arrayOf<InputFilter>(*filters, allowed)
 }
 
 /** No copy, cut or paste menu for the field. */

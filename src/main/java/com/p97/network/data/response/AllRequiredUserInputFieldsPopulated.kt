@@ -20,9 +20,9 @@ class AllRequiredUserInputFieldsPopulated {
         private set
 
     /**
-     * An inner class holds a reference to its outer instance.
+     * A nested (not inner) class, so that Moshi can create it on its own.
      */
-    inner class MissingField {
+    class MissingField {
         @Json(name = "FieldId")
         var fieldId: Int? = null
             private set
