@@ -71,7 +71,7 @@ object ProfileRoutes : Routes {
                 } ?: fail("unauthorized", 401)
                 matches("GET", "/eptoken") -> account?.let {
                     IdentityRoutes.newCode(it.phone)
-                    ok()
+                    ok(buildJsonObject { put("seconds_to_expire", 300) })
                 } ?: fail("unauthorized", 401)
                 matches("POST", "/eptoken/{code}") -> account?.let {
                     if (params["code"] != IdentityRoutes.sentCodes[it.phone]) return fail("invalid_verification_code")
