@@ -129,6 +129,8 @@ object IdentityRoutes : Routes {
     fun loginOf(token: String?): String? = token?.let { tokens[it] }
 
     private fun newCode(to: String): String {
+    /** A new code "sent" by SMS or e-mail to [to] (kept in [sentCodes]). */
+    fun newCode(to: String): String {
         codeCounter = if (codeCounter >= 999999) 100000 else codeCounter + 7919
         val code = codeCounter.toString()
         sentCodes[to] = code
@@ -537,7 +539,10 @@ object IdentityRoutes : Routes {
     }
 
     private fun saveUserInputs(call: Call, account: Account): MockResponse {
-        (call.body["userInputs"] as? JsonArray)?.forEach { item ->
+        val items = (call.body["userInputs"] as? JsonArray).orEmpty()
+        // a blank value is refused, and then nothing is saved
+        if (items.any { it.jsonObject.string("value").isNullOrBlank() }) return call.fail("user_input_invalid_value")
+        items.forEach { item ->
             val o = item.jsonObject
             val value = o.string("value") ?: return@forEach
             when (o["id"]?.jsonPrimitive?.contentOrNull?.toIntOrNull()) {

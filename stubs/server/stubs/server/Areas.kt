@@ -11,6 +11,7 @@ internal val areas: List<Routes> = listOf(
     stubs.routes.I18nRoutes,
     stubs.routes.IdentityRoutes,
     stubs.routes.WalletsRoutes,
+    stubs.routes.ProfileRoutes, // account data: data copy, consent, deletion, SMS eptoken (p10)
     stubs.routes.StationsRoutes,
     stubs.routes.PlacesRoutes,
     stubs.routes.LoyaltyRoutes,

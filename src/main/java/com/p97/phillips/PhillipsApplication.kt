@@ -29,6 +29,11 @@ import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
 import com.p97.walletui.walletUiModule
+import com.p97.ui.languages.langsViewModelModule
+import com.p97.ui.notifications.di.notificationsModule
+import com.p97.uigdpr.di.gdprModule
+import com.p97.uiuserprofile.di.userProfileUIModule
+import com.p97.userprofile.userProfileModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -70,6 +75,11 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     loyaltyViewModelModule,
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
+                    userProfileModule,
+                    userProfileUIModule,
+                    notificationsModule(),
+                    langsViewModelModule,
+                    gdprModule,
                 )
             )
         }
