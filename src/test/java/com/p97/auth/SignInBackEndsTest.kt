@@ -14,7 +14,10 @@ import com.p97.authui.waitFor
 import com.p97.network.interceptor.Config
 import com.p97.phillips.R
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +40,7 @@ import stubs.server.StubServer
  * `authModule` is given its method: Mapco (password), CIPM (code from its sign-in page), B2C and
  * Okta (their sign-in pages, which the stand-ins end as cancelled).
  */
+@OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SignInBackEndsTest {
 
@@ -59,7 +63,13 @@ class SignInBackEndsTest {
     }
 
     /** A call of the app that needs the signed-in user: the user's preferences. */
-    private fun preferencesLoad() = runBlocking { GlobalContext.get().get<UserPreferencesRepository>().getUserPreferences() }
+    private fun preferencesLoad() = awaitCall { GlobalContext.get().get<UserPreferencesRepository>().getUserPreferences() }
+
+    /** Runs a back-end call off the main thread: Retrofit answers on the main thread (as on Android), which runs meanwhile. */
+    private fun <T> awaitCall(call: suspend () -> T): T = GlobalScope.async(Dispatchers.IO) { call() }.let { load ->
+        waitFor { load.isCompleted }
+        load.getCompleted()
+    }
 
     @Test
     fun mapcoSignsInWithThePasswordAndItsTokenGoesWithTheAppsCalls() {
@@ -81,10 +91,10 @@ class SignInBackEndsTest {
     @Test
     fun cipmExchangesTheSignInPagesCodeForTokensAndSignsOut() {
         val cipm = backEnd<CIPMIdentityManager>(AuthModuleManager.AvailableAuthMethod.CIPM)
-        assertNull(runBlocking { cipm.fetchTokensInfo(V6OAuthRequest("code-not-given")) }.data)
+        assertNull(awaitCall { cipm.fetchTokensInfo(V6OAuthRequest("code-not-given")) }.data)
         assertFalse(cipm.isAuthorized())
 
-        runBlocking { cipm.fetchTokensInfo(V6OAuthRequest(IdentityRoutes.issueAuthorizationCode("driver@example.com"))) }
+        awaitCall { cipm.fetchTokensInfo(V6OAuthRequest(IdentityRoutes.issueAuthorizationCode("driver@example.com"))) }
         val token = cipm.getCredentials()!!.accessToken
         assertEquals("driver@example.com", IdentityRoutes.accountOf(token))
         assertNotNull(preferencesLoad().data)
