@@ -21,7 +21,6 @@ class AllRequiredUserInputFieldsPopulated {
 
     /**
      * A nested (not inner) class, so that Moshi can build it from the JSON.
-     * A nested (not inner) class, so that Moshi can create it on its own.
      */
     class MissingField {
         @Json(name = "FieldId")
