@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.evvalor.skipsdk_ui.R
 import com.evvalor.skipsdk_ui.SkipUISDK
-import com.evvalor.skipsdk_ui.databinding.BottomSheetServiceNotAvailableSkipBinding
+import com.evvalor.skipsdk_ui.databinding.BottomSheetScanAndGoNotAvailableAlertBinding
 import com.evvalor.skipsdk_ui.helpers.ExpandedBottomSheetDialogFragmentWithoutPeek
 import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
 
@@ -17,12 +17,12 @@ import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
  * the SKIP flow.
  */
 class ServiceNotAvailableAtThisStoreAlertSkip: ExpandedBottomSheetDialogFragmentWithoutPeek() {
-    private var _binding: BottomSheetServiceNotAvailableSkipBinding? = null
+    private var _binding: BottomSheetScanAndGoNotAvailableAlertBinding? = null
     /**
      * The binding is valid only between onCreateView and onDestroyView; reading it outside that
      * window throws.
      */
-    private val binding: BottomSheetServiceNotAvailableSkipBinding
+    private val binding: BottomSheetScanAndGoNotAvailableAlertBinding
         get() = _binding!!
 
     override fun onCreateView(
@@ -30,7 +30,7 @@ class ServiceNotAvailableAtThisStoreAlertSkip: ExpandedBottomSheetDialogFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = BottomSheetServiceNotAvailableSkipBinding.inflate(inflater, container, false)
+        _binding = BottomSheetScanAndGoNotAvailableAlertBinding.inflate(inflater, container, false)
         return binding.root
     }
 
