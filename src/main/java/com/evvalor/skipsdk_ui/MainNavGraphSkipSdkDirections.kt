@@ -26,14 +26,13 @@ class MainNavGraphSkipSdkDirections private constructor() {
     val modifierProducts: Array<out SkipCartItem>?,
     val edit: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.showProductCard
+    override fun getActionId(): Int = R.id.showProductCard
 
     /**
      * Each read of arguments builds a fresh Bundle, so changes to a returned Bundle are not seen
      * by later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared class, not the runtime value, so Parcelable wins when the
         // type implements both and the matching getter on the receiving side must use the same
@@ -60,10 +59,9 @@ class MainNavGraphSkipSdkDirections private constructor() {
     val programToConnect: NotConnectedLoyaltyProgramSkip?,
     val existingCard: LoyaltyCardSkip?
   ) : NavDirections {
-    override val actionId: Int = R.id.global_showAddLoyaltyCardFragment
+    override fun getActionId(): Int = R.id.global_showAddLoyaltyCardFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(NotConnectedLoyaltyProgramSkip::class.java)) {
           // The nullable cast lets a null program pass through and be stored as null under the
@@ -93,10 +91,9 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class ShowProductCardModifierListBottomSheet(
     val modifierProducts: Array<out SkipCartItem>
   ) : NavDirections {
-    override val actionId: Int = R.id.showProductCardModifierListBottomSheet
+    override fun getActionId(): Int = R.id.showProductCardModifierListBottomSheet
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The array is required here, unlike in ShowProductCard, so this key always holds a
         // non-null array, possibly empty.
@@ -108,10 +105,9 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalShowShoppingTripMainScreen(
     val shoppingTripType: ShoppingTripType
   ) : NavDirections {
-    override val actionId: Int = R.id.global_showShoppingTripMainScreen
+    override fun getActionId(): Int = R.id.global_showShoppingTripMainScreen
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // An enum is Serializable, so an enum type reaches the putSerializable branch, which is
         // why the message lists Enum as allowed.
@@ -130,10 +126,9 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalShowOptionalCouponBottomSheet(
     val coupon: SkipCoupon
   ) : NavDirections {
-    override val actionId: Int = R.id.global_showOptionalCouponBottomSheet
+    override fun getActionId(): Int = R.id.global_showOptionalCouponBottomSheet
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SkipCoupon::class.java)) {
           result.putParcelable("coupon", this.coupon as Parcelable)
@@ -150,10 +145,9 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalShowOrderAheadBeginOrderBottomSheet(
     val store: SkipStore
   ) : NavDirections {
-    override val actionId: Int = R.id.global_showOrderAheadBeginOrderBottomSheet
+    override fun getActionId(): Int = R.id.global_showOrderAheadBeginOrderBottomSheet
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SkipStore::class.java)) {
           result.putParcelable("store", this.store as Parcelable)
@@ -170,10 +164,9 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalShowScanAndGoNotAvailableAlert(
     val store: SkipStore
   ) : NavDirections {
-    override val actionId: Int = R.id.global_showScanAndGoNotAvailableAlert
+    override fun getActionId(): Int = R.id.global_showScanAndGoNotAvailableAlert
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SkipStore::class.java)) {
           result.putParcelable("store", this.store as Parcelable)
@@ -194,10 +187,9 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalActiveordersfragmentskip(
     val shouldExit: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.global_activeordersfragmentskip
+    override fun getActionId(): Int = R.id.global_activeordersfragmentskip
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("shouldExit", this.shouldExit)
         return result

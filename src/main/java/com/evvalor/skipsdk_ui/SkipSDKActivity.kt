@@ -91,7 +91,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
         // The hard cast fails if the menu_fragment_skip container holds anything other than a
         // MenuFragmentSkip.
         menuFragmentSkip = supportFragmentManager.findFragmentById(R.id.menu_fragment_skip) as MenuFragmentSkip
-        menuFragmentSkip?.setSkipDrawerListener(this)
+        menuFragmentSkip?.skipDrawerListener = this
 
         setupDestinationListeners()
         initializeStartCartListener()
@@ -467,7 +467,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
     }
 
     fun openDrawer() {
-        maybeDismissKeyboard(this)
+        maybeDismissKeyboard()
         // The drawer opens from the END edge, so the keyboard is dismissed first to keep it from
         // covering the menu.
         skipDrawerLayout?.openDrawer(GravityCompat.END)

@@ -41,10 +41,10 @@ class SkipSDKInitialFragment : Fragment() {
         // SDK applications must accept the terms before any shopper check; other hosts go straight
         // to the shopper check.
         if (SkipSDKSettings.isSDKApplication()) {
-            if (settingsView.termsAndConditionsAccepted) {
+            if (settingsView.getTermsAndConditionsAccepted()) {
                 // The when has no else branch, so a new shopper type has to get its own branch
                 // here.
-                when (SkipSDKSettings.getConfig().getShopperType()) {
+                when (SkipSDKSettings.config.shopperType) {
                     SkipSDKShopperType.skip_shopper -> {
                         // With no shopper yet, the SDK user goes through onboarding before the
                         // loader.
@@ -58,7 +58,7 @@ class SkipSDKInitialFragment : Fragment() {
                     }
                     // Anonymous shoppers skip onboarding regardless of whether a shopper exists.
                     SkipSDKShopperType.anonymous -> {
-                        (SkipUISDK.getSkipSDKBaseActivity())?.apply {
+                        (SkipUISDK.skipSDKBaseActivity)?.apply {
                             maybeMoveToLoggedInState()
                         }
                         navigateSafe(SkipSDKInitialFragmentDirections.showSDKLoaderScreen())

@@ -93,7 +93,7 @@ object SkipUISDK {
     private fun initializeOldEndpointPreference(context: Context, ) {
 
         val pref =
-            ApplicationProvider.getApplication()?.baseContext?.getSharedPreferences(
+            ApplicationProvider.application?.baseContext?.getSharedPreferences(
                 context.getString(R.string.skip_mco_sdk_preference_string),
                 Context.MODE_PRIVATE
             )

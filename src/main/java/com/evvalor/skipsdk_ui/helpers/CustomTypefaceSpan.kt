@@ -8,7 +8,7 @@ import android.text.style.TypefaceSpan
 /**
  * Span that allows you to adjust the [Typeface] of [Spannable] text.
  */
-class CustomTypefaceSpan(family: String? = null, newType: Typeface) : TypefaceSpan(family) {
+class CustomTypefaceSpan(family: String? = null, typeface: Typeface) : TypefaceSpan(family) {
     /**
      * Kept separately because TypefaceSpan(family) only stores a family name.
      */
@@ -18,7 +18,7 @@ class CustomTypefaceSpan(family: String? = null, newType: Typeface) : TypefaceSp
      * Constructs a [CustomTypefaceSpan] based on a [Typeface].
      */
     init {
-        this.newType = newType
+        this.newType = typeface
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet that opens fully expanded and stretches its parent container to the whole screen
  * height.
  */
-class FullScreenBottomSheetDialogFragment : BottomSheetDialogFragment() {
+open class FullScreenBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.evvalor.skipsdk_ui.R
 
-class SemiTransparentFragment : DialogFragment() {
+open class SemiTransparentFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()

@@ -170,6 +170,15 @@ fun View.remove () : View {
     return this
 }
 
+/**
+ * The same as [View.show], [View.hide] and [View.remove], for callers that pass the view.
+ */
+fun show(view: View): View = view.show()
+
+fun hide(view: View): View = view.hide()
+
+fun remove(view: View): View = view.remove()
+
 fun View.removeIf(condition: () -> Boolean): View {
     if (this.visibility != View.GONE && condition.invoke()) this.visibility= View.GONE
     return this

@@ -25,14 +25,12 @@ class SelectedStoreDetailsBottomSheetDirections private constructor() {
     private data class ShowOrderAheadBeginOrderBottomSheet(
         val store: SkipStore
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.showOrderAheadBeginOrderBottomSheet
+        override fun getActionId(): Int = R.id.showOrderAheadBeginOrderBottomSheet
         /**
          * Rebuilt on each read. Parcelable takes precedence over Serializable, matching the Args
          * class so the receiving screen reads the same key and type.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(SkipStore::class.java)) {
                     result.putParcelable("store", this.store as Parcelable)

@@ -26,11 +26,10 @@ public class StoresMapFragmentSkipDirections private constructor() {
   private data class ActionStoresMapFragmentSkipToOnboardingStartUpFragmentSkip(
     public val signUp: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_storesMapFragmentSkip_to_onboardingStartUpFragmentSkip
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changes a caller makes to one
         // result never reach later reads.
         val result = Bundle()
@@ -44,10 +43,9 @@ public class StoresMapFragmentSkipDirections private constructor() {
   private data class StartShoppingTrip(
     public val shoppingTripType: ShoppingTripType
   ) : NavDirections {
-    public override val actionId: Int = R.id.startShoppingTrip
+    public override fun getActionId(): Int = R.id.startShoppingTrip
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the declared class, not the instance, so the branch chosen is
         // fixed for every call; the cast that follows matches the branch and cannot fail for a
@@ -69,10 +67,9 @@ public class StoresMapFragmentSkipDirections private constructor() {
   private data class ShowSelectedStoreDetails(
     public val store: SkipStore
   ) : NavDirections {
-    public override val actionId: Int = R.id.showSelectedStoreDetails
+    public override fun getActionId(): Int = R.id.showSelectedStoreDetails
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a SkipStore implementing both interfaces is always
         // stored with putParcelable under the "store" key.

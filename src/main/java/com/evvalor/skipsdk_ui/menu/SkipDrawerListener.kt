@@ -3,6 +3,6 @@ package com.evvalor.skipsdk_ui.menu
 /**
  * Callback the drawer menu uses to ask its host to close the drawer.
  */
-internal interface SkipDrawerListener {
+interface SkipDrawerListener {
     fun closeDrawer()
 }

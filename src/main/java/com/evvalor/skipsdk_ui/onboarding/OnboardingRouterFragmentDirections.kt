@@ -28,10 +28,9 @@ class OnboardingRouterFragmentDirections private constructor() {
   private data class ShowSkipAppLoginScreen(
     val signUp: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.showSkipAppLoginScreen
+    public override fun getActionId(): Int = R.id.showSkipAppLoginScreen
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changes made to a returned bundle
         // never reach later reads.
         val result = Bundle()
@@ -43,10 +42,9 @@ class OnboardingRouterFragmentDirections private constructor() {
   private data class ShowWelcomeBackOnboardingFragment(
     val customerExistsResponse: ShopperExistsResponseSkip
   ) : NavDirections {
-    public override val actionId: Int = R.id.showWelcomeBackOnboardingFragment
+    public override fun getActionId(): Int = R.id.showWelcomeBackOnboardingFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs at runtime, each time the bundle is built. Parcelable is tried
         // first, so a type that implements both interfaces is stored as a Parcelable.

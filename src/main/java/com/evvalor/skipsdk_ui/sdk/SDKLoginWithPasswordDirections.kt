@@ -22,14 +22,13 @@ class SDKLoginWithPasswordDirections private constructor() {
     private data class ShowResetPasswordEnterEmailFragmentSkip(
         val email: String? = "null"
     ) : NavDirections {
-        override val actionId: Int = R.id.showResetPasswordEnterEmailFragmentSkip
+        override fun getActionId(): Int = R.id.showResetPasswordEnterEmailFragmentSkip
 
         /**
          * A new Bundle is built on every read, so changing the returned bundle never alters this
          * direction's email.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "email" must match the argument name the destination reads; a null email
                 // is stored as an explicit null under that key.

@@ -23,11 +23,10 @@ class NewAccountDetailsStep1FragmentDirections private constructor() {
      * This id must match an action declared on this step's destination in the navigation graph, or
      * navigating fails.
      */
-    override val actionId: Int = R.id.action_newAccountDetailsStep1FragmentSkip_to_newAccountDetailsStep2FragmentSkip
+    override fun getActionId(): Int = R.id.action_newAccountDetailsStep1FragmentSkip_to_newAccountDetailsStep2FragmentSkip
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Both keys are always written, even when null, so the receiver's containsKey checks pass.
         result.putString("firstName", this.firstName)

@@ -121,7 +121,7 @@ class OnboardingLoginFragment : Fragment() {
                                     buttonTitle = getString(R.string.skip_mco_okay),
                                 )
                     )
-                    navigateSafe(this@OnboardingLoginFragment, R.id.showErrorAlert, error)
+                    navigateSafe(R.id.showErrorAlert, error)
 
                 }
 
@@ -176,7 +176,7 @@ class OnboardingLoginFragment : Fragment() {
             else -> {
                 // The keyboard is dismissed before login so the loader shown on LOADING is not
                 // covered.
-                maybeDismissKeyboard(this)
+                maybeDismissKeyboard()
                 loginViewModel.login(
                     binding.emailTextField.text.toString(),
                     binding.passwordTextField.text.toString()
@@ -187,7 +187,7 @@ class OnboardingLoginFragment : Fragment() {
 
     private fun initializeHelpText() {
         binding.helpText.setOnClickListener {
-            navigateSafe(this, R.id.action_global_onboardinghelpfragment)
+            navigateSafe(R.id.action_global_onboardinghelpfragment)
         }
     }
 
@@ -198,7 +198,6 @@ class OnboardingLoginFragment : Fragment() {
             // The current email text, possibly empty, is passed on so the reset screen can start
             // with it.
             navigateSafe(
-                this,
                 OnboardingLoginFragmentDirections.skipMcoSdkUiActionOnboardingstartupfragmentskipToResetpasswordenteremailfragmentskip(
                     binding.emailTextField.text.toString()
                 )
@@ -233,8 +232,7 @@ class OnboardingLoginFragment : Fragment() {
         val spannableString = SpannableString(signUpString)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                navigateSafe(
-                    this@OnboardingLoginFragment,
+                this@OnboardingLoginFragment.navigateSafe(
                     OnboardingLoginFragmentDirections.actionOnboardingstartupfragmentskipToCreateaccountstartfragment()
                 )
             }

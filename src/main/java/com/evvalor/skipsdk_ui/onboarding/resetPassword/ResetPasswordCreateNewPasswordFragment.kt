@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evvalor.skipsdk_ui.R
 import com.evvalor.skipsdk_ui.databinding.FragmentResetPasswordCreateNewPasswordBinding
 import com.evvalor.skipsdk_ui.helpers.hide
