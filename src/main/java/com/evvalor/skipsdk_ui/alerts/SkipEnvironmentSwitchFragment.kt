@@ -82,7 +82,7 @@ class SkipEnvironmentSwitchFragment : SemiTransparentFragment() {
 
             // If there is no application context, the saved preference is left untouched, yet the
             // in-memory environment and logout still change.
-            val sharedPreferences = Platform.getApplicationContext()
+            val sharedPreferences = Platform.applicationContext
                 ?.getSharedPreferences(context?.getString(R.string.skip_mco_sdk_preference_string), Context.MODE_PRIVATE)
             // Production is stored by removing the key rather than writing a value, so a missing
             // key is what stands for production.
@@ -107,7 +107,7 @@ class SkipEnvironmentSwitchFragment : SemiTransparentFragment() {
         binding.goButton.setOnClickListener {
             SkipSDKSettings.config.environment = SkipSDKEnvironment.sandbox
 
-            val sharedPreferences = Platform.getApplicationContext()
+            val sharedPreferences = Platform.applicationContext
                 ?.getSharedPreferences(context?.getString(R.string.skip_mco_sdk_preference_string), Context.MODE_PRIVATE)
             // Sandbox is the only environment written explicitly, as the literal string "sandbox".
             sharedPreferences?.edit()?.putString(getString(R.string.skip_mco_environment_preference_string), "sandbox")

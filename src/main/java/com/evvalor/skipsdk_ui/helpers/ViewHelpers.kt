@@ -248,6 +248,11 @@ fun getColoredString(mString: String?, colorId: Int): Spannable {
     return spannable
 }
 
+/**
+ * The same as [getColoredString], called on the text.
+ */
+fun String.getColoredString(colorId: Int): Spannable = getColoredString(this, colorId)
+
 inline fun EditText.afterTextChanged(crossinline afterTextChanged: (String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {

@@ -205,7 +205,7 @@ internal class SDKIntroductionFragment : ExpandedBottomSheetDialogFragmentWithou
     }
 
     private fun initializeTOSText() {
-        this.agreeToPPAndTOSText?.isLinksClickable = true
+        this.agreeToPPAndTOSText?.linksClickable = true
 
         this.agreeToPPAndTOSText?.isClickable = true
         // LinkMovementMethod is needed for the ClickableSpans appended below to receive taps.

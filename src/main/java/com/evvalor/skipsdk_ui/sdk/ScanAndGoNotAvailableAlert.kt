@@ -58,7 +58,7 @@ class ScanAndGoNotAvailableAlert : ExpandedBottomSheetDialogFragmentWithoutPeek(
 
     private fun initializeTitleText(){
         notAvailableTitle?.text = getString(R.string.skip_mco_scan_and_go_not_available_at_this_time,
-            SkipSDKSettings.config.introType.getProgramName())
+            SkipSDKSettings.config.introType.programName)
     }
 
     private fun initializeNotAvailableInstructions(){

@@ -40,7 +40,7 @@ class ServiceNotAvailableAtThisStoreAlertSkip: ExpandedBottomSheetDialogFragment
         binding.notAvailableTitle.text =
             getString(
                 R.string.skip_mco_program_is_not_currently_available,
-                SkipSDKSettings.config.introType.getProgramName()
+                SkipSDKSettings.config.introType.programName
             )
 
         binding.okayButton.setOnClickListener {

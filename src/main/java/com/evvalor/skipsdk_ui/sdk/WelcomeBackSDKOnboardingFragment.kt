@@ -232,7 +232,7 @@ class WelcomeBackSDKOnboardingFragment : Fragment() {
     private fun initializeIHaveACodeText() {
         // Stores the email in the activity-scoped reset view model before any tap, so later reset
         // screens that share that model can read it.
-        resetPasswordViewModel.setEmail(onboardingViewModel.email)
+        resetPasswordViewModel.email = onboardingViewModel.email
         iHaveACodeText?.setOnClickListener {
             navigateSafe(
                 WelcomeBackSDKOnboardingFragmentDirections.showResetPasswordEnterCodeScreen(

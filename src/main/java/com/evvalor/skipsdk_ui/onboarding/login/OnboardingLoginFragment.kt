@@ -206,7 +206,7 @@ class OnboardingLoginFragment : Fragment() {
     }
 
     private fun initializeSignUpText() {
-        binding.dontHaveAnAccountSignUpHere.isLinksClickable = true
+        binding.dontHaveAnAccountSignUpHere.linksClickable = true
         binding.dontHaveAnAccountSignUpHere.isClickable = true
         // LinkMovementMethod is required, or the ClickableSpan appended below would not receive
         // taps.

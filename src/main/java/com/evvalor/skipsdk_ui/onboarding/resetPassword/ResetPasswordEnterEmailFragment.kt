@@ -87,7 +87,7 @@ class ResetPasswordEnterEmailFragment : Fragment() {
         binding.iHaveACodeButton.setOnClickListener {
             // Stores the typed email in the shared activity view model before leaving, since the
             // code screen is reached without a new request.
-            resetPasswordViewModel.setEmail(binding.emailAddressTextField.text.toString())
+            resetPasswordViewModel.email = binding.emailAddressTextField.text.toString()
             showEnterCodeFragment()
         }
     }
