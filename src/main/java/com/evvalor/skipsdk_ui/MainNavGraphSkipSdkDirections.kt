@@ -26,13 +26,14 @@ class MainNavGraphSkipSdkDirections private constructor() {
     val modifierProducts: Array<out SkipCartItem>?,
     val edit: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showProductCard
+    override val actionId: Int = R.id.showProductCard
 
     /**
      * Each read of arguments builds a fresh Bundle, so changes to a returned Bundle are not seen
      * by later reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The check runs on the declared class, not the runtime value, so Parcelable wins when the
         // type implements both and the matching getter on the receiving side must use the same
@@ -59,9 +60,10 @@ class MainNavGraphSkipSdkDirections private constructor() {
     val programToConnect: NotConnectedLoyaltyProgramSkip?,
     val existingCard: LoyaltyCardSkip?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.global_showAddLoyaltyCardFragment
+    override val actionId: Int = R.id.global_showAddLoyaltyCardFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(NotConnectedLoyaltyProgramSkip::class.java)) {
           // The nullable cast lets a null program pass through and be stored as null under the
@@ -91,9 +93,10 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class ShowProductCardModifierListBottomSheet(
     val modifierProducts: Array<out SkipCartItem>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showProductCardModifierListBottomSheet
+    override val actionId: Int = R.id.showProductCardModifierListBottomSheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The array is required here, unlike in ShowProductCard, so this key always holds a
         // non-null array, possibly empty.
@@ -105,9 +108,10 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalShowShoppingTripMainScreen(
     val shoppingTripType: ShoppingTripType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.global_showShoppingTripMainScreen
+    override val actionId: Int = R.id.global_showShoppingTripMainScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // An enum is Serializable, so an enum type reaches the putSerializable branch, which is
         // why the message lists Enum as allowed.
@@ -126,9 +130,10 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalShowOptionalCouponBottomSheet(
     val coupon: SkipCoupon
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.global_showOptionalCouponBottomSheet
+    override val actionId: Int = R.id.global_showOptionalCouponBottomSheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SkipCoupon::class.java)) {
           result.putParcelable("coupon", this.coupon as Parcelable)
@@ -145,9 +150,10 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalShowOrderAheadBeginOrderBottomSheet(
     val store: SkipStore
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.global_showOrderAheadBeginOrderBottomSheet
+    override val actionId: Int = R.id.global_showOrderAheadBeginOrderBottomSheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SkipStore::class.java)) {
           result.putParcelable("store", this.store as Parcelable)
@@ -164,9 +170,10 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalShowScanAndGoNotAvailableAlert(
     val store: SkipStore
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.global_showScanAndGoNotAvailableAlert
+    override val actionId: Int = R.id.global_showScanAndGoNotAvailableAlert
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SkipStore::class.java)) {
           result.putParcelable("store", this.store as Parcelable)
@@ -187,9 +194,10 @@ class MainNavGraphSkipSdkDirections private constructor() {
   private data class GlobalActiveordersfragmentskip(
     val shouldExit: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.global_activeordersfragmentskip
+    override val actionId: Int = R.id.global_activeordersfragmentskip
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putBoolean("shouldExit", this.shouldExit)
         return result

@@ -25,12 +25,14 @@ class SelectedStoreDetailsBottomSheetDirections private constructor() {
     private data class ShowOrderAheadBeginOrderBottomSheet(
         val store: SkipStore
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showOrderAheadBeginOrderBottomSheet
+        override val actionId: Int
+            get() = R.id.showOrderAheadBeginOrderBottomSheet
         /**
          * Rebuilt on each read. Parcelable takes precedence over Serializable, matching the Args
          * class so the receiving screen reads the same key and type.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(SkipStore::class.java)) {
                     result.putParcelable("store", this.store as Parcelable)

@@ -26,10 +26,11 @@ public class StoresMapFragmentSkipDirections private constructor() {
   private data class ActionStoresMapFragmentSkipToOnboardingStartUpFragmentSkip(
     public val signUp: Boolean = true
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_storesMapFragmentSkip_to_onboardingStartUpFragmentSkip
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         // A new Bundle is built on every read of arguments, so changes a caller makes to one
         // result never reach later reads.
         val result = Bundle()
@@ -43,9 +44,10 @@ public class StoresMapFragmentSkipDirections private constructor() {
   private data class StartShoppingTrip(
     public val shoppingTripType: ShoppingTripType
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.startShoppingTrip
+    public override val actionId: Int = R.id.startShoppingTrip
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The type check runs on the declared class, not the instance, so the branch chosen is
         // fixed for every call; the cast that follows matches the branch and cannot fail for a
@@ -67,9 +69,10 @@ public class StoresMapFragmentSkipDirections private constructor() {
   private data class ShowSelectedStoreDetails(
     public val store: SkipStore
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.showSelectedStoreDetails
+    public override val actionId: Int = R.id.showSelectedStoreDetails
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // Parcelable is checked first, so a SkipStore implementing both interfaces is always
         // stored with putParcelable under the "store" key.

@@ -28,9 +28,10 @@ class OnboardingRouterFragmentDirections private constructor() {
   private data class ShowSkipAppLoginScreen(
     val signUp: Boolean = true
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.showSkipAppLoginScreen
+    public override val actionId: Int = R.id.showSkipAppLoginScreen
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         // A new Bundle is built on every read of arguments, so changes made to a returned bundle
         // never reach later reads.
         val result = Bundle()
@@ -42,9 +43,10 @@ class OnboardingRouterFragmentDirections private constructor() {
   private data class ShowWelcomeBackOnboardingFragment(
     val customerExistsResponse: ShopperExistsResponseSkip
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.showWelcomeBackOnboardingFragment
+    public override val actionId: Int = R.id.showWelcomeBackOnboardingFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The type check runs at runtime, each time the bundle is built. Parcelable is tried
         // first, so a type that implements both interfaces is stored as a Parcelable.

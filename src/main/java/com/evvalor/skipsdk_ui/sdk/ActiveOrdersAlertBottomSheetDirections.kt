@@ -26,9 +26,9 @@ class ActiveOrdersAlertBottomSheetDirections private constructor() {
   private data class ShowActiveOrdersList(
     val shouldExit: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showActiveOrdersList
+    override val actionId: Int = R.id.showActiveOrdersList
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "shouldExit" must match the argument name the destination reads, or the value
       // falls back to that destination's default.

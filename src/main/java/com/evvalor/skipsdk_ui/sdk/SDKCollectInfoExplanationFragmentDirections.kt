@@ -19,9 +19,9 @@ import model.SkipStore
 class SDKCollectInfoExplanationFragmentDirections private constructor() {
   private data class ShowSDKLoginWithPasswordScreen(
     val email: String?) : NavDirections {
-    override fun getActionId(): Int = R.id.showSDKLoginWithPasswordScreen
+    override val actionId: Int = R.id.showSDKLoginWithPasswordScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putString accepts null, so a null email is stored under the key as null rather than being
       // left out of the Bundle.
@@ -32,9 +32,9 @@ class SDKCollectInfoExplanationFragmentDirections private constructor() {
 
   private data class ShowEmailCollectionScreen(
     val email: String? = "null") : NavDirections {
-    override fun getActionId(): Int = R.id.showEmailCollectionScreen
+    override val actionId: Int = R.id.showEmailCollectionScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       return result
@@ -44,9 +44,9 @@ class SDKCollectInfoExplanationFragmentDirections private constructor() {
   private data class ShowNameCollectionScreen(
     val firstName: String?,
     val lastName: String?) : NavDirections {
-    override fun getActionId(): Int = R.id.showNameCollectionScreen
+    override val actionId: Int = R.id.showNameCollectionScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both keys are always written, even when null, so the receiving side finds "firstName" and
       // "lastName" present either way.

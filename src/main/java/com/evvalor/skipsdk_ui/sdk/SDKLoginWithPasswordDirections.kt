@@ -22,13 +22,14 @@ class SDKLoginWithPasswordDirections private constructor() {
     private data class ShowResetPasswordEnterEmailFragmentSkip(
         val email: String? = "null"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showResetPasswordEnterEmailFragmentSkip
+        override val actionId: Int = R.id.showResetPasswordEnterEmailFragmentSkip
 
         /**
          * A new Bundle is built on every read, so changing the returned bundle never alters this
          * direction's email.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 // The key "email" must match the argument name the destination reads; a null email
                 // is stored as an explicit null under that key.

@@ -20,9 +20,9 @@ class WelcomeBackSDKOnboardingFragmentDirections private constructor() {
   private data class ShowSDKLoginWithPasswordScreen(
     val email: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showSDKLoginWithPasswordScreen
+    override val actionId: Int = R.id.showSDKLoginWithPasswordScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null email is stored as a null string under "email" rather than being left out of the
       // bundle.
@@ -39,9 +39,9 @@ class WelcomeBackSDKOnboardingFragmentDirections private constructor() {
     val email: String? = "null",
     val skipEmail: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showResetPasswordEnterCodeScreen
+    override val actionId: Int = R.id.showResetPasswordEnterCodeScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle keys "email" and "skipEmail" must match the argument names the destination
       // reads back.

@@ -25,13 +25,14 @@ public class ProfileFragmentDirections private constructor() {
     public val email: String? = "null",
     public val resetting: Boolean
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.showChangePasswordFragmentSkip
+    public override val actionId: Int = R.id.showChangePasswordFragmentSkip
 
     /**
      * Built fresh on each read, so every access returns a new Bundle reflecting the current field
      * values.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // putString stores a null email as is; only the default parameter produces the literal
         // text.

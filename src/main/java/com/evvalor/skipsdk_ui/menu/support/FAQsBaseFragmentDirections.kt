@@ -22,18 +22,19 @@ class FAQsBaseFragmentDirections private constructor() {
   private data class ShowFAQsListScreen(
     public val faqs: Array<FAQSkip>
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.showFAQsListScreen
+    public override val actionId: Int = R.id.showFAQsListScreen
 
     /**
      * Rebuilt on each read, so a later change to the faqs array contents shows up in the next
      * Bundle.
      */
-    /**
-     * The compiler cannot see that FAQSkip is Parcelable, so it flags the array cast; at runtime
-     * the array is handed to putParcelableArray as is.
-     */
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      /**
+       * The compiler cannot see that FAQSkip is Parcelable, so it flags the array cast; at runtime
+       * the array is handed to putParcelableArray as is.
+       */
+      @Suppress("CAST_NEVER_SUCCEEDS")
+      get() {
         val result = Bundle()
         // The key "faqs" must match what FAQsListFragmentArgs.fromBundle reads, or the destination
         // throws for a missing argument.

@@ -28,13 +28,14 @@ class FAQsListFragmentDirections private constructor() {
      * The action id must match showFAQDetailsScreen in the navigation resources, or navigating
      * with this object fails.
      */
-    public override fun getActionId(): Int = R.id.showFAQDetailsScreen
+    public override val actionId: Int = R.id.showFAQDetailsScreen
 
     /**
      * A new Bundle is built on every read, so changing faq later is never seen by a Bundle
      * obtained earlier.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is always stored
         // with putParcelable under the key "faq"; the receiving screen must read it back the same

@@ -20,9 +20,10 @@ class CreateAccountStartFragmentDirections private constructor() {
     // The default is the literal text "null", not a null reference.
     val email: String? = "null"
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.showNewAccountDetailsStep1FragmentSkip
+    public override val actionId: Int = R.id.showNewAccountDetailsStep1FragmentSkip
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // A real null is still allowed and is stored as a null string under "email". The text
         // "null" is stored only when the default is used, so the receiving screen has to tell the
@@ -43,9 +44,10 @@ class CreateAccountStartFragmentDirections private constructor() {
      * The action ID uses the underscored resource name, while the function name is camel case.
      * Renaming the action in the graph changes both.
      */
-    public override fun getActionId(): Int = R.id.action_createaccountstartfragment_to_onboardingstartupfragmentskip
+    public override val actionId: Int = R.id.action_createaccountstartfragment_to_onboardingstartupfragmentskip
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putBoolean("signUp", this.signUp)
         return result

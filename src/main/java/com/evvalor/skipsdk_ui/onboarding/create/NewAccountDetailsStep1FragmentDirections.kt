@@ -23,10 +23,11 @@ class NewAccountDetailsStep1FragmentDirections private constructor() {
      * This id must match an action declared on this step's destination in the navigation graph, or
      * navigating fails.
      */
-    override fun getActionId(): Int = R.id.action_newAccountDetailsStep1FragmentSkip_to_newAccountDetailsStep2FragmentSkip
+    override val actionId: Int = R.id.action_newAccountDetailsStep1FragmentSkip_to_newAccountDetailsStep2FragmentSkip
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // Both keys are always written, even when null, so the receiver's containsKey checks pass.
         result.putString("firstName", this.firstName)

@@ -27,14 +27,14 @@ class OnboardingLoginFragmentDirections private constructor() {
      * Navigation resolves the destination from this action id, so it must match an action defined
      * in the navigation graph.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.skip__mco__sdk__ui_action_onboardingstartupfragmentskip_to_resetpasswordenteremailfragmentskip
 
     /**
      * A fresh Bundle is built on every call, so changing the returned bundle never alters this
      * object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       return result

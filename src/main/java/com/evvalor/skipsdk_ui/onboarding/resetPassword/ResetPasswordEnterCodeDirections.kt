@@ -13,13 +13,13 @@ import com.evvalor.skipsdk_ui.R
 class ResetPasswordEnterCodeDirections private constructor() {
 
         private data class ShowResetPasswordStillNoCodeScreen(val resetting: Boolean = true) : NavDirections {
-            override fun getActionId(): Int = R.id.showResetPasswordStillNoCodeScreen
+            override val actionId: Int = R.id.showResetPasswordStillNoCodeScreen
 
             /**
              * A fresh Bundle is built on every call, so callers may change it without affecting
              * this instance.
              */
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val __result = Bundle()
                     // The key "resetting" must match the argument name declared for the
                     // destination, or the receiving side falls back to its default.
@@ -28,9 +28,9 @@ class ResetPasswordEnterCodeDirections private constructor() {
                 }
         }
         private data class ShowCreateNewPasswordScreen(val resetting: Boolean = true) : NavDirections {
-            override fun getActionId(): Int = R.id.showCreateNewPasswordScreen
+            override val actionId: Int = R.id.showCreateNewPasswordScreen
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val __result = Bundle()
                     __result.putBoolean("resetting", this.resetting)
                 return __result

@@ -15,9 +15,9 @@ class ResetPasswordEnterEmailFragmentDirections private constructor() {
         val resetting: Boolean = true,
         val skipEmail: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_resetPasswordEnterEmailFragmentSkip_to_resetPasswordEnterCodeSkip
+        override val actionId: Int = R.id.action_resetPasswordEnterEmailFragmentSkip_to_resetPasswordEnterCodeSkip
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("email", this.email)
             result.putBoolean("resetting", this.resetting)

@@ -23,13 +23,15 @@ class NewAccountPhoneVerificationFragmentDirections private constructor() {
   private data class ShowWelcomeBackOnboardingScreen(
     public val customerExistsResponse: ShopperExistsResponseSkip,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.showWelcomeBackOnboardingScreen
+    public override val actionId: Int
+      get() = R.id.showWelcomeBackOnboardingScreen
 
     /**
      * The cast is flagged as never succeeding and suppressed because only one of the two branches
      * below ever runs at runtime.
      */
-    @Suppress("CAST_NEVER_SUCCEEDS") public override fun getArguments(): Bundle = Bundle().apply {
+    @Suppress("CAST_NEVER_SUCCEEDS") public override val arguments: Bundle
+      get() = Bundle().apply {
         // The checks run on the declared class, not on the instance, so the same branch is taken
         // every time. Parcelable is tried first, so a type that implements both is stored as a
         // Parcelable.
