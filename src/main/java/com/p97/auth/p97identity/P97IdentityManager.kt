@@ -15,11 +15,11 @@ import com.google.api.client.util.Key
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.okta.oidc.clients.web.WebAuthClient
-import com.p97.auth.b2c.data.PhoneVerifyStatus
+import com.p97.network.data.response.PhoneVerifyStatus
 import com.p97.auth.b2c.data.UpsertUserInputRequest
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
-import com.p97.auth.b2c.google.api.client.json.jackson2.JacksonFactory
+import com.google.api.client.auth.oauth2.Credential
+import com.google.api.client.json.jackson2.JacksonFactory
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
 import com.p97.auth.common.LoadCredentialsCallback
@@ -361,7 +361,7 @@ class P97IdentityManager(
     }
 
 
-    internal fun <T> getApiResource(result: BaseRequestResult<T?>): Resource<T> {
+    internal fun <T> getApiResource(result: BaseRequestResult<T>): Resource<T> {
         return if (result.error == null) {
             Resource.success(result.response)
         } else {
@@ -370,7 +370,7 @@ class P97IdentityManager(
             Resource.error(
                 (key ?: "p66_custom_error_something_went_wrong").getLocalizedString(),
                 data = result.response,
-                key = result.error?.key
+                error_key = result.error?.key
             )
         }
     }
@@ -489,9 +489,9 @@ class P97IdentityManager(
      * The device id comes from the shared PrefsManager, not from PREF_DEVICE_ID in this class's
      * prefs.
      */
-    fun getDeviceId(): String = PrefsManager.getInstance(context).getGloballyUniqueId()
+    val deviceId: String get() = PrefsManager.getInstance(context).getGloballyUniqueId()
 
-    fun getP97IdCredentials(): P97IdCredential? = credentialPrefs.savedCredentials
+    val p97IdCredentials: P97IdCredential? get() = credentialPrefs.savedCredentials
 
     fun requestTerms(
         url: String,
@@ -514,7 +514,7 @@ class P97IdentityManager(
      */
     @Throws(IOException::class)
     fun refreshToken(): P97IdCredential? {
-        val usersData = getP97IdCredentials()
+        val usersData = p97IdCredentials
         // Without a refresh URL no request is made and null is returned.
         if (usersData?.refreshTokenUrl.isNullOrEmpty()) {
             return null
@@ -536,7 +536,7 @@ class P97IdentityManager(
         )
 
         // Request and response bodies carry tokens, so they are kept out of the HTTP log.
-        request.loggingEnabled = false
+        request.isLoggingEnabled = false
         // The response is parsed below from the raw string with Gson. This parser is only attached
         // to the request.
         request.parser = JsonObjectParser(JacksonFactory())
@@ -549,7 +549,7 @@ class P97IdentityManager(
             val tokenResponse =
                 Gson().fromJson(response.parseAsString(), RefreshTokenResponse::class.java)
             myLog("END REFRESH TOKEN\n" + tokenResponse.expiresOn)
-            getP97IdCredentials()?.apply {
+            p97IdCredentials?.apply {
                 // Missing tokens in the response are stored as empty strings, not null.
                 accessToken = tokenResponse?.accessToken ?: ""
                 refreshToken = tokenResponse?.refreshToken ?: ""
