@@ -33,7 +33,7 @@ public class OnboardingGraphDirections private constructor() {
      */
     public fun showProductCard(
       product: SkipCartItem,
-      modifierProducts: Array<SkipCartItem>?,
+      modifierProducts: Array<out SkipCartItem>?,
       edit: Boolean
     ): NavDirections =
         MainNavGraphSkipSdkDirections.showProductCard(product, modifierProducts, edit)
@@ -61,7 +61,7 @@ public class OnboardingGraphDirections private constructor() {
         MainNavGraphSkipSdkDirections.globalShowAddLoyaltyCardFragment(programToConnect,
             existingCard)
 
-    public fun showProductCardModifierListBottomSheet(modifierProducts: Array<SkipCartItem>):
+    public fun showProductCardModifierListBottomSheet(modifierProducts: Array<out SkipCartItem>):
         NavDirections = MainNavGraphSkipSdkDirections.showProductCardModifierListBottomSheet(modifierProducts)
 
     public fun showErrorAlert(): NavDirections = MainNavGraphSkipSdkDirections.showErrorAlert()

@@ -377,6 +377,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
                         SkipUISDK.exitSkip(false)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -501,6 +502,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
                 ResourceStatus.UNINTIALIZED -> {
 
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
 

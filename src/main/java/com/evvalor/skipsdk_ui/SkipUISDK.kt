@@ -53,7 +53,7 @@ object SkipUISDK {
         }
 
         // Realm is set up only while no shopper is loaded into SkipSDK.
-        if (SkipSDK.shopper_2 == null) {
+        if (SkipSDK.getShopper() == null) {
             RealmMigrationToSQLDelight.initializeRealm(context)
         }
         validateConfigParameters()

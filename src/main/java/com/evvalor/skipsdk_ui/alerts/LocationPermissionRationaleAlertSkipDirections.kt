@@ -23,12 +23,12 @@ class LocationPermissionRationaleAlertSkipDirections private constructor() {
         fun actionGlobalPaymentsFragmentSkip(): NavDirections = MainNavGraphSkipSdkDirections.actionGlobalPaymentsFragmentSkip()
 
         /**
-         * modifierProducts may be null as a whole or hold null entries, and edit is passed through
-         * unchanged, so any handling of either happens in the shared graph directions.
+         * modifierProducts may be null, and edit is passed through unchanged, so any handling of
+         * either happens in the shared graph directions.
          */
         fun showProductCard(
             product: SkipCartItem,
-            modifierProducts: Array<SkipCartItem?>?,
+            modifierProducts: Array<out SkipCartItem>?,
             edit: Boolean
         ): NavDirections = MainNavGraphSkipSdkDirections.showProductCard(product, modifierProducts, edit)
 
@@ -52,10 +52,9 @@ class LocationPermissionRationaleAlertSkipDirections private constructor() {
         ): NavDirections = MainNavGraphSkipSdkDirections.globalShowAddLoyaltyCardFragment(programToConnect, existingCard)
 
         /**
-         * Unlike showProductCard, the array itself must be non-null here, though its entries may
-         * still be null.
+         * Unlike showProductCard, the array itself must be non-null here.
          */
-        fun showProductCardModifierListBottomSheet(modifierProducts: Array<SkipCartItem?>): NavDirections = MainNavGraphSkipSdkDirections.showProductCardModifierListBottomSheet(modifierProducts)
+        fun showProductCardModifierListBottomSheet(modifierProducts: Array<out SkipCartItem>): NavDirections = MainNavGraphSkipSdkDirections.showProductCardModifierListBottomSheet(modifierProducts)
 
         fun showErrorAlert(): NavDirections = MainNavGraphSkipSdkDirections.showErrorAlert()
 

@@ -18,12 +18,12 @@ class SkipEnvironmentSwitchFragmentDirections private constructor() {
         fun actionGlobalPaymentsFragmentSkip(): NavDirections = MainNavGraphSkipSdkDirections.actionGlobalPaymentsFragmentSkip()
 
         /**
-         * modifierProducts and its entries may be null; edit passes through unchanged to the
-         * shared graph directions.
+         * modifierProducts may be null; edit passes through unchanged to the shared graph
+         * directions.
          */
         fun showProductCard(
             product: SkipCartItem,
-            modifierProducts: Array<SkipCartItem?>?,
+            modifierProducts: Array<out SkipCartItem>?,
             edit: Boolean
         ): NavDirections = MainNavGraphSkipSdkDirections.showProductCard(product, modifierProducts, edit)
 
@@ -46,9 +46,9 @@ class SkipEnvironmentSwitchFragmentDirections private constructor() {
         ): NavDirections = MainNavGraphSkipSdkDirections.globalShowAddLoyaltyCardFragment(programToConnect, existingCard)
 
         /**
-         * Here the array must be non-null, though its entries may be null.
+         * Here the array must be non-null.
          */
-        fun showProductCardModifierListBottomSheet(modifierProducts: Array<SkipCartItem?>): NavDirections = MainNavGraphSkipSdkDirections.showProductCardModifierListBottomSheet(modifierProducts)
+        fun showProductCardModifierListBottomSheet(modifierProducts: Array<out SkipCartItem>): NavDirections = MainNavGraphSkipSdkDirections.showProductCardModifierListBottomSheet(modifierProducts)
 
         fun showErrorAlert(): NavDirections = MainNavGraphSkipSdkDirections.showErrorAlert()
 

@@ -13,7 +13,7 @@ fun retrieveGoogleToken(accountName: String): String {
     val account = Account(accountName, "com.google")
     return try {
         // Use Google's utility to fetch the token
-        val googleToken = GoogleAuthUtil.getToken(SkipUISDK.skipSDKBaseActivity, account, "oauth2:profile email")
+        val googleToken = GoogleAuthUtil.getToken(SkipUISDK.skipSDKBaseActivity!!, account, "oauth2:profile email")
         // Return the token
         googleToken
     } catch (e: Exception) {

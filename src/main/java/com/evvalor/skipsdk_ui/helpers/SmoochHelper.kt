@@ -13,12 +13,12 @@ import java.util.HashMap
 private fun getSmoochParams(): Map<String, Any> {
     val customParams = HashMap<String, Any>()
     //Add the current app version
-    customParams["App Version"] = Platform.appVersionCode
+    customParams["App Version"] = Platform.getAppVersionCode()
     //Add Current cart id
     try {
         // Any exception from reading the current cart is caught and printed, so cart keys are
         // simply left out and the rest of the map is still built.
-        SkipSDK.getCurrentCart().let {
+        SkipSDK.currentCart.let {
             customParams["Cart ID"] = it.id
             customParams["Current Store"] = it.storeId
             customParams["Store"] = it.maybeGetStore()?.businessStoreId.toString()

@@ -173,10 +173,13 @@ fun View.remove () : View {
 /**
  * The same as [View.show], [View.hide] and [View.remove], for callers that pass the view.
  */
+@JvmName("showView")
 fun show(view: View): View = view.show()
 
+@JvmName("hideView")
 fun hide(view: View): View = view.hide()
 
+@JvmName("removeView")
 fun remove(view: View): View = view.remove()
 
 fun View.removeIf(condition: () -> Boolean): View {
@@ -251,6 +254,7 @@ fun getColoredString(mString: String?, colorId: Int): Spannable {
 /**
  * The same as [getColoredString], called on the text.
  */
+@JvmName("coloredString")
 fun String.getColoredString(colorId: Int): Spannable = getColoredString(this, colorId)
 
 inline fun EditText.afterTextChanged(crossinline afterTextChanged: (String) -> Unit) {

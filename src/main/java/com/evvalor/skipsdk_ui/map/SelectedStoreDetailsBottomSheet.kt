@@ -31,7 +31,7 @@ import com.evvalor.skipshopper.SkipSDK.helper.getNextAvailableDateTime
 import com.evvalor.skipshopper.SkipSDK.helper.getOpenTimeAmPm
 import com.evvalor.skipshopper.SkipSDK.helpers.toString
 import com.evvalor.skipshopper.SkipSDK.helpers.extensions.inStoreForScanAndGo
-import com.evvalor.skipshopper.SkipSDK.helpers.extensions.retailer
+import com.evvalor.skipshopper.SkipSDK.helpers.extensions.getRetailer
 import com.evvalor.skipshopper.SkipSDK.viewmodel.shopping.ShoppingViewModel
 import com.evvalor.skipshopper.SkipSDK.viewmodel.stores.StoreViewModelSkip
 
@@ -126,7 +126,7 @@ class SelectedStoreDetailsBottomSheet : ExpandedBottomSheetDialogFragmentWithout
 
         retailerLogoLarge?.let {
             Glide.with(this)
-                .load(currentStore.retailer?.logoUrl)
+                .load(currentStore.getRetailer()?.logoUrl)
                 .into(it)
         }
 
@@ -178,7 +178,7 @@ class SelectedStoreDetailsBottomSheet : ExpandedBottomSheetDialogFragmentWithout
     private fun bindDistanceData() {
         // A shopper already inside the store sees a "you are here" label in the clickable blue.
         // Anyone else sees the distance in the unselected colour.
-        if (args.store.inStoreForScanAndGo) {
+        if (args.store.inStoreForScanAndGo()) {
             distanceText?.text = getString(R.string.skip_mco_you_are_here)
             distanceIcon?.let {
                 Glide.with(this)
@@ -190,7 +190,7 @@ class SelectedStoreDetailsBottomSheet : ExpandedBottomSheetDialogFragmentWithout
             }
         } else {
             // The distance is formatted to one decimal place before it goes into the miles string.
-            distanceText?.text = getString(R.string.skip_mco_distance_miles_away, args.store.calculatedDistance.toString(cntDecimalPlaces = 1))
+            distanceText?.text = getString(R.string.skip_mco_distance_miles_away, args.store.calculatedDistance.toString(numOfDec = 1))
             distanceIcon?.let {
                 Glide.with(this)
                     .load(R.drawable.directions_icon)
@@ -208,7 +208,7 @@ class SelectedStoreDetailsBottomSheet : ExpandedBottomSheetDialogFragmentWithout
      * the previous look. Collection stops when the view is destroyed.
      */
     private fun initializeRightButtonStateListener() {
-        storesViewModel.rightShoppingButtonState.onEach { shoppingButtonState->
+        storesViewModel.getRightShoppingButtonState().onEach { shoppingButtonState->
             setRightButtonTextAndIconState(shoppingButtonState)
             setRightButtonState(shoppingButtonState)
             setRightButtonInstructionsState(shoppingButtonState)
@@ -220,7 +220,7 @@ class SelectedStoreDetailsBottomSheet : ExpandedBottomSheetDialogFragmentWithout
      * button is removed from the layout.
      */
     private fun initializeLeftButtonStateListener() {
-        storesViewModel.leftShoppingButtonState.onEach { shoppingButtonState->
+        storesViewModel.getLeftShoppingButtonState().onEach { shoppingButtonState->
             shoppingButtonState?.let {
                 setLeftButtonTextAndIconState(shoppingButtonState)
                 setLeftButtonState(shoppingButtonState)
@@ -669,7 +669,7 @@ class SelectedStoreDetailsBottomSheet : ExpandedBottomSheetDialogFragmentWithout
      * selection, even a different store, leaves it open showing the store from the args.
      */
     private fun initializeCurrentStoreListener() {
-        storesViewModel.selectedStore.onEach {
+        storesViewModel.getSelectedStore().onEach {
             if (it == null) {
                 findNavController().popBackStack()
             }

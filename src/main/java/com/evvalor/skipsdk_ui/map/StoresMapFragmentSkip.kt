@@ -147,7 +147,7 @@ class StoresMapFragmentSkip: Fragment(), OnMapReadyCallback, StoresListAdapter.S
                     val layoutParams = sheet.layoutParams
                     // An empty cart list counts as having no order-ahead carts.
                     val hasOrderAheadCarts = data.any { cart ->
-                        cart.isOrderAheadCart
+                        cart.isOrderAheadCart()
                     }
 
                     if (!hasOrderAheadCarts) {
@@ -339,7 +339,7 @@ class StoresMapFragmentSkip: Fragment(), OnMapReadyCallback, StoresListAdapter.S
 	}
 
 	private fun initializeCurrentStoreListener() {
-		storesViewModel.selectedStore.onEach {
+		storesViewModel.getSelectedStore().onEach {
 			// A non-null store opens its details and hides the list; null restores the list sheet.
 			if (it != null) {
 				navigateSafe(StoresMapFragmentSkipDirections.showSelectedStoreDetails(it))
@@ -430,7 +430,7 @@ class StoresMapFragmentSkip: Fragment(), OnMapReadyCallback, StoresListAdapter.S
 			Configuration.UI_MODE_NIGHT_YES -> {
 				try {
 					val success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(
-						context, R.raw.dark_mode_map_style_json))
+						requireContext(), R.raw.dark_mode_map_style_json))
 					// setMapStyle reports a bad style JSON by returning false instead of throwing,
 					// so both paths are logged.
 					if (!success) {

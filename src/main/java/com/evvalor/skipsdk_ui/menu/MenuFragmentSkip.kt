@@ -131,7 +131,7 @@ class MenuFragmentSkip : Fragment() {
     private fun showShoppingTripMenuItems() {
         show(binding.cancelOrderButton)
         // Ask for help is offered only for scan-and-go carts.
-        if (isScanNGoCart(SkipSDK.currentCart)) {
+        if (SkipSDK.currentCart.isScanNGoCart()) {
             show(binding.askForHelpButton)
         } else {
             remove(binding.askForHelpButton)

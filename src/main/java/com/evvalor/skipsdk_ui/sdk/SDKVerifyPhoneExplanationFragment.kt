@@ -132,14 +132,15 @@ internal class SDKVerifyPhoneExplanationFragment : Fragment() {
                     navigateSafe(R.id.showErrorAlert, bundleOf("error" to
                             NetworkSkipError(
                             title = "Uh Oh",
-                            message = it.errorResponse!!,
+                            errorResponse = it.errorResponse!!,
                             statusCode = it.statusCode!!,
-                            primaryButtonTitle = getString(R.string.skip_mco_okay)
+                            dismissText = getString(R.string.skip_mco_okay)
                         )))
                 }
                 ResourceStatus.LOADING -> {
                     loader?.show()
                 }
+                else -> {}
             }
 
         }.launchIn(viewLifecycleOwner.lifecycleScope)

@@ -197,6 +197,7 @@ class WelcomeBackSDKOnboardingFragment : Fragment() {
                 ResourceStatus.LOADING -> {
                     loader?.show()
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

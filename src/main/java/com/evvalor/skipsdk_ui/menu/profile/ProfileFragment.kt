@@ -144,6 +144,7 @@ class ProfileFragment : Fragment() {
                         ))
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -172,6 +173,7 @@ class ProfileFragment : Fragment() {
                         ))
                     )
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -248,7 +250,7 @@ class ProfileFragment : Fragment() {
                 val lastName = binding.lastNameTextField.text.toString()
                 profileViewModel.updateShopperAccount(
                     UpdateShopperProfileRequestBody(
-                        avatar = updateImage,
+                        avatarImage = updateImage,
                         firstName = firstName,
                         lastName = lastName
                     )
@@ -359,7 +361,7 @@ class ProfileFragment : Fragment() {
 
         }
         binding.googleLoggedInLayout.setOnClickListener {
-            startActivityForResult(mGoogleSignInClient?.signInIntent, GOOGLE_AUTH_RESPONSE_CODE)
+            startActivityForResult(mGoogleSignInClient!!.signInIntent, GOOGLE_AUTH_RESPONSE_CODE)
         }
         binding.appleLoggedInLayout.setOnClickListener {
 
@@ -423,7 +425,7 @@ class ProfileFragment : Fragment() {
             // Fetching the token runs off the main thread because retrieveGoogleToken is a suspend
             // call. Its result is passed to the same login flow that the listener above observes.
             GlobalScope.launch {
-                val token = retrieveGoogleToken(account.account.name)
+                val token = retrieveGoogleToken(account.account!!.name)
                 loginViewModel.loginWithGoogle(token)
             }
         } catch (e: Exception) {

@@ -35,7 +35,7 @@ class FAQDetailsFragment : Fragment() {
         faqDetailView = view.findViewById(R.id.faqDetailView)
         supportHeaderLayout = view.findViewById(R.id.supportHeaderLayout)
         // The title uses the category, not the question, capitalised word by word.
-        supportHeaderLayout?.title = args.faq.category.capitalizeWords()
+        supportHeaderLayout?.setTitle(args.faq.category.capitalizeWords())
         // The base URL lets relative references in the answer HTML, such as fonts, resolve under
         // /res/font/; the answer is treated as HTML in utf-8.
         faqDetailView?.loadDataWithBaseURL("/res/font/", args.faq.answerText, "text/html", "utf-8", null);

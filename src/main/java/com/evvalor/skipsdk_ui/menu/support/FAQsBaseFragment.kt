@@ -125,6 +125,7 @@ class FAQsBaseFragment : Fragment(), FAQBaseAdapter.FAQCategoryListener {
                         binding.loader.show()
                     }
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

@@ -115,7 +115,7 @@ class CreateAccountStartFragment : Fragment() {
 
     private fun initializeGoogleButton() {
         googleButton?.setOnClickListener {
-            startActivityForResult(mGoogleSignInClient?.signInIntent, GOOGLE_AUTH_RESPONSE_CODE)
+            startActivityForResult(mGoogleSignInClient!!.signInIntent, GOOGLE_AUTH_RESPONSE_CODE)
         }
     }
 
@@ -185,7 +185,7 @@ class CreateAccountStartFragment : Fragment() {
             privacyPolicySpan.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(textView: View) {
-                        openUrl(context, getString(R.string.skip_mco_privacy_policy_url))
+                        context.openUrl(getString(R.string.skip_mco_privacy_policy_url))
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -202,7 +202,7 @@ class CreateAccountStartFragment : Fragment() {
             // phrase is drawn semibold.
             privacyPolicySpan.setSpan(
                 CustomTypefaceSpan(
-                    newType = SkipFont.semibold(context)
+                    typeface = SkipFont.semibold(context)
                 ),
                 0,
                 privacyPolicySpan.length,
@@ -219,7 +219,7 @@ class CreateAccountStartFragment : Fragment() {
             termsOfServiceSpan.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(textView: View) {
-                        openUrl(context, getString(R.string.skip_mco_terms_of_service_url))
+                        context.openUrl(getString(R.string.skip_mco_terms_of_service_url))
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -232,7 +232,7 @@ class CreateAccountStartFragment : Fragment() {
             )
             termsOfServiceSpan.setSpan(
                 CustomTypefaceSpan(
-                    newType = SkipFont.semibold(context)
+                    typeface = SkipFont.semibold(context)
                 ),
                 0,
                 termsOfServiceSpan.length,
@@ -316,7 +316,7 @@ class CreateAccountStartFragment : Fragment() {
             GlobalScope.launch {
                 // The token is fetched inside the coroutine, and the ViewModel is only filled once
                 // it returns. A null token is passed on to setToken as it is.
-                val authToken = account.account.name.retrieveGoogleToken()
+                val authToken = retrieveGoogleToken(account.account!!.name)
                 startSignUpWithGoogle(account, authToken)
                 navigateSafe(CreateAccountStartFragmentDirections.showNewAccountDetailsStep1FragmentSkip())
             }
@@ -325,7 +325,7 @@ class CreateAccountStartFragment : Fragment() {
         }
     }
 
-    private fun startSignUpWithFacebook(accessToken: String, facebookObject: JSONObject) {
+    private fun startSignUpWithFacebook(accessToken: String, facebookObject: JSONObject?) {
         try {
             onboardingViewModelSkip.setSignupType(SkipSignInMethod.facebook)
             onboardingViewModelSkip.setToken(accessToken)
@@ -333,7 +333,7 @@ class CreateAccountStartFragment : Fragment() {
             // JSONObject.getString throws when a key is absent. Any later setter is then skipped:
             // with no "email" field, the sign-up type, token and name are set but the email is
             // not.
-            val firstName = facebookObject.getString("first_name")
+            val firstName = facebookObject!!.getString("first_name")
             val lastName = facebookObject.getString("last_name")
             onboardingViewModelSkip.setName(firstName, lastName)
 
@@ -351,8 +351,8 @@ class CreateAccountStartFragment : Fragment() {
         // with no family name gives last = "".
         onboardingViewModelSkip.setEmail(account.email ?: "")
         onboardingViewModelSkip.setName(
-            first = account.givenName ?: "",
-            last = account.familyName ?: ""
+            firstName = account.givenName ?: "",
+            lastName = account.familyName ?: ""
         )
     }
 }

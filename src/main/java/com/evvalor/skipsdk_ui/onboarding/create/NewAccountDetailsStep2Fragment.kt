@@ -134,8 +134,7 @@ class NewAccountDetailsStep2Fragment : Fragment() {
                 // changes but the background keeps its previous colour.
                 context?.let {
                     nextButton?.setBackgroundColor(
-                        getColorCompat(
-                            it,
+                        it.getColorCompat(
                             R.color.skip_mco_color_on_primary
                         )
                     )
@@ -145,8 +144,7 @@ class NewAccountDetailsStep2Fragment : Fragment() {
                 nextButton?.isEnabled = false
                 context?.let {
                     nextButton?.setBackgroundColor(
-                        getColorCompat(
-                            it,
+                        it.getColorCompat(
                             R.color.skip_mco_unselected_on_primary
                         )
                     )

@@ -115,10 +115,10 @@ class OnboardingLoginFragment : Fragment() {
                     val error = bundleOf(
                         "error" to
                                 NetworkSkipError(
-                                    errorTitle = "Uh Oh",
-                                    errorMessage = it.errorResponse!!,
-                                    errorCode = it.statusCode!!,
-                                    buttonTitle = getString(R.string.skip_mco_okay),
+                                    title = "Uh Oh",
+                                    errorResponse = it.errorResponse!!,
+                                    statusCode = it.statusCode!!,
+                                    dismissText = getString(R.string.skip_mco_okay),
                                 )
                     )
                     navigateSafe(R.id.showErrorAlert, error)
@@ -138,7 +138,7 @@ class OnboardingLoginFragment : Fragment() {
 
     private fun initializeGoogleButton() {
         binding.googleButton.setOnClickListener {
-            val signInIntent = mGoogleSignInClient?.signInIntent
+            val signInIntent = mGoogleSignInClient!!.signInIntent
             startActivityForResult(signInIntent, GOOGLE_AUTH_RESPONSE_CODE)
         }
     }
@@ -311,7 +311,7 @@ class OnboardingLoginFragment : Fragment() {
             // The coroutine is not tied to this fragment, so a Google login started here can still
             // finish after the view is gone.
             GlobalScope.launch {
-                val token = retrieveGoogleToken(account.account.name)
+                val token = retrieveGoogleToken(account.account!!.name)
                 loginViewModel.loginWithGoogle(token)
             }
         } catch (e: ApiException) {

@@ -89,9 +89,9 @@ class ResetPasswordCreateNewPasswordFragment : Fragment() {
                     view?.post {
                         val networkSkipError = NetworkSkipError(
                             title = "Uh Oh",
-                            body = state.errorResponse!!,
-                            errorCode = state.statusCode!!,
-                            requestName = getString(R.string.skip_mco_okay),
+                            errorResponse = state.errorResponse!!,
+                            statusCode = state.statusCode!!,
+                            dismissText = getString(R.string.skip_mco_okay),
                         )
                         navigateSafe(
                             R.id.showErrorAlert,

@@ -102,15 +102,16 @@ class NewAccountCodeVerificationFragment : Fragment() {
                         R.id.showErrorAlert, bundleOf(
                             "error" to NetworkSkipError(
                                 title = "Uh Oh",
-                                error = it.errorResponse!!,
+                                errorResponse = it.errorResponse!!,
                                 statusCode = it.statusCode!!,
-                                buttonText = getString(R.string.skip_mco_okay)
+                                dismissText = getString(R.string.skip_mco_okay)
                             )
                         )
                     )
                 }
                 ResourceStatus.LOADING ->
                     loader?.show()
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -149,15 +150,16 @@ class NewAccountCodeVerificationFragment : Fragment() {
                         R.id.showErrorAlert, bundleOf(
                             "error" to NetworkSkipError(
                                 title = "Uh Oh",
-                                error = it.errorResponse!!,
+                                errorResponse = it.errorResponse!!,
                                 statusCode = it.statusCode!!,
-                                buttonText = getString(R.string.skip_mco_okay)
+                                dismissText = getString(R.string.skip_mco_okay)
                             )
                         )
                     )
                 }
                 ResourceStatus.LOADING ->
                     loader?.show()
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -88,7 +88,7 @@ class NewAccountPhoneVerificationFragment : Fragment() {
     private fun maybeInitializeSDKArgs() {
         // Prefilling and header trimming apply only when running inside the SDK application;
         // otherwise the field starts empty.
-        if (!SkipSDKSettings.isSDKApplication) {
+        if (!SkipSDKSettings.isSDKApplication()) {
             return
         }
 
@@ -122,6 +122,7 @@ class NewAccountPhoneVerificationFragment : Fragment() {
                 ResourceStatus.LOADING -> {
                     loader?.show()
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -159,6 +160,7 @@ class NewAccountPhoneVerificationFragment : Fragment() {
                     ResourceStatus.LOADING -> {
                         loader?.show()
                     }
+                    else -> {}
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -185,6 +187,7 @@ class NewAccountPhoneVerificationFragment : Fragment() {
                     ResourceStatus.LOADING -> {
                         loader?.show()
                     }
+                    else -> {}
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

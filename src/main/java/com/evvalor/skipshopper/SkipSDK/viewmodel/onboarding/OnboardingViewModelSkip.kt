@@ -275,10 +275,10 @@ class OnboardingViewModelSkip : SkipBaseViewModel() {
     /**
      * A null field is returned as an empty string, so callers never get null.
      */
-    fun getPhoneNumber(): String = _phoneNumber ?: ""
-    fun getEmail(): String = _email ?: ""
-    fun getFirstName(): String = _firstName ?: ""
-    fun getLastName(): String = _lastName ?: ""
+    val phoneNumber: String get() = _phoneNumber ?: ""
+    val email: String get() = _email ?: ""
+    val firstName: String get() = _firstName ?: ""
+    val lastName: String get() = _lastName ?: ""
 
 
     fun emailFieldTextChanged(emailString: String) {
@@ -426,7 +426,7 @@ class OnboardingViewModelSkip : SkipBaseViewModel() {
             -> {
                 // For social sign-in, a known email locks the field. With an empty email, the
                 // editable state is left as it was.
-                if (getEmail().isNotEmpty()) _emailFieldIsEditable.value = false
+                if (email.isNotEmpty()) _emailFieldIsEditable.value = false
             }
 
             else -> {
@@ -484,7 +484,7 @@ class OnboardingViewModelSkip : SkipBaseViewModel() {
         setEmailFieldIsEditable()
     }
 
-    fun setToken(token: String) {
+    fun setToken(token: String?) {
         this.token = token
     }
 
