@@ -28,8 +28,9 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The start command (README): starts the program under Robolectric the way the launcher does,
- * with the stand-in back ends running, then runs the steps of START_STEPS (one a line):
+ * The start command (README): starts the program under Robolectric the way the launcher does
+ * (START_ENTRY=skip: the shopping SDK the way the fuel app launches it, see SkipStart), with the
+ * stand-in back ends running, then runs the steps of START_STEPS (one a line):
  *
  *   tap:<id>           click the shown view with that id (R.id name)
  *   tap:@<text>        click the shown view that shows that text (or its clickable parent)
@@ -54,9 +55,14 @@ class StartProgram {
         StubServer.start()
         out.deleteRecursively()
         out.mkdirs()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        open(launcher)
+        if (System.getenv("START_ENTRY") == "skip") {
+            // the shopping SDK as the fuel app starts it (see SkipStart)
+            SkipStart.launch()
+        } else {
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            open(launcher)
+        }
         settle(START_SETTLE_MS)
         report(0, "start")
         val steps = (System.getenv("START_STEPS") ?: "").lines().map { it.trim() }.filter { it.isNotEmpty() }

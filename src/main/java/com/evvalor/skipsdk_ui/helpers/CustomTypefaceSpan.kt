@@ -35,7 +35,7 @@ class CustomTypefaceSpan(family: String? = null, typeface: Typeface) : TypefaceS
          * example old BOLD_ITALIC with a plain new typeface fakes both.
          */
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val oldStyle: Int = paint.typeface.style
+            val oldStyle: Int = paint.typeface?.style ?: Typeface.NORMAL
             val fakeStyle = oldStyle and tf.style.inv()
             if (fakeStyle and Typeface.BOLD != 0) {
                 paint.isFakeBoldText = true
