@@ -13,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 object ManifestProviders {
     fun install() {
         val app = RuntimeEnvironment.getApplication()
+        // androidx.startup remembers what it initialized in a process-wide instance; each test
+        // (each Robolectric application) is a new process start for it.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
         providers.forEach { provider ->
             // As on a device, a provider's context is the Application; attachInfo calls onCreate.

@@ -157,6 +157,8 @@ internal object ShopState {
         val quickies = mutableListOf<JsonObject>()
         val shoppingLists = mutableListOf<JsonObject>()
         val usedCashCodes = mutableSetOf<String>()
+        /** A tester may switch the SDK between sandbox and production. */
+        var tester = false
     }
 
     class PaymentMethod(val id: Int, var description: String, val lastFour: String, val month: String, val year: String, var preferred: Boolean, val token: String)
@@ -203,7 +205,7 @@ internal object ShopState {
         put("referral_eligible", s.referralCodeUsed == null)
         put("signin_methods", buildJsonArray { add(JsonPrimitive("password")) })
         put("skip_balance", s.balance)
-        put("tester", false)
+        put("tester", s.tester)
     }
 
     fun loginJson(s: Shopper): JsonObject {

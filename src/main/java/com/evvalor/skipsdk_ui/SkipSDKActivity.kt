@@ -138,7 +138,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
         // navigating, and both the terms listener and the shopper listener call this. Terms must
         // be accepted, and a skip_shopper launch also needs a signed-in shopper; other shopper
         // types proceed on terms alone.
-        if (settingsViewModel.getTermsAndConditionsAccepted() && (SkipSDKSettings.config.shopperType != SkipSDKShopperType.skip_shopper || SkipSDK.shopper != null) && !SkipSDKSettings.alreadyLoggedIn) {
+        if (settingsViewModel.getTermsAndConditionsAccepted() && (SkipSDKSettings.config.shopperType != SkipSDKShopperType.skip_shopper || SkipSDK.getShopper() != null) && !SkipSDKSettings.alreadyLoggedIn) {
             SkipSDKSettings.alreadyLoggedIn = true
             when (SkipSDKSettings.config.launchType) {
                 is SkipSDKLaunchType.retailer -> {
