@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -73,8 +74,15 @@ object SkipUi {
         SkipSDKSettings.alreadyLoggedIn = false
     }
 
-    /** Lets the SDK settle and forgets the launching app (other tests expect none). */
+    private var launched: ActivityController<SkipSDKActivity>? = null
+
+    /**
+     * Ends the test's SDK activity (its listeners would otherwise go on reacting to the SDK's
+     * shared state in later tests), lets the SDK settle and forgets the launching app.
+     */
     fun finish() {
+        launched?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        launched = null
         SdkTestSupport.settle()
         Platform.applicationContext = null
     }
@@ -85,6 +93,7 @@ object SkipUi {
         val intent = shadowOf(app).nextStartedActivity
         assertNotNull("launchSkip starts an activity", intent)
         val controller = Robolectric.buildActivity(SkipSDKActivity::class.java, intent).setup()
+        launched = controller
         idle()
         return controller
     }
@@ -112,12 +121,20 @@ object SkipUi {
         com.russhwolf.settings.Settings().putBoolean("sdkSplashTermsAccepted", true)
     }
 
+    /**
+     * Lets [ms] pass on the main looper's clock (the screens debounce typing with delays) and in
+     * real time (for the network threads).
+     */
     fun idle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            step()
         } while (System.currentTimeMillis() < end)
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
     }
 
     /** Runs the main looper until [done] holds (network answers arrive from other threads). */
@@ -125,8 +142,7 @@ object SkipUi {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${texts()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            step()
         }
         idle(100)
     }

@@ -204,7 +204,7 @@ class OnboardingViewModelSkip : SkipBaseViewModel() {
                         lastName = user.lastName,
                         phone = user.phoneNumber
                     )
-                ).collect { _pendingShopperCreate.emit(it) }
+                ).collect(OnboardingViewModelSkipCreatePendingShopper2Collector(this@OnboardingViewModelSkip))
         }
     }
 
@@ -218,7 +218,7 @@ class OnboardingViewModelSkip : SkipBaseViewModel() {
                         lastName = _lastName.toString(),
                         phone = _phoneNumber.toString()
                     )
-                ).collect { _pendingShopperCreate.emit(it) }
+                ).collect(OnboardingViewModelSkipCreatePendingShopper2Collector(this@OnboardingViewModelSkip))
         }
     }
 
