@@ -132,17 +132,20 @@ object SkipUi {
         } while (System.currentTimeMillis() < end)
     }
 
-    private fun step() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+    private fun step(clockMs: Long = 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMs))
         Thread.sleep(10)
     }
 
-    /** Runs the main looper until [done] holds (network answers arrive from other threads). */
+    /**
+     * Runs the main looper until [done] holds (network answers arrive from other threads), its
+     * clock going faster than real time so that the screens' delays pass.
+     */
     fun await(what: String, timeoutMs: Long = 8000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${texts()}" }
-            step()
+            step(clockMs = 50)
         }
         idle(100)
     }

@@ -1,0 +1,73 @@
+package com.evvalor.skipsdk_ui.onboarding.login
+
+import android.app.Activity
+import com.evvalor.skipsdk_ui.SkipUi
+import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
+import com.evvalor.skipshopper.SkipSDK.SkipSDK
+import com.facebook.FacebookSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The SDK's own shopping app signs in on its login screen: password, Google, Facebook. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingLoginFragmentTest {
+    private val host = SkipUi.Host()
+
+    @Before
+    fun setUp() = SkipUi.reset()
+
+    @After
+    fun tearDown() = SkipUi.finish()
+
+    private fun openLogin(): Activity {
+        val activity = SkipUi.launch(SkipUi.config(host), SkipUi.skipApp()).get()
+        SkipUi.await("the login screen") { SkipUi.destination(activity) == SkipUi.id("onboardingStartUpFragmentSkip") }
+        return activity
+    }
+
+    @Test
+    fun aShopperLogsInWithEmailAndPassword() {
+        val email = SdkTestSupport.uniqueEmail("login")
+        SdkTestSupport.signUp(email = email, password = "Secret123!")
+        SdkTestSupport.startSdk()
+        val activity = openLogin()
+
+        SkipUi.type("emailTextField", email)
+        SkipUi.type("passwordTextField", "Secret123!")
+        SkipUi.tap("loginButton")
+
+        SkipUi.await("the stores") { SkipUi.destination(activity) == SkipUi.id("storesMapFragmentSkip") }
+        assertEquals(email, SkipSDK.getShopper()?.email)
+    }
+
+    @Test
+    fun cancelledGoogleAndFacebookSignInsLeaveTheShopperOnTheLoginScreen() {
+        FacebookSdk.setApplicationId("1234567890")
+        FacebookSdk.setClientToken("stand-in")
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(SkipUi.app)
+        val activity = openLogin()
+
+        SkipUi.tap("googleButton")
+        val google = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull("the Google sign-in was started", google)
+        shadowOf(activity).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        SkipUi.idle()
+
+        SkipUi.tap("facebookButton")
+        val facebook = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull("the Facebook login was started", facebook)
+        shadowOf(activity).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        SkipUi.idle()
+
+        assertEquals(SkipUi.id("onboardingStartUpFragmentSkip"), SkipUi.destination(activity))
+        assertNull(SkipSDK.getShopper())
+    }
+}
