@@ -1,6 +1,8 @@
 package com.evvalor.skipsdk_ui
 
 import com.evvalor.skipshopper.SkipSDK.SkipSDK
+import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
+import model.SkipSDKEnvironment
 import model.SkipSDKLaunchType
 import model.SkipSDKShopperType
 import org.junit.After
@@ -66,5 +68,19 @@ class SkipUISDKTest {
 
         SkipUi.await("the force update screen") { SkipUi.destination(activity) == SkipUi.id("forceUpdateFragment") }
         assertTrue(SkipUi.shows("updateButton"))
+    }
+
+    @Test
+    fun aLegacySandboxEndpointKeepsTheSdkOnTheSandbox() {
+        val prefs = SkipUi.app.getSharedPreferences(SkipUi.app.getString(R.string.skip_mco_sdk_preference_string), 0)
+        prefs.edit().putString("endpoint", "https://sandbox.shopapi.example").commit()
+        val production = SkipUi.config(host, SkipSDKLaunchType.store(101, 14), SkipSDKShopperType.anonymous)
+            .apply { environment = SkipSDKEnvironment.production }
+
+        SkipUi.launch(production)
+
+        assertEquals(SkipSDKEnvironment.sandbox, SkipSDKSettings.config.environment)
+        assertTrue(!prefs.contains("endpoint"))
+        assertTrue(prefs.contains(SkipUi.app.getString(R.string.skip_mco_environment_preference_string)))
     }
 }

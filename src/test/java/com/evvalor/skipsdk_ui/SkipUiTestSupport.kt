@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -134,6 +136,10 @@ object SkipUi {
 
     private fun step(clockMs: Long = 10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMs))
+        // A frame, as the display would draw it: views that animate by scrolling (the drawer)
+        // move on in their draw pass.
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        roots().forEach { it.draw(frame) }
         Thread.sleep(10)
     }
 
