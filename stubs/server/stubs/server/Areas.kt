@@ -10,6 +10,11 @@ import stubs.routes.TokenizerRoutes
 internal val areas: List<Routes> = listOf(
     stubs.routes.I18nRoutes,
     stubs.routes.IdentityRoutes,
+    stubs.routes.WalletsRoutes,
+    stubs.routes.ProfileRoutes, // account data: data copy, consent, deletion, SMS eptoken (p10)
+    stubs.routes.StationsRoutes,
+    stubs.routes.PlacesRoutes,
+    stubs.routes.LoyaltyRoutes,
     ShopRoutes, // shopping SDK: stores, PLU lists, aisles, FAQs, min app version (p11)
     ShopAccountRoutes, // shopping SDK: sign-up, login, profile, codes, loyalty, payments, lists (p11)
     ShopCartRoutes, // shopping SDK: carts, checkout, shopper socket (p11)

@@ -306,7 +306,7 @@ class BimSharedViewModel(
             // On the CDW notice screen this shows the first-attempt message and returns without
             // navigating. A later response that reaches moveByAction's else branch shows the
             // second-attempt message instead.
-            if (currentFragmentTag == BimCdwNoticeFragment.TAG) {
+            if (currentFragmentTag == BimCdwNoticeFragment.getTAG()) {
                 localizedMessage = getLocalizedString(
                     R.string.p66_custom_bim_invalid_cdw_first_attempt
                 )
@@ -372,7 +372,7 @@ class BimSharedViewModel(
         } else {
             val localizedMessage = if (currentFragmentTag == BimMatchEnrollFragment.TAG) {
                 localized(R.string.p66_custom_bim_invalid_aba_dda)
-            } else if (currentFragmentTag == BimCdwNoticeFragment.TAG) {
+            } else if (currentFragmentTag == BimCdwNoticeFragment.getTAG()) {
                 localized(
                     R.string.p66_custom_bim_invalid_cdw_second_attempt
                 )
@@ -397,18 +397,17 @@ class BimSharedViewModel(
      * on the current screen and only an event is sent.
      */
     private fun processBIMErrorActionCode(response: BimBaseResponse) {
-        // These comparisons use === on Int values, so they rely on boxed identity; boxed Integer
-        // caching only covers -128..127, and all these codes are above that range.
-        if (BIM_ACTION_CODE_1020 === response.actionCode || BIM_ACTION_CODE_1490 === response.actionCode) {
+        // The codes are compared by value: the response's code is a boxed Int.
+        if (BIM_ACTION_CODE_1020 == response.actionCode || BIM_ACTION_CODE_1490 == response.actionCode) {
             moveToCallSupportScreen()
-        } else if (BIM_ACTION_CODE_182 === response.actionCode) {
+        } else if (BIM_ACTION_CODE_182 == response.actionCode) {
             send(errorSupportEvent, Event(Any()))
-        } else if (BIM_ACTION_CODE_184 === response.actionCode) {
+        } else if (BIM_ACTION_CODE_184 == response.actionCode) {
             send(
                 _errorEvent,
                 getLocalizedString(R.string.p66_custom_bim_formatting_error)
             )
-        } else if (BIM_ACTION_CODE_183 === response.actionCode || BIM_ACTION_CODE_185 === response.actionCode) {
+        } else if (BIM_ACTION_CODE_183 == response.actionCode || BIM_ACTION_CODE_185 == response.actionCode) {
             send(
                 _errorEvent,
                 getLocalizedString(R.string.p66_custom_bim_technical_issue_messaging)
