@@ -170,6 +170,18 @@ fun View.remove () : View {
     return this
 }
 
+/**
+ * The same as [View.show], [View.hide] and [View.remove], for callers that pass the view.
+ */
+@JvmName("showView")
+fun show(view: View): View = view.show()
+
+@JvmName("hideView")
+fun hide(view: View): View = view.hide()
+
+@JvmName("removeView")
+fun remove(view: View): View = view.remove()
+
 fun View.removeIf(condition: () -> Boolean): View {
     if (this.visibility != View.GONE && condition.invoke()) this.visibility= View.GONE
     return this
@@ -238,6 +250,12 @@ fun getColoredString(mString: String?, colorId: Int): Spannable {
     )
     return spannable
 }
+
+/**
+ * The same as [getColoredString], called on the text.
+ */
+@JvmName("coloredString")
+fun String.getColoredString(colorId: Int): Spannable = getColoredString(this, colorId)
 
 inline fun EditText.afterTextChanged(crossinline afterTextChanged: (String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {

@@ -115,13 +115,13 @@ class OnboardingLoginFragment : Fragment() {
                     val error = bundleOf(
                         "error" to
                                 NetworkSkipError(
-                                    errorTitle = "Uh Oh",
-                                    errorMessage = it.errorResponse!!,
-                                    errorCode = it.statusCode!!,
-                                    buttonTitle = getString(R.string.skip_mco_okay),
+                                    title = "Uh Oh",
+                                    errorResponse = it.errorResponse!!,
+                                    statusCode = it.statusCode!!,
+                                    dismissText = getString(R.string.skip_mco_okay),
                                 )
                     )
-                    navigateSafe(this@OnboardingLoginFragment, R.id.showErrorAlert, error)
+                    navigateSafe(R.id.showErrorAlert, error)
 
                 }
 
@@ -138,7 +138,7 @@ class OnboardingLoginFragment : Fragment() {
 
     private fun initializeGoogleButton() {
         binding.googleButton.setOnClickListener {
-            val signInIntent = mGoogleSignInClient?.signInIntent
+            val signInIntent = mGoogleSignInClient!!.signInIntent
             startActivityForResult(signInIntent, GOOGLE_AUTH_RESPONSE_CODE)
         }
     }
@@ -176,7 +176,7 @@ class OnboardingLoginFragment : Fragment() {
             else -> {
                 // The keyboard is dismissed before login so the loader shown on LOADING is not
                 // covered.
-                maybeDismissKeyboard(this)
+                maybeDismissKeyboard()
                 loginViewModel.login(
                     binding.emailTextField.text.toString(),
                     binding.passwordTextField.text.toString()
@@ -187,7 +187,7 @@ class OnboardingLoginFragment : Fragment() {
 
     private fun initializeHelpText() {
         binding.helpText.setOnClickListener {
-            navigateSafe(this, R.id.action_global_onboardinghelpfragment)
+            navigateSafe(R.id.action_global_onboardinghelpfragment)
         }
     }
 
@@ -198,7 +198,6 @@ class OnboardingLoginFragment : Fragment() {
             // The current email text, possibly empty, is passed on so the reset screen can start
             // with it.
             navigateSafe(
-                this,
                 OnboardingLoginFragmentDirections.skipMcoSdkUiActionOnboardingstartupfragmentskipToResetpasswordenteremailfragmentskip(
                     binding.emailTextField.text.toString()
                 )
@@ -207,7 +206,7 @@ class OnboardingLoginFragment : Fragment() {
     }
 
     private fun initializeSignUpText() {
-        binding.dontHaveAnAccountSignUpHere.isLinksClickable = true
+        binding.dontHaveAnAccountSignUpHere.linksClickable = true
         binding.dontHaveAnAccountSignUpHere.isClickable = true
         // LinkMovementMethod is required, or the ClickableSpan appended below would not receive
         // taps.
@@ -233,8 +232,7 @@ class OnboardingLoginFragment : Fragment() {
         val spannableString = SpannableString(signUpString)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                navigateSafe(
-                    this@OnboardingLoginFragment,
+                this@OnboardingLoginFragment.navigateSafe(
                     OnboardingLoginFragmentDirections.actionOnboardingstartupfragmentskipToCreateaccountstartfragment()
                 )
             }
@@ -313,7 +311,7 @@ class OnboardingLoginFragment : Fragment() {
             // The coroutine is not tied to this fragment, so a Google login started here can still
             // finish after the view is gone.
             GlobalScope.launch {
-                val token = retrieveGoogleToken(account.account.name)
+                val token = retrieveGoogleToken(account.account!!.name)
                 loginViewModel.loginWithGoogle(token)
             }
         } catch (e: ApiException) {
