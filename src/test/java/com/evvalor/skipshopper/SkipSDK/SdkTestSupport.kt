@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import model.CardSecureTokenizeRequestBody
+import model.SkipIntroType
+import model.SkipSDKConfig
+import model.SkipSDKLaunchType
 import model.PaymentMethodSkip
 import model.ShopperFinishSignupPasswordRequestBody
 import model.VerifiedCreditCardByStoreRequestBody
@@ -46,6 +49,8 @@ object SdkTestSupport {
         RuntimeEnvironment.getApplication().contentResolver
             .acquireContentProviderClient("com.p97.phillips.androidx-startup")?.close()
         SkipDatabaseDriverFactory.context = RuntimeEnvironment.getApplication()
+        // each test starts from the SDK's own settings, whatever an earlier test launched with
+        SkipSDKSettings.config = SkipSDKConfig(launchType = SkipSDKLaunchType.allSkip, introType = SkipIntroType.simple("Mobile Checkout"))
         SkipSDK.logoutOfSkip()
         idleMainUntil { SkipSDK.authentication.value == null && authWrapper().authentication.value == null }
     }
