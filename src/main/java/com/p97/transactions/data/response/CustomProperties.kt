@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * value parses as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomProperties(
+data class CustomProperties(
     val ABN: String?,
 )
