@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.passcode.DataBinderMapperImpl());
     addMapper(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
     addMapper(new com.p97.ui.passcode.DataBinderMapperImpl());
+    addMapper(new com.p97.uitransactions.DataBinderMapperImpl());
+    addMapper(new com.p97.uitransactiondetails.DataBinderMapperImpl());
   }
 }

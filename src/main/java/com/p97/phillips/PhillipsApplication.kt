@@ -17,8 +17,12 @@ import com.p97.network.interceptor.Config
 import com.p97.passcode.passcodeModule
 import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
+import com.p97.phillips.ui.receipts.receiptsViewModelModule
 import com.p97.safetynet.safetyNetModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
+import com.p97.transactions.TransactionsConfig
+import com.p97.transactions.transactionsModule
+import com.p97.uitransactiondetails.di.transactionDetailsUIModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -54,6 +58,9 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
+                    transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
+                    transactionDetailsUIModule,
+                    receiptsViewModelModule,
                 )
             )
         }

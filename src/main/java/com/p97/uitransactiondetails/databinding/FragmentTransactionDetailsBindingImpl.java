@@ -588,9 +588,8 @@ public class FragmentTransactionDetailsBindingImpl extends FragmentTransactionDe
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // The reload button only calls getTransactionDetails, and the result is not
-                    // used here.
-                    viewModel.getTransactionDetails();
+                    // The reload button loads the transaction's details again.
+                    viewModel.loadTransactionDetails();
                 }
                 break;
             }

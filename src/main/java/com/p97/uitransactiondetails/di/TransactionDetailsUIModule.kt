@@ -5,14 +5,12 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val transactionDetailsUIModule = module {
-    // A new view model is created for each owner scope, and all four repositories must already be
-    // defined in the Koin graph.
+    // A new view model is created for each owner scope; its repository must already be defined
+    // in the Koin graph.
     viewModel {
         TransactionDetailsViewModel(
-            dailyRewardRepository = get(),
+            application = get(),
             transactionsRepository = get(),
-            flowDataRepository = get(),
-            ridesRepository = get(),
         )
     }
 }

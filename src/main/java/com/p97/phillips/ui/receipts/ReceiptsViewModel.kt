@@ -20,6 +20,7 @@ class ReceiptsViewModel(
      * not track later sign-in or sign-out.
      */
     private val _state = MediatorLiveData<State>()
+    @JvmField
     val state = _state as LiveData<State>
 
 
@@ -37,15 +38,15 @@ class ReceiptsViewModel(
      */
     fun login(navController: NavController) {
         P97IdentityFlow.startFlow(
-            authOperationType = AuthOperationType.LOGIN,
-            navigationController = navController
+            mode = AuthOperationType.LOGIN,
+            navController = navController
         )
     }
 
     fun signUp(navController: NavController) {
         P97IdentityFlow.startFlow(
-            authOperationType = AuthOperationType.SIGN_UP,
-            navigationController = navController
+            mode = AuthOperationType.SIGN_UP,
+            navController = navController
         )
     }
 
