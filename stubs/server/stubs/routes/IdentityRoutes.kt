@@ -90,6 +90,16 @@ object IdentityRoutes : Routes {
         accounts["driver@example.com"] = Account("driver@example.com", "Fuel1234", "Dana", "Driver", "1", "2025550123", true)
     }
 
+    /** Issues tokens to [login] as a finished sign-in does (tests that start signed in): access to refresh token. */
+    @Synchronized
+    fun issueTokens(login: String): Pair<String, String> {
+        val access = "at-" + UUID.randomUUID()
+        val refresh = "rt-" + UUID.randomUUID()
+        tokens[access] = login
+        refreshTokens[refresh] = login
+        return access to refresh
+    }
+
     /** The login that [accessToken] was issued to, while it is valid. */
     @Synchronized
     fun accountOf(accessToken: String): String? = tokens[accessToken]

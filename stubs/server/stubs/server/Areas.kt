@@ -15,4 +15,5 @@ internal val areas: List<Routes> = listOf(
     ShopCartRoutes, // shopping SDK: carts, checkout, shopper socket (p11)
     TokenizerRoutes, // shopping SDK: card tokeniser (p11)
     CdnRoutes, // shopping SDK: CDN category images and tobacco options (p11)
+    stubs.routes.TransactionsRoutes, // fuel app: the user's transactions, receipts, e-mail and PDF (p07)
 )

@@ -17,6 +17,10 @@ interface TransactionsDAO {
     @Query("SELECT * FROM transactions ORDER BY page ASC, posDatetimeLocal DESC")
     fun getAll(): PagingSource<Int, Transaction>
 
+    /** The last history page stored, null when none is. */
+    @Query("SELECT MAX(page) FROM transactions")
+    fun lastPage(): Int?
+
     @Query("DELETE FROM transactions")
     fun clearAll()
 }

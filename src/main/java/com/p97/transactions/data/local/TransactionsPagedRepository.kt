@@ -12,7 +12,9 @@ import com.p97.i18n.utils.getLocalizedString
 import com.p97.transactions.data.TransactionsDatabase
 import com.p97.transactions.data.network.TransactionsApiServices
 import com.p97.transactions.data.response.Transaction
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
  * The user's receipts history as pages: the list shows what [TransactionsDatabase] holds, and
@@ -46,8 +48,8 @@ class TransactionsRemoteMediator(
         val page = when (loadType) {
             LoadType.REFRESH -> 1
             LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
-            // Nothing held after a refresh means the history is empty.
-            LoadType.APPEND -> state.lastItemOrNull()?.page?.plus(1)
+            // The page after the last one held; nothing held after a refresh means the history is empty.
+            LoadType.APPEND -> withContext(Dispatchers.IO) { database.transactionsDAO().lastPage() }?.plus(1)
                 ?: return MediatorResult.Success(endOfPaginationReached = true)
         }
         return try {
