@@ -104,6 +104,10 @@ object IdentityRoutes : Routes {
     @Synchronized
     fun accountOf(accessToken: String): String? = tokens[accessToken]
 
+    /** Issues an access token to [login] as a finished sign-in does (for tests of other areas). */
+    @Synchronized
+    fun issueAccessToken(login: String): String = ("at-" + UUID.randomUUID()).also { tokens[it] = login }
+
     @Synchronized
     fun reset() {
         accounts.keys.retainAll(setOf("driver@example.com"))

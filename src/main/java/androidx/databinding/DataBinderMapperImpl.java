@@ -10,9 +10,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.p97.auth.DataBinderMapperImpl());
     addMapper(new com.p97.authui.DataBinderMapperImpl());
+    addMapper(new com.p97.loyalty.DataBinderMapperImpl());
     addMapper(new com.p97.passcode.DataBinderMapperImpl());
     addMapper(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
     addMapper(new com.p97.ui.passcode.DataBinderMapperImpl());
+    addMapper(new com.p97.ui.stations.DataBinderMapperImpl());
     addMapper(new com.p97.uitransactions.DataBinderMapperImpl());
     addMapper(new com.p97.uitransactiondetails.DataBinderMapperImpl());
   }
