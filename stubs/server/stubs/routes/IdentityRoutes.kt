@@ -115,7 +115,21 @@ object IdentityRoutes : Routes {
         sessions.clear(); tokens.clear(); refreshTokens.clear(); sentCodes.clear(); pinNonces.clear()
     }
 
-    private fun newCode(to: String): String {
+    /** A signed-in session of [login] as the token flow would leave it (for tests of other areas). */
+    @Synchronized
+    fun signIn(login: String): String {
+        require(accounts.containsKey(login)) { "no account $login" }
+        val access = "at-" + UUID.randomUUID()
+        tokens[access] = login
+        return access
+    }
+
+    /** The login whose session [token] is, if any (other areas key their state by it). */
+    @Synchronized
+    fun loginOf(token: String?): String? = token?.let { tokens[it] }
+
+    /** A new code "sent" by SMS or e-mail to [to] (kept in [sentCodes]). */
+    fun newCode(to: String): String {
         codeCounter = if (codeCounter >= 999999) 100000 else codeCounter + 7919
         val code = codeCounter.toString()
         sentCodes[to] = code
@@ -147,6 +161,16 @@ object IdentityRoutes : Routes {
             matches("POST", "/v6/session/step") -> executeStep(this)
             matches("POST", "/v6/session/end") -> endSession(this)
             matches("GET", "/v6/Session/TermsAndConditions") || matches("GET", "/v6/terms") -> ok(termsDetails())
+            // the other sign-in back ends: Mapco's password sign-in, CIPM's code exchange, the
+            // tokens' refresh, the B2C tenant's policies
+            matches("POST", "/v5/oauth/login") -> mapcoLogin(this)
+            matches("POST", "/v6/oauth/token") -> exchangeCode(this)
+            matches("POST", "/v5/oauth/refresh") -> refresh(this)
+            matches("GET", "/b2c/v4/policyconfig/{tenantId}") -> ok(buildJsonObject {
+                put("authUrl", "https://login.fuel.example/${params["tenantId"]}/oauth2/v2.0/authorize?p=")
+                put("signUpSignIn", "b2c_1_signin"); put("signUp", "b2c_1_signup"); put("passwordReset", "b2c_1_reset")
+                put("applicationId", "fuel-app-${params["tenantId"]}")
+            })
             matches("POST", "/v6/oauth/logout") -> {
                 body["accessToken"]?.jsonPrimitive?.contentOrNull?.let { tokens.remove(it) }
                 body["refreshToken"]?.jsonPrimitive?.contentOrNull?.let { refreshTokens.remove(it) }
@@ -208,7 +232,7 @@ object IdentityRoutes : Routes {
             }
             "set_user_input_fields" -> put("requiredKeyNames", keys("first_name", "last_name"))
             "verify_phone_number" -> put("requiredKeyNames", keys("phoneNumber", "countryCode"))
-            "create_wallet_pin_code" -> put("requiredKeyNames", keys("pinCode"))
+            "create_wallet_pin_code", "reset_wallet_pin_code" -> put("requiredKeyNames", keys("pinCode"))
             "marketing_opt_in" -> put("requiredKeyNames", keys("optInMarketingEmail", "optInMarketingSms", "optInMarketingPush"))
             "consent_terms_conditions" -> {
                 put("requiredKeyNames", keys("serviceProviderIds"))
@@ -240,7 +264,9 @@ object IdentityRoutes : Routes {
         val (steps, final) = when (operation) {
             "login" -> {
                 if (!exists) return fail("error_v6idp_user_not_found")
-                listOf(step("login_with_password_or_biometric_token"), step("mfa_confirm_sms_verification_code")) to step("issue_jwt_token")
+                // a locked (forgotten) PIN is set anew after the code
+                val pinReset = if (accounts.getValue(login).pinLocked) listOf(step("reset_wallet_pin_code")) else emptyList()
+                listOf(step("login_with_password_or_biometric_token"), step("mfa_confirm_sms_verification_code")) + pinReset to step("issue_jwt_token")
             }
             "signup" -> {
                 if (exists) return fail("error_v6idp_user_already_exists")
@@ -334,7 +360,7 @@ object IdentityRoutes : Routes {
             }
             "confirm_sms_verification_code" ->
                 if (data.string("smsToken") != sentCodes[session.data["phone"]]) return fail("error_v6idp_invalid_verification_code", nonceOnly)
-            "create_wallet_pin_code" -> {
+            "create_wallet_pin_code", "reset_wallet_pin_code" -> {
                 val pin = data.string("pinCode") ?: ""
                 if (!Regex("^\\d{4}$").matches(pin)) return fail("error_v6idp_invalid_pin", nonceOnly)
                 session.data["pin"] = pin
@@ -370,7 +396,9 @@ object IdentityRoutes : Routes {
                 accounts[acc.login] = acc
             }
             "resetpassword" -> accounts.getValue(session.login).also { it.password = session.data["password"] as String }
-            else -> accounts.getValue(session.login)
+            else -> accounts.getValue(session.login).also { acc ->
+                (session.data["pin"] as String?)?.let { acc.pin = it; acc.pinLocked = false; acc.pinFailures = 0 }
+            }
         }
         val access = "at-" + UUID.randomUUID()
         val refresh = "rt-" + UUID.randomUUID()
@@ -383,6 +411,41 @@ object IdentityRoutes : Routes {
             put("clientId", "fuel-app")
             put("biometricToken", if (session.issueBiometricToken) account.biometricToken else null)
         })
+    }
+
+    // ---- other sign-in back ends
+
+    /** Authorization codes that a CIPM sign-in page gave out, to the login each is for. */
+    private val authorizationCodes = mutableMapOf<String, String>()
+
+    /** A code as the CIPM sign-in page gives it after [login] signs in there (tests play that page). */
+    @Synchronized
+    fun issueAuthorizationCode(login: String): String =
+        ("code-" + UUID.randomUUID()).also { authorizationCodes[it] = login }
+
+    private fun Call.tokensFor(login: String): MockResponse {
+        val (access, refresh) = issueTokens(login)
+        return ok(buildJsonObject {
+            put("accessToken", access); put("accessTokenExpiresOn", "2099-01-01T00:00:00")
+            put("refreshToken", refresh); put("refreshTokenExpiresOn", "2099-01-01T00:00:00")
+        })
+    }
+
+    private fun mapcoLogin(call: Call): MockResponse = with(call) {
+        val login = body.string("username")?.trim()?.lowercase()
+        val account = accounts[login]
+        if (account == null || account.password != body.string("password")) return fail("invalid_credentials")
+        tokensFor(account.login)
+    }
+
+    private fun exchangeCode(call: Call): MockResponse = with(call) {
+        val login = body.string("code")?.let { authorizationCodes.remove(it) } ?: return fail("invalid_grant")
+        tokensFor(login)
+    }
+
+    private fun refresh(call: Call): MockResponse = with(call) {
+        val login = body.string("refreshToken")?.let { refreshTokens.remove(it) } ?: return fail("invalid_refresh_token", code = 401)
+        tokensFor(login)
     }
 
     // ---- wallet PIN
@@ -475,7 +538,10 @@ object IdentityRoutes : Routes {
     }
 
     private fun saveUserInputs(call: Call, account: Account): MockResponse {
-        (call.body["userInputs"] as? JsonArray)?.forEach { item ->
+        val items = (call.body["userInputs"] as? JsonArray).orEmpty()
+        // a blank value is refused, and then nothing is saved
+        if (items.any { it.jsonObject.string("value").isNullOrBlank() }) return call.fail("user_input_invalid_value")
+        items.forEach { item ->
             val o = item.jsonObject
             val value = o.string("value") ?: return@forEach
             when (o["id"]?.jsonPrimitive?.contentOrNull?.toIntOrNull()) {

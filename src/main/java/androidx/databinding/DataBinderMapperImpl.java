@@ -14,8 +14,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.passcode.DataBinderMapperImpl());
     addMapper(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
     addMapper(new com.p97.ui.passcode.DataBinderMapperImpl());
+    addMapper(new com.p97.uiuserprofile.DataBinderMapperImpl());
+    addMapper(new com.p97.ui.notifications.DataBinderMapperImpl());
+    addMapper(new com.p97.ui.langauges.DataBinderMapperImpl());
+    addMapper(new com.p97.uigdpr.DataBinderMapperImpl());
     addMapper(new com.p97.ui.stations.DataBinderMapperImpl());
     addMapper(new com.p97.uitransactions.DataBinderMapperImpl());
     addMapper(new com.p97.uitransactiondetails.DataBinderMapperImpl());
+    addMapper(new com.p97.wallets.DataBinderMapperImpl());
+    addMapper(new com.p97.walletui.DataBinderMapperImpl());
   }
 }

@@ -29,6 +29,15 @@ import com.p97.smsmessagespromotion.smsMessagesPromotionModule
 import com.p97.transactions.TransactionsConfig
 import com.p97.transactions.transactionsModule
 import com.p97.uitransactiondetails.di.transactionDetailsUIModule
+import com.p97.wallets.WalletsConfig
+import com.p97.wallets.walletsModule
+import com.p97.walletui.WalletUiConfig
+import com.p97.walletui.walletUiModule
+import com.p97.ui.languages.langsViewModelModule
+import com.p97.ui.notifications.di.notificationsModule
+import com.p97.uigdpr.di.gdprModule
+import com.p97.uiuserprofile.di.userProfileUIModule
+import com.p97.userprofile.userProfileModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -71,6 +80,13 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
                     transactionDetailsUIModule,
                     receiptsViewModelModule,
+                    walletsModule(walletsConfig()),
+                    walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
+                    userProfileModule,
+                    userProfileUIModule,
+                    notificationsModule(),
+                    langsViewModelModule,
+                    gdprModule,
                 )
             )
         }
@@ -97,6 +113,12 @@ class PhillipsApplication : Application(), Configuration.Provider {
     private fun uiStationsConfig() = UiStationsConfig(
         showPayButtonOnMap = resources.getBoolean(R.bool.stations_show_pay_button_on_map),
         showFuelPrices = resources.getBoolean(R.bool.stations_show_fuel_prices),
+    )
+
+    /** The wallets' settings (res/values/wallet_settings.xml). */
+    private fun walletsConfig() = WalletsConfig(
+        zipcodeAllowLetters = resources.getBoolean(R.bool.wallet_zipcode_allow_letters),
+        braintreeAuthorization = getString(R.string.wallet_braintree_authorization),
     )
 
     /** WorkManager starts on first use with this configuration (the language pack refresh). */
