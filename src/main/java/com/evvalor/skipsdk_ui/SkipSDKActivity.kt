@@ -91,7 +91,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
         // The hard cast fails if the menu_fragment_skip container holds anything other than a
         // MenuFragmentSkip.
         menuFragmentSkip = supportFragmentManager.findFragmentById(R.id.menu_fragment_skip) as MenuFragmentSkip
-        menuFragmentSkip?.setSkipDrawerListener(this)
+        menuFragmentSkip?.skipDrawerListener = this
 
         setupDestinationListeners()
         initializeStartCartListener()
@@ -138,7 +138,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
         // navigating, and both the terms listener and the shopper listener call this. Terms must
         // be accepted, and a skip_shopper launch also needs a signed-in shopper; other shopper
         // types proceed on terms alone.
-        if (settingsViewModel.getTermsAndConditionsAccepted() && (SkipSDKSettings.config.shopperType != SkipSDKShopperType.skip_shopper || SkipSDK.shopper != null) && !SkipSDKSettings.alreadyLoggedIn) {
+        if (settingsViewModel.getTermsAndConditionsAccepted() && (SkipSDKSettings.config.shopperType != SkipSDKShopperType.skip_shopper || SkipSDK.getShopper() != null) && !SkipSDKSettings.alreadyLoggedIn) {
             SkipSDKSettings.alreadyLoggedIn = true
             when (SkipSDKSettings.config.launchType) {
                 is SkipSDKLaunchType.retailer -> {
@@ -377,6 +377,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
                         SkipUISDK.exitSkip(false)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -467,7 +468,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
     }
 
     fun openDrawer() {
-        maybeDismissKeyboard(this)
+        maybeDismissKeyboard()
         // The drawer opens from the END edge, so the keyboard is dismissed first to keep it from
         // covering the menu.
         skipDrawerLayout?.openDrawer(GravityCompat.END)
@@ -501,6 +502,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
                 ResourceStatus.UNINTIALIZED -> {
 
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
 
