@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.ui.langauges.DataBinderMapperImpl());
     addMapper(new com.p97.uigdpr.DataBinderMapperImpl());
     addMapper(new com.p97.ui.stations.DataBinderMapperImpl());
+    addMapper(new com.p97.uitransactions.DataBinderMapperImpl());
+    addMapper(new com.p97.uitransactiondetails.DataBinderMapperImpl());
     addMapper(new com.p97.wallets.DataBinderMapperImpl());
     addMapper(new com.p97.walletui.DataBinderMapperImpl());
   }
