@@ -39,6 +39,8 @@ class SettingsViewModelTest {
 
     @Test
     fun acceptedTermsAreRememberedForTheNextLaunch() {
+        // the SDK's settings live as long as the process: start from terms not yet accepted
+        com.russhwolf.settings.Settings().remove("sdkSplashTermsAccepted")
         assertFalse(SettingsViewModel().getTermsAndConditionsAccepted())
         SettingsViewModel().termsAndConditionsAccepted()
         assertTrue(SettingsViewModel().getTermsAndConditionsAccepted())
