@@ -69,10 +69,13 @@ object SkipUi {
         skipSDKCallbacks = host
     )
 
+    private var hostlessConfig: SkipSDKConfig? = null
+
     /** A clean SDK (no shopper, terms not accepted) talking to the stand-in server. */
     fun reset() {
         ManifestProviders.install()
         SdkTestSupport.startSdk()
+        hostlessConfig = SkipSDKSettings.config
         SkipSDKSettings.alreadyLoggedIn = false
     }
 
@@ -87,6 +90,9 @@ object SkipUi {
         launched = null
         SdkTestSupport.settle()
         Platform.applicationContext = null
+        // the SDK's settings as they were before the launch (the SDK's own tests expect them)
+        hostlessConfig?.let { SkipSDKSettings.config = it }
+        hostlessConfig = null
     }
 
     /** Launches the SDK as a host does and returns its activity once created. */
