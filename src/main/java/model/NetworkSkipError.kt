@@ -24,6 +24,10 @@ class NetworkSkipError(
     }
 
     companion object {
+        /** The same error built with the names the card screens pass. */
+        fun create(title: String, description: ResponseError, statusCode: Int, okayLocalized: String): NetworkSkipError =
+            NetworkSkipError(title, description, statusCode, okayLocalized)
+
         @JvmField
         val CREATOR: Parcelable.Creator<NetworkSkipError> = object : Parcelable.Creator<NetworkSkipError> {
             override fun createFromParcel(parcel: Parcel): NetworkSkipError = NetworkSkipError(

@@ -204,6 +204,12 @@ fun View.toggleVisibility(): View {
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 /**
+ * The same as [Context.getColorCompat], for callers that pass the context.
+ */
+@JvmName("colorCompat")
+fun getColorCompat(context: Context, @ColorRes id: Int): Int = context.getColorCompat(id)
+
+/**
  * Function extension for String.
  */
 fun String.dateInFormat(format: String): Date? {

@@ -81,13 +81,13 @@ internal class ActiveOrdersAdapterSkip(internal var listener: ActiveOrdersListen
 
         // Order-ahead carts show a three-step tracker. Any other cart is shown as paused with a
         // resume action.
-        if (cart.isOrderAheadCart) {
+        if (cart.isOrderAheadCart()) {
             show(holder.actionRow2StatusImage)
             show(holder.actionRow2Text)
             show(holder.actionRow3Text)
             show(holder.actionRow3StatusImage)
             holder.actionText.text = holder.itemView.context.getString(R.string.skip_mco_view)
-            holder.actionRow1Text.text = holder.itemView.context.getString(R.string.skip_mco_your_order_was_placed_at, cart.getUpdatedAtTimeFormattedString())
+            holder.actionRow1Text.text = holder.itemView.context.getString(R.string.skip_mco_your_order_was_placed_at, cart.updatedAtTimeFormattedString)
             Glide.with(holder.itemView.context).load(R.drawable.checkmark_circled_skip).into(holder.actionRow1StatusImage)
             holder.actionRow1Text.setTextColor(holder.itemView.context.getColorCompat(R.color.skip_mco_color_on_primary))
             // Arrival at the store only changes step 3's icon and text. The colour of that step
@@ -127,7 +127,7 @@ internal class ActiveOrdersAdapterSkip(internal var listener: ActiveOrdersListen
                     holder.actionRow2Text.text = holder.itemView.context.getString(R.string.skip_mco_your_order_is_prepared)
                     // Uses the cart's updated-at time, the same value row 1 shows as the time the
                     // order was placed.
-                    holder.actionRow3Text.text = holder.itemView.context.getString(R.string.skip_mco_your_order_was_delivered, cart.getUpdatedAtTimeFormattedString())
+                    holder.actionRow3Text.text = holder.itemView.context.getString(R.string.skip_mco_your_order_was_delivered, cart.updatedAtTimeFormattedString)
                     // A finished order has no store to head to, so the address is hidden; the
                     // reset step shows it again on the next bind.
                     hide(holder.addressText)
@@ -146,7 +146,7 @@ internal class ActiveOrdersAdapterSkip(internal var listener: ActiveOrdersListen
             // them again.
             hide(holder.step1toStep2line)
             hide(holder.step2toStep3Line)
-            holder.actionRow1Text.text = holder.itemView.context.getString(R.string.skip_mco_your_order_was_paused_at, cart.getUpdatedAtTimeFormattedString())
+            holder.actionRow1Text.text = holder.itemView.context.getString(R.string.skip_mco_your_order_was_paused_at, cart.updatedAtTimeFormattedString)
             holder.actionText.text = holder.itemView.context.getString(R.string.skip_mco_resume)
         }
     }

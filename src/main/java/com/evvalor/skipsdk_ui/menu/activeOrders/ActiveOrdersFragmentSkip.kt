@@ -91,7 +91,7 @@ class ActiveOrdersFragmentSkip : Fragment(), ActiveOrdersAdapterSkip.ActiveOrder
     }
 
     private fun handleActiveCartsReceived(activeCarts: List<SkipCart>) {
-        activeOrdersListAdapter.setCarts(activeCarts)
+        activeOrdersListAdapter.carts = activeCarts
         // The whole list is redrawn on each update because no per-item diff is computed.
         activeOrdersListAdapter.notifyDataSetChanged()
     }
@@ -114,7 +114,7 @@ class ActiveOrdersFragmentSkip : Fragment(), ActiveOrdersAdapterSkip.ActiveOrder
             navigateSafe(
                 ActiveOrdersFragmentSkipDirections.showActiveOrderDetails(
                     cart,
-                    goToOrderFlow = true
+                    launchedFromActiveOrdersScreen = true
                 )
             )
         }

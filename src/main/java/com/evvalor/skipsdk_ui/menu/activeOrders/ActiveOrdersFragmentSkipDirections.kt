@@ -27,14 +27,15 @@ class ActiveOrdersFragmentSkipDirections private constructor() {
     val cart: SkipCart,
     val launchedFromActiveOrdersScreen: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showActiveOrderDetails
+    override val actionId: Int = R.id.showActiveOrderDetails
 
     /**
      * The casts are guarded at runtime by the type checks below, so the compiler warning about
      * them is silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a cart type implementing both interfaces is always stored
       // as a Parcelable.

@@ -270,7 +270,7 @@ class CreditCardDetailsFragment : Fragment(),
             // An empty nickname field keeps the card's current description.
             val nickname = if (cardNicknameField?.text.toString().isNotEmpty()) cardNicknameField?.text.toString() else card.description
             paymentMethodViewModel.updatePaymentMethod(
-                card = card,
+                paymentMethod = card,
                 description = nickname,
                 preferred = preferredSwitch?.isChecked ?: true
             )

@@ -130,7 +130,7 @@ class PaymentsFragment : Fragment(), PaymentMethodsListAdapter.PaymentMethodList
                             // Retailers arrive independently of payment methods; the adapter
                             // receives them separately and may get them before or after the card
                             // list.
-                            paymentMethodAdapter.setRetailers(it.retailers)
+                            paymentMethodAdapter.retailers = it.retailers
                         }
                     }
 
@@ -160,7 +160,7 @@ class PaymentsFragment : Fragment(), PaymentMethodsListAdapter.PaymentMethodList
                 it.show()
             }
         }
-        paymentMethodAdapter.setPaymentMethods(paymentMethods)
+        paymentMethodAdapter.paymentMethods = paymentMethods
         // The adapter swaps its whole list without diffing, so every row is rebound on each
         // emission.
         paymentMethodAdapter.notifyDataSetChanged()

@@ -28,14 +28,15 @@ class PaymentsFragmentDirections private constructor() {
   private data class Showpaymentmethoddetails(
     val card: PaymentMethodSkip?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showpaymentmethoddetails
+    override val actionId: Int = R.id.showpaymentmethoddetails
 
     /**
      * The casts below only compile because the type check decides at runtime which one runs; the
      * suppression silences the static warning.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a type implementing both is always written as
       // a Parcelable.
@@ -62,10 +63,11 @@ class PaymentsFragmentDirections private constructor() {
      * The action id must match the navigation graph entry, or navigate() cannot resolve the
      * destination.
      */
-    override fun getActionId(): Int = R.id.showStoreCardDetails
+    override val actionId: Int = R.id.showStoreCardDetails
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Same Parcelable-first order as the payment method case, so the receiving args class must
       // read the same key "card".

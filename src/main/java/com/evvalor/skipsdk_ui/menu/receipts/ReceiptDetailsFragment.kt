@@ -129,7 +129,7 @@ internal class ReceiptDetailsFragment : FullScreenDialogFragment(), ReceiptDetai
     }
 
     private fun initializeCartItemsList(){
-        receiptDetailsCartAdapter.setCart(args.cart)
+        receiptDetailsCartAdapter.cart = args.cart
         cartItemList?.adapter = receiptDetailsCartAdapter
     }
 

@@ -40,7 +40,7 @@ import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
 import com.evvalor.skipshopper.SkipSDK.helper.capitalizeWords
 import com.evvalor.skipshopper.SkipSDK.helpers.toString
 import com.evvalor.skipshopper.SkipSDK.helpers.extensions.inStoreForScanAndGo
-import com.evvalor.skipshopper.SkipSDK.helpers.extensions.retailer
+import com.evvalor.skipshopper.SkipSDK.helpers.extensions.getRetailer
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 import com.evvalor.skipshopper.SkipSDK.viewmodel.location.LocationViewModelSkip
 import com.evvalor.skipshopper.SkipSDK.viewmodel.orderAhead.OrderAheadBeginOrderViewModel
@@ -164,7 +164,7 @@ class OrderAheadBeginOrderBottomSheet : ExpandedBottomSheetDialogFragmentWithout
         initializeLocationListener()
         // The permission check only runs when SDK settings say this is the SDK application.
         // Otherwise the distance row keeps whatever visibility the layout gives it.
-        if (SkipSDKSettings.isSDKApplication) {
+        if (SkipSDKSettings.isSDKApplication()) {
             setupLocationPermissionInitialStatus()
         }
     }
@@ -298,7 +298,7 @@ class OrderAheadBeginOrderBottomSheet : ExpandedBottomSheetDialogFragmentWithout
 
     private fun bindCurrentStoreData(store: SkipStore) {
         retailerLogo?.let {
-            Glide.with(this).load(store.retailer?.logoUrl).into(it)
+            Glide.with(this).load(store.getRetailer()?.logoUrl).into(it)
         }
         storeNameText?.text = store.city
         addressText?.text = store.address
@@ -307,13 +307,13 @@ class OrderAheadBeginOrderBottomSheet : ExpandedBottomSheetDialogFragmentWithout
         when {
             store.storeHours != null -> {
                 openHoursText?.let {
-                    store.storeHours!!.showOpenHoursForHours(it)
+                    showOpenHoursForHours(store.storeHours!!, it)
                 }
             }
 
             store.orderAheadHours != null -> {
                 openHoursText?.let {
-                    store.orderAheadHours!!.showOpenHoursForHours(it)
+                    showOpenHoursForHours(store.orderAheadHours!!, it)
                 }
             }
 
@@ -418,7 +418,7 @@ class OrderAheadBeginOrderBottomSheet : ExpandedBottomSheetDialogFragmentWithout
     private fun initializeVehicleList() {
         vehicleOptionsRV?.adapter = vehicleOptionsAdapter
         orderAheadBeginOrderViewModelSkip.orderAheadVehicles.onEach { vehicleList ->
-            vehicleOptionsAdapter.setVehicles(vehicleList)
+            vehicleOptionsAdapter.vehicles = vehicleList
             vehicleOptionsAdapter.notifyDataSetChanged()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -470,7 +470,7 @@ class OrderAheadBeginOrderBottomSheet : ExpandedBottomSheetDialogFragmentWithout
                     }
                     // A vehicle summary is only relevant to curbside and drive-thru. Carry-out, or
                     // no selection, removes the chosen-vehicle row.
-                    when (orderAheadBeginOrderViewModelSkip.selectedOrderAheadType) {
+                    when (orderAheadBeginOrderViewModelSkip.getSelectedOrderAheadType()) {
                         SkipOrderType.CURBSIDE, SkipOrderType.DRIVE_THRU -> {
                             setSelectedVehicleText()
                             chosenVehicleLayout?.show()
@@ -504,7 +504,7 @@ class OrderAheadBeginOrderBottomSheet : ExpandedBottomSheetDialogFragmentWithout
     }
 
     private fun setSelectedMethodText() {
-        val spannableString = when (orderAheadBeginOrderViewModelSkip.selectedOrderAheadType) {
+        val spannableString = when (orderAheadBeginOrderViewModelSkip.getSelectedOrderAheadType()) {
             // With no selected type, an empty builder results and the span covers 0..0. The line
             // then reads as the label followed by a space.
             null -> SpannableStringBuilder()
@@ -528,7 +528,7 @@ class OrderAheadBeginOrderBottomSheet : ExpandedBottomSheetDialogFragmentWithout
 
     private fun initializeBeginOrderButton() {
         beginOrderButton?.setOnClickListener {
-            val requestBody = orderAheadBeginOrderViewModelSkip.orderAheadRequestBody
+            val requestBody = orderAheadBeginOrderViewModelSkip.getOrderAheadRequestBody()
             // A missing request body means the selection is incomplete, so the user is sent back
             // to choosing a pickup method instead of starting a cart.
             if (requestBody == null) {
@@ -543,7 +543,7 @@ class OrderAheadBeginOrderBottomSheet : ExpandedBottomSheetDialogFragmentWithout
     }
 
     private fun setSelectedVehicleText() {
-        val vehicle = orderAheadBeginOrderViewModelSkip.selectedVehicle
+        val vehicle = orderAheadBeginOrderViewModelSkip.getSelectedVehicle()
         // The vehicle title combines the colour name and the type name, each with words
         // capitalized.
         val vehicleTitle = "${vehicle?.color?.name?.capitalizeWords()} ${vehicle?.type?.name?.capitalizeWords()}"

@@ -378,6 +378,7 @@ internal class AddNewVehicleBottomSheet : ExpandedBottomSheetDialogFragmentWitho
                 OrderAheadVehicleColor.other -> {
                     it?.let { safeContext -> vehicleSummaryButtonLayout?.background?.setColorFilter(ContextCompat.getColor(safeContext, R.color.skip_mco_vehicle_other), android.graphics.PorterDuff.Mode.MULTIPLY) }
                 }
+                null -> Unit
             }
         }
     }

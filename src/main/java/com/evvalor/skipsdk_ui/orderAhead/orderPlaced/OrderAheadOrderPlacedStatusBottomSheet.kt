@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
@@ -40,7 +40,6 @@ import com.evvalor.skipsdk_ui.helpers.navigateSafe
 import com.evvalor.skipsdk_ui.helpers.remove
 import com.evvalor.skipsdk_ui.helpers.show
 import com.evvalor.skipsdk_ui.orderAhead.beginOrder.OrderAheadVehicleOptionsAdapter
-import com.evvalor.skipsdk_ui.shopping.checkedOut.OrderCompleteBottomSheetDirections
 import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
 import com.evvalor.skipshopper.SkipSDK.SkipViewModel
 import com.evvalor.skipshopper.SkipSDK.helper.capitalizeWords
@@ -410,7 +409,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
                 actionButton?.let { hide(it) }
                 orderDeliveredTimeText?.text = cart.tenderedTimeFormattedString
                 storeMessage?.text =
-                    maybeGetStore(cart)?.checkoutMessage?.replace("|", "\n") ?: getString(
+                    cart.maybeGetStore()?.checkoutMessage?.replace("|", "\n") ?: getString(
                         R.string.skip_mco_thank_you_for_shopping_contact_free_safe_simple_convenient
                     )
             }
@@ -442,7 +441,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
 
     @SuppressLint("StringFormatInvalid")
     private fun bindHeadToStoreDetails() {
-        val store = maybeGetStore(currentCart)
+        val store = currentCart.maybeGetStore()
         val retailer = store?.getRetailer()
         retailerStoreText?.text =
             "${retailer?.displayName} - ${store?.city?.capitalizeWords()}"
@@ -562,7 +561,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
      * Only the order types the store supports get a visible button.
      */
     private fun setupAvailableOrderAheadOptions() {
-        val store = maybeGetStore(currentCart)
+        val store = currentCart.maybeGetStore()
         store?.orderTypes?.forEach {
             when (it) {
                 // Curbside and drive-thru need a vehicle before the request can be sent, so they
@@ -592,7 +591,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
                         // Carry-out needs no vehicle, so the order type request is sent right
                         // away. If the view model cannot build a request body yet, nothing is
                         // sent.
-                        orderAheadBeginOrderViewModelSkip.orderAheadRequestBody?.let { body ->
+                        orderAheadBeginOrderViewModelSkip.getOrderAheadRequestBody()?.let { body ->
                             orderAheadOrderPlacedViewModel.setOrderAheadRequestType(
                                 currentCart.id,
                                 body
@@ -640,7 +639,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
     private fun initializeVehicleList() {
         vehicleOptionsRV?.adapter = vehicleOptionsAdapter
         orderAheadBeginOrderViewModelSkip.orderAheadVehicles.onEach {
-            vehicleOptionsAdapter.setVehicles(it)
+            vehicleOptionsAdapter.vehicles = it
             // The whole list is redrawn on each emission because setVehicles replaces all the
             // items.
             vehicleOptionsAdapter.notifyDataSetChanged()
@@ -796,8 +795,8 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
         greatButton?.setOnClickListener {
             selectedRating = 4
             navigateSafe(
-                OrderCompleteBottomSheetDirections.showFeedbackSelectedFragment(
-                    ratingSelected = 4,
+                OrderAheadOrderPlacedStatusBottomSheetDirections.showFeedbackSelectedFragment(
+                    score = 4,
                     cart = currentCart
                 )
             )
@@ -805,8 +804,8 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
         goodButton?.setOnClickListener {
             selectedRating = 3
             navigateSafe(
-                OrderCompleteBottomSheetDirections.showFeedbackSelectedFragment(
-                    ratingSelected = 3,
+                OrderAheadOrderPlacedStatusBottomSheetDirections.showFeedbackSelectedFragment(
+                    score = 3,
                     cart = currentCart
                 )
             )
@@ -814,8 +813,8 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
         badButton?.setOnClickListener {
             selectedRating = 2
             navigateSafe(
-                OrderCompleteBottomSheetDirections.showFeedbackSelectedFragment(
-                    ratingSelected = 2,
+                OrderAheadOrderPlacedStatusBottomSheetDirections.showFeedbackSelectedFragment(
+                    score = 2,
                     cart = currentCart
                 )
             )
@@ -823,8 +822,8 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
         terribleButton?.setOnClickListener {
             selectedRating = 1
             navigateSafe(
-                OrderCompleteBottomSheetDirections.showFeedbackSelectedFragment(
-                    ratingSelected = 1,
+                OrderAheadOrderPlacedStatusBottomSheetDirections.showFeedbackSelectedFragment(
+                    score = 1,
                     cart = currentCart
                 )
             )
@@ -902,7 +901,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
                 add(
                     Size(
                         Random().nextInt(6) + 10,
-                        Random().nextInt(4) + 5
+                        (Random().nextInt(4) + 5).toFloat()
                     )
                 )
             }
@@ -950,7 +949,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
         // The vehicle is stored before the request body is read, so the body includes the newly
         // chosen vehicle.
         orderAheadBeginOrderViewModelSkip.selectedVehicle(vehicle)
-        orderAheadBeginOrderViewModelSkip.orderAheadRequestBody?.let { body ->
+        orderAheadBeginOrderViewModelSkip.getOrderAheadRequestBody()?.let { body ->
             orderAheadOrderPlacedViewModel.setOrderAheadRequestType(
                 currentCart.id,
                 body

@@ -20,10 +20,11 @@ class OrderAheadOrderPlacedStatusBottomSheetDirections private constructor() {
   private data class ShowReceiptDetailsScreen(
     val cart: SkipCart
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showReceiptDetailsScreen
+    override val actionId: Int = R.id.showReceiptDetailsScreen
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is tested before Serializable, so a SkipCart implementing both always goes into
       // the bundle as a Parcelable.
@@ -46,10 +47,11 @@ class OrderAheadOrderPlacedStatusBottomSheetDirections private constructor() {
   private data class ShowCollectParkingDetailScreen(
     val cart: SkipCart
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showCollectParkingDetailScreen
+    override val actionId: Int = R.id.showCollectParkingDetailScreen
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SkipCart::class.java)) {
         result.putParcelable("cart", this.cart as Parcelable)
@@ -67,10 +69,11 @@ class OrderAheadOrderPlacedStatusBottomSheetDirections private constructor() {
     val score: Int,
     val cart: SkipCart
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showFeedbackSelectedFragment
+    override val actionId: Int = R.id.showFeedbackSelectedFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // "score" is stored unchanged, with no range check, so zero or negative values pass through.
       result.putInt("score", this.score)

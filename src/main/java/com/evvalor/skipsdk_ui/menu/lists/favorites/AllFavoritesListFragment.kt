@@ -59,8 +59,8 @@ class AllFavoritesListFragment: Fragment(), FavoritesRetailerListAdapter.Favorit
     private fun initializeFavoritesListListener() {
         // Collection is tied to the view lifecycle, so it stops in onDestroyView before the
         // binding is cleared and never touches a null binding.
-        favoritesViewModel.favorites.onEach {
-            favoritesStoreListAdapter.setFavoritesList(it)
+        favoritesViewModel.getFavorites().onEach {
+            favoritesStoreListAdapter.favoritesList = it
             // A full refresh is needed because the adapter pairs favorites with retailers; either
             // list changing can alter every row.
             favoritesStoreListAdapter.notifyDataSetChanged()
@@ -76,7 +76,7 @@ class AllFavoritesListFragment: Fragment(), FavoritesRetailerListAdapter.Favorit
             // Retailer data is applied whenever present, whatever the status, so a LOADING or
             // ERROR emission that carries data still refreshes the list.
             it.data?.let { response: SkipStoresResponse ->
-                favoritesStoreListAdapter.setRetailerList(response.retailers)
+                favoritesStoreListAdapter.retailerList = response.retailers
                 favoritesStoreListAdapter.notifyDataSetChanged()
             }
             when (it.status) {

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.evvalor.skipsdk_ui.R
 import com.evvalor.skipsdk_ui.common.LoaderSkip
@@ -74,7 +74,7 @@ class FavoritesDetailFragment : Fragment(),
         initializeSaveFavoriteListener()
         // Shows the favorite passed in the navigation args right away; the currentFavorite
         // collector below replaces this list whenever the view model emits.
-        favoritesItemListAdapter.setFavoritesList(args.favorite.items)
+        favoritesItemListAdapter.favoritesList = args.favorite.items
         favoritesItemListAdapter.notifyDataSetChanged()
     }
 
@@ -82,7 +82,7 @@ class FavoritesDetailFragment : Fragment(),
         favoriteHeaderLayout?.setEditTextClickListener {
             favoriteHeaderLayout?.showSaveText()
             // Edit mode is an adapter flag; a full refresh redraws every row in the new mode.
-            favoritesItemListAdapter.setEditing(true)
+            favoritesItemListAdapter.editing = true
             favoritesItemListAdapter.notifyDataSetChanged()
         }
         favoriteHeaderLayout?.setSaveTextClickListener {
@@ -91,7 +91,7 @@ class FavoritesDetailFragment : Fragment(),
             // Saving hides the add panel and leaves editing mode regardless of the save outcome;
             // the result arrives through savingFavorite.
             favoritesViewModel.addOrUpdateFavorite()
-            favoritesItemListAdapter.setEditing(false)
+            favoritesItemListAdapter.editing = false
             favoritesItemListAdapter.notifyDataSetChanged()
         }
         favoriteHeaderLayout?.setTitle(args.retailer.displayName)
@@ -111,7 +111,7 @@ class FavoritesDetailFragment : Fragment(),
     }
 
     private fun initializeSaveFavoriteListener() {
-        favoritesViewModel.savingFavorite
+        favoritesViewModel.getSavingFavorite()
             .onEach {
                 when(it.status) {
                     ResourceStatus.LOADING -> loader?.show()
@@ -123,7 +123,7 @@ class FavoritesDetailFragment : Fragment(),
                             title = "Uh Oh",
                             it.errorResponse!!,
                             it.statusCode!!,
-                            positiveButtonTitle = getString(R.string.skip_mco_okay)
+                            dismissText = getString(R.string.skip_mco_okay)
                         )))
                     }
                     ResourceStatus.SUCCESS -> {
@@ -138,7 +138,7 @@ class FavoritesDetailFragment : Fragment(),
         favoritesViewModel.currentFavorite
             .onEach {
                 // A null favorite clears the list rather than keeping the previous items.
-                favoritesItemListAdapter.setFavoritesList(it?.items ?: listOf())
+                favoritesItemListAdapter.favoritesList = it?.items ?: listOf()
                 favoritesItemListAdapter.notifyDataSetChanged()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -151,10 +151,10 @@ class FavoritesDetailFragment : Fragment(),
     private fun initializePotentialFavoriteItemsListener() {
         // The adapter gets the favorite from the args once, before potential items start arriving,
         // and is not updated from currentFavorite.
-        addFavoriteItemListAdapter.setFavorite(args.favorite)
-        favoritesViewModel.potentialFavoriteItems
+        addFavoriteItemListAdapter.favorite = args.favorite
+        favoritesViewModel.getPotentialFavoriteItems()
             .onEach {
-                addFavoriteItemListAdapter.setPotentialItems(it)
+                addFavoriteItemListAdapter.potentialItems = it
                 addFavoriteItemListAdapter.notifyDataSetChanged()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -95,9 +95,9 @@ class ShoppingListDetailsFragment: Fragment(), ShoppingListDetailsAdapter.Shoppi
                         R.id.showErrorAlert, bundleOf(
                             "error" to NetworkSkipError(
                                 title = "Uh Oh",
-                                errorMessage = it.errorResponse!!,
-                                code = it.statusCode!!,
-                                buttonText = getString(R.string.skip_mco_okay)
+                                errorResponse = it.errorResponse!!,
+                                statusCode = it.statusCode!!,
+                                dismissText = getString(R.string.skip_mco_okay)
                             )
                         )
                     )

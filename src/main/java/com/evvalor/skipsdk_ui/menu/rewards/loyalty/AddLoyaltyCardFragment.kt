@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
 import com.evvalor.skipsdk_ui.R
@@ -106,7 +106,7 @@ class AddLoyaltyCardFragment : Fragment() {
      * again in the next onViewCreated.
      */
     private fun initializeAddLoyaltyListener() {
-        loyaltyViewModel.loyaltyMethodAdd.onEach { networkResponse ->
+        loyaltyViewModel.getLoyaltyMethodAdd().onEach { networkResponse ->
             when (networkResponse.status) {
                 ResourceStatus.ERROR -> {
                     this.loader?.hide()
@@ -135,6 +135,7 @@ class AddLoyaltyCardFragment : Fragment() {
                 ResourceStatus.UNINTIALIZED -> {
                     this.loader?.hide()
                 }
+                else -> Unit
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -144,7 +145,7 @@ class AddLoyaltyCardFragment : Fragment() {
      * in existing-card mode.
      */
     private fun initializeDeleteLoyaltyListener() {
-        loyaltyViewModel.paymentMethodDelete.onEach { networkResponse ->
+        loyaltyViewModel.getPaymentMethodDelete().onEach { networkResponse ->
             when (networkResponse.status) {
                 ResourceStatus.ERROR -> {
                     this.loader?.hide()
@@ -170,6 +171,7 @@ class AddLoyaltyCardFragment : Fragment() {
                 ResourceStatus.UNINTIALIZED -> {
                     this.loader?.hide()
                 }
+                else -> Unit
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

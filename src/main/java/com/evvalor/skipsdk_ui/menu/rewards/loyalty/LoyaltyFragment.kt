@@ -58,12 +58,12 @@ class LoyaltyFragment : Fragment(), LoyaltyListAdapter.LoyaltyAdapterListener {
     }
 
     private fun initializeLoyaltyCardsListener() {
-        loyaltyViewModel.loyaltyCards.onEach {
+        loyaltyViewModel.getLoyaltyCards().onEach {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     // Only SUCCESS updates the list; loading and error states leave the cards
                     // already shown unchanged. Null data clears the connected section.
-                    loyaltyListAdapter.setConnectedLoyaltyCards(it.data?.loyaltyCards ?: emptyList())
+                    loyaltyListAdapter.connectedLoyaltyCards = it.data?.loyaltyCards ?: emptyList()
                     loyaltyListAdapter.notifyDataSetChanged()
                 }
 
@@ -73,8 +73,8 @@ class LoyaltyFragment : Fragment(), LoyaltyListAdapter.LoyaltyAdapterListener {
     }
 
     private fun initializeNotConnectListener() {
-        loyaltyViewModel.notConnectedLoyaltyCards.onEach {
-            loyaltyListAdapter.setNotConnectedLoyaltyCards(it)
+        loyaltyViewModel.getNotConnectedLoyaltyCards().onEach {
+            loyaltyListAdapter.notConnectedLoyaltyCards = it
             loyaltyListAdapter.notifyDataSetChanged()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

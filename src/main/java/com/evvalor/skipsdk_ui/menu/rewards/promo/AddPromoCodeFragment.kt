@@ -57,7 +57,7 @@ class AddPromoCodeFragment : Fragment() {
     private fun initializePromoCodeAddListener() {
         // Collected on the view lifecycle scope, so collection stops in onDestroyView before
         // _binding is cleared and binding is never read while null.
-        loyaltyViewModel.promoCodeAdd.onEach { skip ->
+        loyaltyViewModel.getPromoCodeAdd().onEach { skip ->
             when (skip.status) {
                 ResourceStatus.SUCCESS -> {
                     binding.loader.remove()
@@ -74,9 +74,9 @@ class AddPromoCodeFragment : Fragment() {
                             "error" to
                                     NetworkSkipError(
                                         title = "Uh Oh",
-                                        message = skip.errorResponse!!,
+                                        errorResponse = skip.errorResponse!!,
                                         statusCode = skip.statusCode!!,
-                                        alertPositiveButtonText = getString(R.string.skip_mco_okay)
+                                        dismissText = getString(R.string.skip_mco_okay)
                                     )
                         )
                     )
@@ -84,7 +84,7 @@ class AddPromoCodeFragment : Fragment() {
                 ResourceStatus.LOADING -> {
                     binding.loader.show()
                 }
-
+                else -> Unit
             }
 
         }.launchIn(viewLifecycleOwner.lifecycleScope)

@@ -63,7 +63,7 @@ class ReferralCodeDetailsFragment : Fragment() {
 
     private fun initializeReferralCodeAmountListener() {
         // Collection is tied to the view lifecycle, so binding is never read after onDestroyView.
-        loyaltyViewModel.referralCodeAmount.onEach { resource ->
+        loyaltyViewModel.getReferralCodeAmount().onEach { resource ->
             when(resource.status) {
                 ResourceStatus.SUCCESS -> {
                     binding.loader.remove()
@@ -145,7 +145,7 @@ class ReferralCodeDetailsFragment : Fragment() {
     }
 
     private fun initializeReferralCodeAddListener() {
-        loyaltyViewModel.referralCodeAdd.onEach { resource ->
+        loyaltyViewModel.getReferralCodeAdd().onEach { resource ->
             when(resource.status) {
                 ResourceStatus.SUCCESS -> {
                     binding.loader.remove()
