@@ -291,7 +291,19 @@ object ShopCartRoutes : Routes {
 
     private fun orderType(call: Call, cart: ShopState.Cart): MockResponse {
         orderAheadOnly(call, cart)?.let { return it }
-        cart.orderType = call.body["order_type"].str() ?: return message(call, "order_type is required", 422)
+        val type = call.body["order_type"].str() ?: return message(call, "order_type is required", 422)
+        if (type !in listOf("pickup", "curbside", "drive_thru")) return message(call, "unknown order_type", 422)
+        val store = ShopState.store(cart.storeId)
+        if (store != null && "order_ahead_$type" !in store.orderTypes) return message(call, "this store does not offer $type", 422)
+        cart.vehicle = if (type == "pickup") null else {
+            val color = call.body["car_color"].str() ?: return message(call, "car_color is required", 422)
+            val carType = call.body["car_type"].str() ?: return message(call, "car_type is required", 422)
+            buildJsonObject {
+                put("car_color", color); put("car_make", call.body["car_make"].str()); put("car_model", call.body["car_model"].str())
+                put("car_type", carType); put("parking_info", call.body["parking_info"].str())
+            }
+        }
+        cart.orderType = type
         cart.touch()
         return cartResponse(call, cart)
     }
@@ -311,6 +323,19 @@ object ShopCartRoutes : Routes {
         notes.forEach { cart.notes.add(it.jsonObject) }
         cart.touch()
         return cartResponse(call, cart)
+    }
+
+    /**
+     * The store's side of an order ahead, which no request of the app makes: its staff move the
+     * order on ("preparing", "ready", "completed") and the shopper's channels get the changed cart.
+     */
+    fun prepare(cartId: Int, preparation: String) {
+        synchronized(ShopState) {
+            val cart = ShopState.carts[cartId] ?: return
+            cart.preparation = preparation
+            cart.touch()
+            push(cart)
+        }
     }
 
     // ---- shopper socket ----

@@ -41,7 +41,9 @@ internal object ShopState {
 
     class Store(
         val id: Int, val retailerId: Int, val name: String, val address: String, val city: String,
-        val latitude: Double, val longitude: Double, val orderAhead: Boolean
+        val latitude: Double, val longitude: Double, val orderAhead: Boolean,
+        /** How an order ahead is picked up: carry-out (pickup), and at some stores curbside and drive-thru. */
+        val orderTypes: List<String> = if (orderAhead) listOf("order_ahead_pickup") else emptyList()
     )
 
     class Product(
@@ -58,7 +60,8 @@ internal object ShopState {
     val stores = listOf(
         Store(101, 14, "Corner Market Downtown", "1 Main St", "Springfield", 39.7817, -89.6501, orderAhead = true),
         Store(102, 14, "Corner Market Westside", "80 West Ave", "Springfield", 39.8017, -89.7001, orderAhead = false),
-        Store(201, 22, "Fuel Stop Route 9", "900 Route 9", "Riverton", 39.8400, -89.5400, orderAhead = true),
+        Store(201, 22, "Fuel Stop Route 9", "900 Route 9", "Riverton", 39.8400, -89.5400, orderAhead = true,
+            orderTypes = listOf("order_ahead_pickup", "order_ahead_curbside", "order_ahead_drive_thru")),
     )
     val catalogue = listOf(
         Product("012000001", 0, "COLA_COLA 12 OZ", 1.99, "beverages"),
@@ -120,7 +123,9 @@ internal object ShopState {
         put("longitude", s.longitude)
         put("name", s.name)
         if (s.orderAhead) put("order_ahead_hours", hours())
-        put("order_types", buildJsonArray { if (s.orderAhead) add(JsonPrimitive("order_ahead_pickup")) })
+        if ("order_ahead_curbside" in s.orderTypes) put("curbside_hours", hours())
+        if ("order_ahead_drive_thru" in s.orderTypes) put("drive_thru_hours", hours())
+        put("order_types", buildJsonArray { s.orderTypes.forEach { add(JsonPrimitive(it)) } })
         put("phone_number", "+15550100${s.id}")
         put("postal_code", "62701")
         put("price_override", "not_allowed")
@@ -248,6 +253,8 @@ internal object ShopState {
         var paymentMethodId: Int? = null
         var tenderedAt: Instant? = null
         var orderType: String? = null
+        /** The vehicle (car_color, car_make, car_model, car_type) and, curbside, parking_info. */
+        var vehicle: JsonObject? = null
         var customerLocation = "not_at_store"
         var preparation = "received"
         var version = 1
@@ -310,6 +317,12 @@ internal object ShopState {
             })
             if (cart.orderAhead) put("order_ahead_info", buildJsonObject {
                 put("customer_location_status", cart.customerLocation)
+                cart.vehicle?.let { vehicle ->
+                    when (cart.orderType) {
+                        "curbside" -> put("curbside", vehicle)
+                        "drive_thru" -> put("drive_thru", JsonObject(vehicle - "parking_info"))
+                    }
+                }
                 put("order_type", cart.orderType ?: "pickup")
                 put("preparation_status", cart.preparation)
                 put("product_notes", JsonArray(cart.notes))
