@@ -1,9 +1,9 @@
 package com.evvalor.skipsdk_ui.orderAhead
 
 import android.app.Activity
+import com.evvalor.skipsdk_ui.SkipOrders
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
-import com.evvalor.skipshopper.SkipSDK.SkipSDK
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +29,8 @@ class OrderAheadOrderPlacedStatusBottomSheetTest {
         SkipUi.acceptTerms()
         email = SdkTestSupport.uniqueEmail("curbside")
         SdkTestSupport.signUp(email = email)
-        // the stores the shopper has looked at (the sheet offers the pick-up methods of the order's store)
-        SdkTestSupport.successOf { SkipSDK.getStores() }
+        // the sheet offers the pick-up methods of the order's store, which the shopper has seen nearby
+        SkipOrders.nearTheStores()
     }
 
     @After
@@ -54,7 +54,7 @@ class OrderAheadOrderPlacedStatusBottomSheetTest {
 
     @Test
     fun aShopperSwitchesToCurbsideWithANewVehicleAndSaysWhereTheyParked() {
-        val cartId = PlacedOrders.place(email)
+        val cartId = SkipOrders.placeOrder(email)
         val activity = openOrder()
         SkipUi.await("the pick-up method") { SkipUi.showsText("Pick-up method: Carry out") }
 

@@ -2,7 +2,7 @@ package com.evvalor.skipsdk_ui.menu.activeOrders
 
 import android.app.Activity
 import com.evvalor.skipsdk_ui.SkipUi
-import com.evvalor.skipsdk_ui.orderAhead.PlacedOrders
+import com.evvalor.skipsdk_ui.SkipOrders
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class ActiveOrdersFragmentSkipTest {
 
     @Test
     fun aCarryOutOrderIsFollowedUntilTheShopperArrives() {
-        val cartId = PlacedOrders.place(email)
+        val cartId = SkipOrders.placeOrder(email)
         val activity = openActiveOrders()
         SkipUi.await("the order") { SkipUi.showsText("Your order was placed at") }
 
