@@ -21,11 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.StubServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start command (README): starts the program under Robolectric the way the launcher does
@@ -44,6 +46,7 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartProgram {
     private val out = File(System.getProperty("start.out", "target/start"))
@@ -129,11 +132,14 @@ class StartProgram {
         }
     }
 
-    /** Runs the main looper and background work for [ms], following activities that start or finish. */
+    /**
+     * Runs the main looper (its clock too: animations and delays go on) and background work for
+     * [ms], following activities that start or finish.
+     */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 next.component?.className?.let { name ->
@@ -186,14 +192,23 @@ class StartProgram {
         val report = "== $name on $screen\n" + texts.joinToString("\n")
         File(out, "$name.txt").writeText(report + "\n")
         println(report)
-        rootViews().lastOrNull()?.let { root ->
-            if (root.width > 0 && root.height > 0) {
-                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                bitmap.eraseColor(Color.WHITE)
-                root.draw(Canvas(bitmap))
-                FileOutputStream(File(out, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
+        // the screen: every shown window drawn where it stands, activities' windows under the
+        // others (Robolectric adds an activity's window only once it is resumed, after the
+        // dialogs that it showed meanwhile)
+        val metrics = app.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        val canvas = Canvas(bitmap)
+        val at = IntArray(2)
+        val activityWindows = activities.map { it.get().window.decorView }.toSet()
+        rootViews().filter { it.width > 0 && it.height > 0 }.sortedBy { it !in activityWindows }.forEach { root ->
+            root.getLocationOnScreen(at)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
         }
+        FileOutputStream(File(out, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private companion object {
