@@ -13,14 +13,20 @@ import org.robolectric.RuntimeEnvironment
 object ManifestProviders {
     fun install() {
         val app = RuntimeEnvironment.getApplication()
-        // androidx.startup remembers what it initialized in a process-wide instance; each test
-        // (each Robolectric application) is a new process start for it.
-        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        forgetStartup()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
         providers.forEach { provider ->
             // As on a device, a provider's context is the Application; attachInfo calls onCreate.
             val instance = Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider
             instance.attachInfo(app, provider)
         }
+    }
+
+    /**
+     * androidx.startup remembers what it initialized in a process-wide instance; each test (each
+     * Robolectric application) is a new process start for it, so a test forgets it when it ends.
+     */
+    fun forgetStartup() {
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

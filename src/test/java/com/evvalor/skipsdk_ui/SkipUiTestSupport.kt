@@ -93,6 +93,7 @@ object SkipUi {
         // the SDK's settings as they were before the launch (the SDK's own tests expect them)
         hostlessConfig?.let { SkipSDKSettings.config = it }
         hostlessConfig = null
+        ManifestProviders.forgetStartup()
     }
 
     /** Launches the SDK as a host does and returns its activity once created. */

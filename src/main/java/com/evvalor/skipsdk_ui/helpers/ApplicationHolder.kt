@@ -17,3 +17,9 @@ internal var _appliation: Application? = null
             }
         }
     }
+
+/**
+ * The application the SDK captured at start-up, for a host that launches the SDK without an
+ * activity at hand (null before the provider ran).
+ */
+fun getApplication(): Application? = ApplicationProvider.application
