@@ -24,7 +24,11 @@ import com.p97.ui.stations.uiStationsModule
 import com.p97.passcode.passcodeModule
 import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
+import com.p97.phillips.ui.receipts.receiptsViewModelModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
+import com.p97.transactions.TransactionsConfig
+import com.p97.transactions.transactionsModule
+import com.p97.uitransactiondetails.di.transactionDetailsUIModule
 import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
@@ -73,6 +77,9 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
+                    transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
+                    transactionDetailsUIModule,
+                    receiptsViewModelModule,
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,
