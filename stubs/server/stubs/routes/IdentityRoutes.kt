@@ -115,19 +115,6 @@ object IdentityRoutes : Routes {
         sessions.clear(); tokens.clear(); refreshTokens.clear(); sentCodes.clear(); pinNonces.clear()
     }
 
-    /** A signed-in session of [login] as the token flow would leave it (for tests of other areas). */
-    @Synchronized
-    fun signIn(login: String): String {
-        require(accounts.containsKey(login)) { "no account $login" }
-        val access = "at-" + UUID.randomUUID()
-        tokens[access] = login
-        return access
-    }
-
-    /** The login whose session [token] is, if any (other areas key their state by it). */
-    @Synchronized
-    fun loginOf(token: String?): String? = token?.let { tokens[it] }
-
     /** A new code "sent" by SMS or e-mail to [to] (kept in [sentCodes]). */
     fun newCode(to: String): String {
         codeCounter = if (codeCounter >= 999999) 100000 else codeCounter + 7919

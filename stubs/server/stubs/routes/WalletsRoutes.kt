@@ -31,7 +31,7 @@ import javax.crypto.Cipher
  * Synchrony cards, Zipline and enrolled bank accounts), the preferred wallet, card names, the
  * bank account enrolment's steps, the rewards a payment can add, all kept in memory. Card data
  * arrives sealed with this server's RSA key ([keys]). A user is the login of the session token
- * ([IdentityRoutes.loginOf]); a call without a session is refused.
+ * ([IdentityRoutes.accountOf]); a call without a session is refused.
  */
 object WalletsRoutes : Routes {
     override val hosts = listOf("api.fuel.example")
@@ -154,7 +154,7 @@ object WalletsRoutes : Routes {
             path.startsWith("/v5/wallets") || path.startsWith("/v5/bim") || path.startsWith("/v5/zipline") ||
                 path.startsWith("/v5/synchrony") || path.startsWith("/v5/valero") || path.startsWith("/v5/rewards") ||
                 path == "/v5/tenant/features" -> {
-                val login = IdentityRoutes.loginOf(bearer) ?: return@with fail("unauthorized", code = 401)
+                val login = bearer?.let { IdentityRoutes.accountOf(it) } ?: return@with fail("unauthorized", code = 401)
                 route(this, login, user(login))
             }
             else -> null

@@ -31,7 +31,7 @@ fun startWalletPart(pinSet: Boolean = true, config: WalletsConfig = WalletsConfi
     IdentityRoutes.reset()
     WalletsRoutes.reset()
     IdentityRoutes.accounts.getValue(LOGIN).pin = if (pinSet) "1234" else null
-    val token = IdentityRoutes.signIn(LOGIN)
+    val token = IdentityRoutes.issueAccessToken(LOGIN)
     val client = OkHttpClient.Builder()
         .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
         .build()

@@ -7,6 +7,7 @@ import com.p97.walletui.collect
 import com.p97.walletui.prepaidcard.add.AddGiftCardViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardDetailsViewModel
 import com.p97.walletui.startWalletPart
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.routes.WalletsRoutes
 
 /** Gift cards: added with their PIN, then their balance and terms. */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class GiftCardTest {
 
@@ -35,8 +37,11 @@ class GiftCardTest {
         add.addGiftCard("6006 4912 3456 7890", "1234")
         awaitUntil { added.isNotEmpty() }
 
-        val wallets = repository.let { r -> kotlinx.coroutines.runBlocking { r.getWallets(false) } }.data!!.wallets
-        val card = wallets.first { it.fundingProviderName == "prepaid_closed_loop" }.wallets.single()
+        // the added card as the wallet list gives it (the call answers on the main thread)
+        var wallets: List<com.p97.wallets.data.response.SupportedFunding>? = null
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) { wallets = repository.getWallets(false).data?.wallets }
+        awaitUntil { wallets != null }
+        val card = wallets!!.first { it.fundingProviderName == "prepaid_closed_loop" }.wallets.single()
         val details = GiftCardDetailsViewModel(app, repository)
         details.setWallet(card)
         awaitUntil { details.wallet.value?.prePaidCardInfo != null && details.loading.value == false }
