@@ -145,6 +145,7 @@ object WalletsRoutes : Routes {
 
     @Synchronized
     override fun handle(call: Call): MockResponse? = with(call) {
+        if (host !in hosts) return null
         when {
             matches("GET", "/synchrony/terms.html") -> text(page("Synchrony card terms", "Terms of the Synchrony card."), type = "text/html")
             matches("GET", "/bim/contract.html") -> text(page("Bank account terms", "Contract version $CONTRACT_VERSION."), type = "text/html")

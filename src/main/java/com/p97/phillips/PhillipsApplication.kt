@@ -25,6 +25,7 @@ import com.p97.passcode.passcodeModule
 import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
+import com.p97.base.Cache
 import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
@@ -73,6 +74,8 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
+                    // the repositories' in-memory cache (BaseRepository); the app's repositoryModule is not in the build yet
+                    module { single { Cache() } },
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,
