@@ -29,6 +29,7 @@ import com.p97.smsmessagespromotion.smsMessagesPromotionModule
 import com.p97.transactions.TransactionsConfig
 import com.p97.transactions.transactionsModule
 import com.p97.uitransactiondetails.di.transactionDetailsUIModule
+import com.p97.base.Cache
 import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
@@ -80,6 +81,8 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
                     transactionDetailsUIModule,
                     receiptsViewModelModule,
+                    // the repositories' in-memory cache (BaseRepository); the app's repositoryModule is not in the build yet
+                    module { single { Cache() } },
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,
