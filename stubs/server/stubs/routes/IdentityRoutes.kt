@@ -146,7 +146,10 @@ object IdentityRoutes : Routes {
             matches("POST", "/v6/session") -> beginSession(this)
             matches("POST", "/v6/session/step") -> executeStep(this)
             matches("POST", "/v6/session/end") -> endSession(this)
-            matches("GET", "/v6/Session/TermsAndConditions") || matches("GET", "/v6/terms") -> ok(termsDetails())
+            matches("GET", "/v6/Session/TermsAndConditions") || matches("GET", "/v6/terms") ->
+                // the provider named is the id the consent step's payload gives (a whole number)
+                if (query("serviceProviderId").let { it == null || it == "1" }) ok(termsDetails())
+                else fail("error_v6idp_unknown_service_provider")
             // the other sign-in back ends: Mapco's password sign-in, CIPM's code exchange, the
             // tokens' refresh, the B2C tenant's policies
             matches("POST", "/v5/oauth/login") -> mapcoLogin(this)
@@ -326,7 +329,11 @@ object IdentityRoutes : Routes {
                 if (data.string("smsToken") != sentCodes[account?.phone]) return fail("error_v6idp_invalid_verification_code", nonceOnly)
             "confirm_reset_password_email_verification_code" ->
                 if (data.string("emailToken") != sentCodes[session.login]) return fail("error_v6idp_invalid_verification_code", nonceOnly)
-            "consent_terms_conditions" -> session.data["terms"] = true
+            "consent_terms_conditions" -> {
+                val ids = (data["serviceProviderIds"] as? JsonArray)?.map { (it as? JsonPrimitive)?.contentOrNull }
+                if (ids != listOf("1")) return fail("error_v6idp_unknown_service_provider", nonceOnly)
+                session.data["terms"] = true
+            }
             "set_user_password" -> {
                 val password = data.string("password") ?: ""
                 if (!Regex(PASSWORD_RULE).matches(password)) return fail("error_v6idp_password_rules", nonceOnly)
