@@ -9,12 +9,12 @@ import com.p97.auth.cipm.data.network.request.V6OAuthRequest
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.mapco.data.MapcoIdentityManager
 import com.p97.auth.okta.OktaSessionManager
+import com.p97.authui.awaitCall
 import com.p97.authui.settle
 import com.p97.authui.waitFor
 import com.p97.network.interceptor.Config
 import com.p97.phillips.R
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +59,7 @@ class SignInBackEndsTest {
     }
 
     /** A call of the app that needs the signed-in user: the user's preferences. */
-    private fun preferencesLoad() = runBlocking { GlobalContext.get().get<UserPreferencesRepository>().getUserPreferences() }
+    private fun preferencesLoad() = awaitCall { GlobalContext.get().get<UserPreferencesRepository>().getUserPreferences() }
 
     @Test
     fun mapcoSignsInWithThePasswordAndItsTokenGoesWithTheAppsCalls() {
@@ -81,10 +81,10 @@ class SignInBackEndsTest {
     @Test
     fun cipmExchangesTheSignInPagesCodeForTokensAndSignsOut() {
         val cipm = backEnd<CIPMIdentityManager>(AuthModuleManager.AvailableAuthMethod.CIPM)
-        assertNull(runBlocking { cipm.fetchTokensInfo(V6OAuthRequest("code-not-given")) }.data)
+        assertNull(awaitCall { cipm.fetchTokensInfo(V6OAuthRequest("code-not-given")) }.data)
         assertFalse(cipm.isAuthorized())
 
-        runBlocking { cipm.fetchTokensInfo(V6OAuthRequest(IdentityRoutes.issueAuthorizationCode("driver@example.com"))) }
+        awaitCall { cipm.fetchTokensInfo(V6OAuthRequest(IdentityRoutes.issueAuthorizationCode("driver@example.com"))) }
         val token = cipm.getCredentials()!!.accessToken
         assertEquals("driver@example.com", IdentityRoutes.accountOf(token))
         assertNotNull(preferencesLoad().data)

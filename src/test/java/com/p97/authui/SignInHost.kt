@@ -20,6 +20,10 @@ import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.authui.di.AuthUiConfig
 import com.p97.authui.p97identity.P97IdentityFlow
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
@@ -153,4 +157,16 @@ fun settle() {
         quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
         quiet >= 10
     }
+}
+
+/**
+ * Runs a suspending call of the app from the test's main thread and waits for its answer while
+ * the main looper runs (the back end's answers come back through it, as on Android).
+ */
+fun <T> awaitCall(block: suspend () -> T): T {
+    var result: Result<T>? = null
+    @OptIn(DelicateCoroutinesApi::class)
+    GlobalScope.launch(Dispatchers.Unconfined) { result = runCatching { block() } }
+    waitFor("for the call") { result != null }
+    return result!!.getOrThrow()
 }

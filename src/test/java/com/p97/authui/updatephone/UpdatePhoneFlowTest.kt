@@ -9,11 +9,11 @@ import com.p97.authui.updatephone.createpasscode.CreatePasscodeFragment
 import com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionFragment
 import com.p97.authui.updatephone.verifyphone.VerifyPhoneFragment
 import com.p97.authui.signedInAs
+import com.p97.authui.awaitCall
 import com.p97.authui.settle
 import com.p97.authui.waitFor
 import com.p97.authui.databinding.FragmentCreatePasscodeBinding
 import com.p97.passcode.data.repository.PasscodeRepository
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +40,7 @@ class UpdatePhoneFlowTest {
         IdentityRoutes.reset()
         signedInAs()
         // the app's start screen loads the passcode's state once signed in
-        runBlocking { GlobalContext.get().get<PasscodeRepository>().updatePassStatus() }
+        awaitCall { GlobalContext.get().get<PasscodeRepository>().updatePassStatus() }
     }
 
     @After
