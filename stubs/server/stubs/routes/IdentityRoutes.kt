@@ -115,7 +115,21 @@ object IdentityRoutes : Routes {
         sessions.clear(); tokens.clear(); refreshTokens.clear(); sentCodes.clear(); pinNonces.clear()
     }
 
-    private fun newCode(to: String): String {
+    /** A signed-in session of [login] as the token flow would leave it (for tests of other areas). */
+    @Synchronized
+    fun signIn(login: String): String {
+        require(accounts.containsKey(login)) { "no account $login" }
+        val access = "at-" + UUID.randomUUID()
+        tokens[access] = login
+        return access
+    }
+
+    /** The login whose session [token] is, if any (other areas key their state by it). */
+    @Synchronized
+    fun loginOf(token: String?): String? = token?.let { tokens[it] }
+
+    /** A new code "sent" by SMS or e-mail to [to] (kept in [sentCodes]). */
+    fun newCode(to: String): String {
         codeCounter = if (codeCounter >= 999999) 100000 else codeCounter + 7919
         val code = codeCounter.toString()
         sentCodes[to] = code
@@ -531,7 +545,10 @@ object IdentityRoutes : Routes {
     }
 
     private fun saveUserInputs(call: Call, account: Account): MockResponse {
-        (call.body["userInputs"] as? JsonArray)?.forEach { item ->
+        val items = (call.body["userInputs"] as? JsonArray).orEmpty()
+        // a blank value is refused, and then nothing is saved
+        if (items.any { it.jsonObject.string("value").isNullOrBlank() }) return call.fail("user_input_invalid_value")
+        items.forEach { item ->
             val o = item.jsonObject
             val value = o.string("value") ?: return@forEach
             when (o["id"]?.jsonPrimitive?.contentOrNull?.toIntOrNull()) {

@@ -10,6 +10,8 @@ import stubs.routes.TokenizerRoutes
 internal val areas: List<Routes> = listOf(
     stubs.routes.I18nRoutes,
     stubs.routes.IdentityRoutes,
+    stubs.routes.WalletsRoutes,
+    stubs.routes.ProfileRoutes, // account data: data copy, consent, deletion, SMS eptoken (p10)
     stubs.routes.StationsRoutes,
     stubs.routes.PlacesRoutes,
     stubs.routes.LoyaltyRoutes,
@@ -18,4 +20,5 @@ internal val areas: List<Routes> = listOf(
     ShopCartRoutes, // shopping SDK: carts, checkout, shopper socket (p11)
     TokenizerRoutes, // shopping SDK: card tokeniser (p11)
     CdnRoutes, // shopping SDK: CDN category images and tobacco options (p11)
+    stubs.routes.TransactionsRoutes, // fuel app: the user's transactions, receipts, e-mail and PDF (p07)
 )
