@@ -37,7 +37,6 @@ import stubs.server.StubServer
  * `authModule` is given its method: Mapco (password), CIPM (code from its sign-in page), B2C and
  * Okta (their sign-in pages, which the stand-ins end as cancelled).
  */
-@OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SignInBackEndsTest {
 
