@@ -9,15 +9,12 @@ import com.p97.auth.cipm.data.network.request.V6OAuthRequest
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.mapco.data.MapcoIdentityManager
 import com.p97.auth.okta.OktaSessionManager
+import com.p97.authui.awaitCall
 import com.p97.authui.settle
 import com.p97.authui.waitFor
 import com.p97.network.interceptor.Config
 import com.p97.phillips.R
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +37,6 @@ import stubs.server.StubServer
  * `authModule` is given its method: Mapco (password), CIPM (code from its sign-in page), B2C and
  * Okta (their sign-in pages, which the stand-ins end as cancelled).
  */
-@OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SignInBackEndsTest {
 
@@ -64,12 +60,6 @@ class SignInBackEndsTest {
 
     /** A call of the app that needs the signed-in user: the user's preferences. */
     private fun preferencesLoad() = awaitCall { GlobalContext.get().get<UserPreferencesRepository>().getUserPreferences() }
-
-    /** Runs a back-end call off the main thread: Retrofit answers on the main thread (as on Android), which runs meanwhile. */
-    private fun <T> awaitCall(call: suspend () -> T): T = GlobalScope.async(Dispatchers.IO) { call() }.let { load ->
-        waitFor { load.isCompleted }
-        load.getCompleted()
-    }
 
     @Test
     fun mapcoSignsInWithThePasswordAndItsTokenGoesWithTheAppsCalls() {
