@@ -67,6 +67,7 @@ object ShopAccountRoutes : Routes {
             call.matches("GET", "/v1/shopper/payment_methods") -> paymentMethods(call, shopper)
             call.matches("PUT", "/v1/shopper/payment_method") -> updateCard(call, shopper)
             call.matches("DELETE", "/v1/shopper/payment_method") -> deleteCard(call, shopper)
+            call.matches("DELETE", "/v1/shopper/zipline_method") -> deleteZipline(call, shopper)
             call.matches("GET", "/v1/shopper/quicky") -> quickies(call, shopper)
             call.matches("POST", "/v1/shopper/quicky") -> saveQuicky(call, shopper, null)
             call.matches("PUT", "/v1/shopper/quicky") -> saveQuicky(call, shopper, call.body["quicky_id"]?.jsonPrimitive?.intOrNull)
@@ -83,7 +84,7 @@ object ShopAccountRoutes : Routes {
 
     private val ownRoutes = setOf(
         "me", "account", "cash_code", "referral_code", "active_referral_code", "loyalty/loyalty_card",
-        "verified_credit_card", "payment_methods", "payment_method", "quicky", "shopping_lists", "shopping_list"
+        "verified_credit_card", "payment_methods", "payment_method", "zipline_method", "quicky", "shopping_lists", "shopping_list"
     )
 
     // ---- sign-up ----
@@ -246,7 +247,7 @@ object ShopAccountRoutes : Routes {
 
     private fun paymentMethods(call: Call, shopper: ShopState.Shopper) = call.json(buildJsonObject {
         put("payment_methods", buildJsonArray { shopper.paymentMethods.forEach { add(ShopState.paymentMethodJson(shopper, it)) } })
-        put("zipline_methods", buildJsonArray { })
+        put("zipline_methods", JsonArray(shopper.ziplineMethods))
     })
 
     private fun addCard(call: Call, shopper: ShopState.Shopper): MockResponse {
@@ -278,6 +279,13 @@ object ShopAccountRoutes : Routes {
         val method = shopper.paymentMethods.firstOrNull { it.id == id } ?: return message(call, "payment method not found", 404)
         shopper.paymentMethods.remove(method)
         return call.json(buildJsonObject { put("payment_method", ShopState.paymentMethodJson(shopper, method)) })
+    }
+
+    /** The app's request names no store card (it sends no body), so the shopper's Zipline cards go. */
+    private fun deleteZipline(call: Call, shopper: ShopState.Shopper): MockResponse {
+        if (shopper.ziplineMethods.isEmpty()) return message(call, "no store card to remove", 404)
+        shopper.ziplineMethods.clear()
+        return message(call, "store card removed")
     }
 
     // ---- favourites and lists ----

@@ -37,7 +37,7 @@ internal object ShopState {
 
     // ---- retailers, stores, catalogue (the data this back end serves) ----
 
-    class Retailer(val id: Int, val name: String, val type: String, val loyaltyProgram: String?)
+    class Retailer(val id: Int, val name: String, val type: String, val loyaltyProgram: String?, val storeCard: Boolean = false)
 
     class Store(
         val id: Int, val retailerId: Int, val name: String, val address: String, val city: String,
@@ -54,7 +54,7 @@ internal object ShopState {
     }
 
     val retailers = listOf(
-        Retailer(14, "corner_market", "grocery", "market_rewards"),
+        Retailer(14, "corner_market", "grocery", "market_rewards", storeCard = true),
         Retailer(22, "fuel_stop", "convenience", null),
     )
     val stores = listOf(
@@ -109,6 +109,7 @@ internal object ShopState {
         put("primary_color", "#1B5E20")
         put("retailer", r.name)
         put("type", r.type)
+        if (r.storeCard) put("zipline_image_url", "https://cdn.example/frontend-docs/${r.name}_store_card.png")
     }
 
     fun storeJson(s: Store, distance: Double? = null) = buildJsonObject {
@@ -159,6 +160,8 @@ internal object ShopState {
         var referralCodeUsed: String? = null
         val loyaltyCards = mutableListOf<JsonObject>()
         val paymentMethods = mutableListOf<PaymentMethod>()
+        /** Zipline store cards (description, email, id, retailer_id), linked outside the app. */
+        val ziplineMethods = mutableListOf<JsonObject>()
         val quickies = mutableListOf<JsonObject>()
         val shoppingLists = mutableListOf<JsonObject>()
         val usedCashCodes = mutableSetOf<String>()

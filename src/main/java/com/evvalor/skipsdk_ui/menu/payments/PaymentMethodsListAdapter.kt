@@ -82,6 +82,7 @@ class PaymentMethodsListAdapter(
             // four, add-card text) must be reset on every bind.
             holder.preferredCardTopLayout.remove()
             holder.lastFour.setTextColor(holder.itemView.context.getColorCompat(com.evvalor.skipsdk_ui.R.color.skip_mco_color_on_primary))
+            holder.description.show()
 
             // Order matters if SkipSDKPaymentMethod or ZiplinePaymentMethodSkip are subtypes of
             // PaymentMethodSkip: the more specific branches must come first or they would be

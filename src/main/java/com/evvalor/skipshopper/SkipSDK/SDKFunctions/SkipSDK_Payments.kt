@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import model.CardSecureTokenizeRequestBody
 import model.CardSecureTokenizeResponse
+import model.MessageResponseSkip
 import model.PaymentMethodParentSkip
 import model.PaymentMethodResponseSkip
 import model.PaymentMethodSkip
@@ -152,6 +153,25 @@ suspend fun SkipSDK.updatePaymentMethod(paymentMethod: PaymentMethodSkip,descrip
         )
 
         return api.updatePaymentMethod(body)
+    }
+
+}.asFlow()
+
+
+/**
+ * Removes a Zipline store card from the shopper's account, then from the stored payment methods
+ * (the rest of them are kept).
+ */
+suspend fun SkipSDK.deleteZiplinePaymentMethod(ziplinePaymentMethod: ZiplinePaymentMethodSkip) = object : NetworkOnlyResource<MessageResponseSkip>() {
+
+    override suspend fun saveNetworkResult(item: MessageResponseSkip) {
+        val remaining = database.getAllZiplinePaymentMethods().filterNot { it.id == ziplinePaymentMethod.id }
+        database.removeAllZiplinePaymentMethods()
+        database.createZiplinePaymentMethods(remaining)
+    }
+
+    override suspend fun fetchFromNetwork(): MessageResponseSkip {
+        return api.deleteZiplinePaymentMethod(ziplinePaymentMethod.id)
     }
 
 }.asFlow()

@@ -3,6 +3,9 @@ package com.evvalor.skipsdk_ui.menu.payments
 import android.app.Activity
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
+import com.evvalor.skipsdk_ui.SkipOrders
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,5 +116,26 @@ class PaymentMethodsTest {
         SkipUi.tap("deleteButton")
         SkipUi.await("the error alert") { isAt(activity, "errorAlertSkip") }
         assertTrue(SkipUi.showsText("payment method not found"))
+    }
+
+    @Test
+    fun aShopperRemovesAZiplineStoreCard() {
+        synchronized(ShopState) {
+            ShopState.shoppers[email]!!.ziplineMethods.add(buildJsonObject {
+                put("description", "Market card"); put("email", email); put("id", 77); put("retailer_id", 14)
+            })
+        }
+        SkipOrders.nearTheStores()
+        val activity = openPayments()
+        SkipUi.await("the store card") { SkipUi.showsText("Market card") }
+        SkipUi.tapText("Market card")
+        SkipUi.await("the store card's details") { isAt(activity, "storeCardDetailsFragment") && SkipUi.showsText(email) }
+        assertTrue(SkipUi.showsText("Corner Market"))
+
+        SkipUi.tap("deleteButton")
+        SkipUi.await("the card list") { isAt(activity, "paymentsFragmentSkip") }
+        assertTrue(ShopState.shoppers[email]!!.ziplineMethods.isEmpty())
+        SkipUi.idle(500)
+        assertTrue(!SkipUi.showsText("Market card"))
     }
 }

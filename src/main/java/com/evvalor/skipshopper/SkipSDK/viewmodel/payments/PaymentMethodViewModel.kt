@@ -2,6 +2,7 @@ package com.evvalor.skipshopper.SkipSDK.viewmodel.payments
 
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.addPaymentMethod
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.deletePaymentMethod
+import com.evvalor.skipshopper.SkipSDK.SDKFunctions.deleteZiplinePaymentMethod
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.getAllPaymentMethods
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.getCardConnectToken
 import com.evvalor.skipshopper.SkipSDK.SDKFunctions.updatePaymentMethod
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 
 import model.CardSecureTokenizeRequestBody
 import model.CardSecureTokenizeResponse
+import model.MessageResponseSkip
 import model.PaymentMethodParentSkip
 import model.PaymentMethodResponseSkip
 import model.PaymentMethodSkip
@@ -25,6 +27,7 @@ import model.SkipSDKEnvironment
 import model.SkipStoreStatus
 import model.VerifiedCreditCardByStoreRequestBody
 import model.VerifiedCreditCardRequestBody
+import model.ZiplinePaymentMethodSkip
 
 class PaymentMethodViewModel : SkipBaseViewModel() {
 
@@ -112,6 +115,18 @@ class PaymentMethodViewModel : SkipBaseViewModel() {
         clientScope.launch {
             SkipSDK.deletePaymentMethod(paymentMethod)
                 .collect { _paymentMethodDelete.emit(it) }
+        }
+    }
+
+    private val _ziplineMethodDelete = MutableSharedFlow<ResourceSkip<MessageResponseSkip>>()
+    val ziplineMethodDelete: CFlow<ResourceSkip<MessageResponseSkip>>
+        get() = _ziplineMethodDelete.asCommonFlow()
+
+    // === Delete a Zipline store card ===
+    fun deleteZiplinePaymentMethod(ziplinePaymentMethod: ZiplinePaymentMethodSkip) {
+        clientScope.launch {
+            SkipSDK.deleteZiplinePaymentMethod(ziplinePaymentMethod)
+                .collect { _ziplineMethodDelete.emit(it) }
         }
     }
 
