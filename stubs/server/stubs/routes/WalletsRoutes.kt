@@ -270,7 +270,9 @@ object WalletsRoutes : Routes {
                                 put("userPaymentSourceId", w.id); put("fundingProviderName", w.provider); put("brandName", w.brand)
                                 put("nickName", w.nickName); put("lastFour", w.lastFour.ifEmpty { null })
                                 put("walletSubtitle", if (w.lastFour.isEmpty()) w.brand else "•••• ${w.lastFour}")
-                                put("pinRequired", w.provider == "zip_line")
+                                // the tenant asks for the wallet PIN before every payment (PaymentsRoutes checks its token)
+                                put("pinRequired", true)
+                                put("authLimit", w.balance ?: PaymentsRoutes.AUTH_LIMIT)
                             })
                         }
                     }

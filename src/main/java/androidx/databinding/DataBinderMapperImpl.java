@@ -23,5 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.uitransactiondetails.DataBinderMapperImpl());
     addMapper(new com.p97.wallets.DataBinderMapperImpl());
     addMapper(new com.p97.walletui.DataBinderMapperImpl());
+    addMapper(new com.p97.ui.payatpump.DataBinderMapperImpl());
+    addMapper(new com.p97.ui.payinside.DataBinderMapperImpl());
   }
 }

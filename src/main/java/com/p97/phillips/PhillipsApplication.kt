@@ -22,6 +22,9 @@ import com.p97.ui.stations.UiStationsConfig
 import com.p97.ui.stations.filter.stationsFilterModule
 import com.p97.ui.stations.uiStationsModule
 import com.p97.passcode.passcodeModule
+import com.p97.payments.paymentsModule
+import com.p97.ui.payatpump.di.uiPayAtPumpModule
+import com.p97.ui.payinside.di.uiPayInsideModule
 import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.phillips.ui.receipts.receiptsViewModelModule
@@ -87,6 +90,9 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     notificationsModule(),
                     langsViewModelModule,
                     gdprModule,
+                    paymentsModule,
+                    uiPayAtPumpModule(),
+                    uiPayInsideModule(),
                 )
             )
         }

@@ -118,11 +118,10 @@ abstract class PaymentProcessor(application: Application, protected val wallet: 
     }
 
     protected suspend fun makeP97PayAtPumpRequest(): Resource<PayAtPumpResponse> {
-        // orderNumber is lateinit, so reading it here throws UninitializedPropertyAccessException
-        // unless one of the setters that assigns it ran first; the four-argument setPayAtPumpData
-        // never does. A non-empty order number or any fuel product selects the detailed request;
-        // otherwise the short form is used.
-        val payAtPumpRequest = if (!orderNumber.isEmpty() || fuelProduct != null){
+        // orderNumber is lateinit and the four-argument setPayAtPumpData never sets it, so an
+        // unset order number counts as empty. A non-empty order number or any fuel product selects
+        // the detailed request; otherwise the short form is used.
+        val payAtPumpRequest = if ((this::orderNumber.isInitialized && !orderNumber.isEmpty()) || fuelProduct != null){
             generatePumpRequest(pumpNumber, fuelProduct, carWashProductCode,vehicleOdometer, orderNumber)
         } else{
             generatePumpRequest(pumpNumber, carWashProductCode)

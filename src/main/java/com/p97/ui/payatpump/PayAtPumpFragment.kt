@@ -161,8 +161,8 @@ class PayAtPumpFragment : MvvmFragment<PayAtPumpViewModel, FragmentPayAtPumpBind
         }
 
         receive(viewModel.actionResult) { event ->
-            event.getContentIfNotHandled()?.let {
-                navController.navigate(PayAtPumpFragmentDirections.actionFragmentPayAtPumToAuthorize())
+            event.getContentIfNotHandled()?.let { isVerified ->
+                if (isVerified) navController.navigate(PayAtPumpFragmentDirections.actionFragmentPayAtPumToAuthorize())
             }
         }
 
@@ -256,7 +256,7 @@ class PayAtPumpFragment : MvvmFragment<PayAtPumpViewModel, FragmentPayAtPumpBind
             }
             else -> {
                 viewBinding.apply {
-                    textPumpError.text = viewModel.getPumpAvailableError(stationPumpString)
+                    textPumpError.text = this@PayAtPumpFragment.viewModel.getPumpAvailableError(stationPumpString)
                     textPumpError.visibility = View.VISIBLE
                     // A blank error only marks the field; the message is shown in textPumpError
                     inputLayoutPumpNumber.error = " "

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 
 class PayAtPumpFragmentDirections private constructor() {
     private data class ActionFragmentPayAtPumToSelectPump(val stationId: String, val shouldReset: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentPayAtPumToSelectPump
+        override val actionId: Int get() = R.id.action_fragmentPayAtPumToSelectPump
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These bundle keys must match the argument names the destination reads; renaming one
             // side alone loses the value.

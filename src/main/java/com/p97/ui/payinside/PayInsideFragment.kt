@@ -55,7 +55,7 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
         receive(viewModel.authorizeEvent, ::onAuthorize)
         receive(viewModel.actionResult, ::onPassCodeResult)
         receive(viewModel.showErrorDialogEvent) { (title, message) ->
-            showInfoDialog(title, message)
+            showInfoDialog(message, title)
         }
         // Station errors close the screen after showing the message, unlike general errors which
         // keep it open.
@@ -122,7 +122,7 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
 
     internal fun openWalletSelection(event: Event<SupportedFundingsWithTenantExtensionsResponse>) {
         event.contentIfNotHandled?.apply {
-            getNavController().navigate(Uri.parse("p97://wallet/select"))
+            navController.navigate(Uri.parse("p97://wallet/select"))
         }
     }
 
@@ -135,8 +135,8 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
             )
             // Select is pushed before add so that leaving the add screen lands on wallet selection
             // rather than back here.
-            getNavController().navigate(Uri.parse("p97://wallet/select"))
-            getNavController().navigate(Uri.parse("p97://wallet/add"))
+            navController.navigate(Uri.parse("p97://wallet/select"))
+            navController.navigate(Uri.parse("p97://wallet/add"))
         }
     }
 
@@ -164,9 +164,9 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
         // A null selected wallet or a null pinRequired skips the passcode and goes straight to
         // authorization.
         if (viewModel.selectedWallet.value?.pinRequired == true) {
-            getNavController().navigate(Uri.parse("p97://passcode/${LaunchMode.VERIFY}"))
+            navController.navigate(Uri.parse("p97://passcode/${LaunchMode.VERIFY}"))
         } else
-            getNavController().navigate(
+            navController.navigate(
                 PayInsideFragmentDirections.actionPayInsideFragmentToAuthorizePayInsideFragment()
             )
     }
@@ -177,7 +177,7 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
         val isVerified = event.contentIfNotHandled ?: return
         if (isVerified) {
             val action = PayInsideFragmentDirections.actionPayInsideFragmentToAuthorizePayInsideFragment()
-            getNavController().navigate(action)
+            navController.navigate(action)
         }
     }
 
@@ -187,7 +187,7 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
      */
     private fun backPress() {
         viewModel.reset()
-        getNavController().popBackStack()
+        navController.popBackStack()
     }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {

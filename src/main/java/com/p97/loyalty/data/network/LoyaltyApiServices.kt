@@ -5,6 +5,7 @@ import com.p97.loyalty.data.network.request.KrsActivationRequest
 import com.p97.loyalty.data.network.request.KrsCardNumberRequest
 import com.p97.loyalty.data.network.request.LoyaltyProfileRequest
 import com.p97.loyalty.data.network.request.RedeemPromoCodeRequest
+import com.p97.loyalty.data.network.request.SelectLoyaltyPromptsRequest
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.loyalty.data.network.response.CheckRegisteredByPhoneResponse
 import com.p97.loyalty.data.network.response.KrsCardStatusResponse
@@ -55,4 +56,7 @@ interface LoyaltyApiServices {
 
     @POST("v5/loyalty/promocode")
     suspend fun redeemPromoCode(@Body request: RedeemPromoCodeRequest): BaseRequestResult<Any>
+
+    @POST("v5/loyalty/prompts/select")
+    suspend fun selectLoyaltyPrompts(@Body request: SelectLoyaltyPromptsRequest): BaseRequestResult<Any>
 }

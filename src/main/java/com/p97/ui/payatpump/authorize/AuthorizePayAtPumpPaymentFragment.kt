@@ -178,7 +178,7 @@ class AuthorizePayAtPumpPaymentFragment :
                                 val navOptions = NavOptions.Builder()
                                     .setPopUpTo(R.id.fragmentPayAtPump, true)
                                     .build()
-                                val navControllerProd = getNavController()
+                                val navControllerProd = navController
                                 navControllerProd.navigate(
                                     Uri.parse("p97://transaction/$transactionId"),
                                     navOptions
@@ -208,10 +208,6 @@ class AuthorizePayAtPumpPaymentFragment :
                                 viewBinding.textviewErrorSubtitle.text =
                                     getLocalizedString(R.string.p66_custom_pay_error_subtitle)
                                 viewBinding.textviewPumpauthcode.text = ""
-
-                                // Polling continues even after a failure status has switched the
-                                // screen to the error layout.
-                                viewModel.transactionStatus(transactionId)
 
                                 viewBinding.imageviewProgress.visibility = View.INVISIBLE
                                 viewBinding.imageviewFuelingBegin.visibility = View.INVISIBLE
@@ -243,6 +239,7 @@ class AuthorizePayAtPumpPaymentFragment :
                     // with no limit on attempts.
                     viewModel.transactionStatus(transactionId)
                 }
+                else -> {}
             }
         }
     }

@@ -70,7 +70,7 @@ class AuthorizePayAtPumpPaymentViewModel(
         with(paymentsRepository) {
             // Only moves the rate-us state from NONE to WAITING, so a state already past NONE is
             // never pushed back by a later payment.
-            if (isRateUs == PaymentsRepository.RateUsState.NONE) {
+            if (isRateUs() == PaymentsRepository.RateUsState.NONE) {
                 setRateUs(PaymentsRepository.RateUsState.WAITING)
             }
         }

@@ -404,7 +404,7 @@ fun getBrandIconResourceID(context: Context, brand_name: String): Int {
             // The brand name is normalised into a resource name, e.g. "Circle-K & Co" becomes
             // "brand_circle_k_and_co". Locale.US keeps lowercasing stable under locales such as
             // Turkish.
-            val brandIconName = "brand_" + brand_name.toLowerCase(Locale.US)
+            val brandIconName = "brand_" + brand_name.lowercase(Locale.US)
                     .replace("&", "and")
                     .replace("-", "_")
                     .replace(" ", "_")

@@ -62,7 +62,7 @@ class AuthorizePayInsideFragment : FullScreenDialogFragment(), LiveDataReceiver,
         receive(viewModel.transactionId, ::onTransactionIdReceived)
         receive(viewModel.transactionStatus, ::onTransactionResult)
         receive(viewModel.title, ::onTitleReceived)
-        viewModel.locationEvent.observe(viewLifecycleOwner) {
+        viewModel.getLocationEvent().observe(viewLifecycleOwner) {
             binding.location = it
         }
 

@@ -12,6 +12,6 @@ import org.koin.dsl.module
  */
 fun uiPayInsideModule(): Module = module {
     factory { PayInsideViewModel(get()) }
-    factory { AuthorizePayInsideViewModel(get()) }
+    factory { AuthorizePayInsideViewModel(get(), get(), get()) }
     factory { PayInsideResultViewModel(get()) }
 }

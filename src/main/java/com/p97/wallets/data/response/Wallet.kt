@@ -23,5 +23,7 @@ data class Wallet(
     val pinRequired: Boolean? = null,
     val isPayInsideSupported: Boolean = true,
     val isPayOutSideSupported: Boolean = true,
-    var prePaidCardInfo: PrePaidCardInfoResponse? = null
+    var prePaidCardInfo: PrePaidCardInfoResponse? = null,
+    /** The most a payment at the pump may be authorized for with this wallet (0 when the back end sets none). */
+    val authLimit: Double = 0.0
 ) : Parcelable

@@ -10,6 +10,7 @@ import com.p97.loyalty.data.network.request.KrsCardNumberRequest
 import com.p97.loyalty.data.network.request.KrsEnrollRequest
 import com.p97.loyalty.data.network.request.LoyaltyProfileRequest
 import com.p97.loyalty.data.network.request.RedeemPromoCodeRequest
+import com.p97.loyalty.data.network.request.SelectLoyaltyPromptsRequest
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.loyalty.data.network.response.CheckRegisteredByPhoneResponse
 import com.p97.loyalty.data.network.response.KrsCardStatusResponse
@@ -62,4 +63,8 @@ class LoyaltyRepository(application: Application) : BaseRepository(application) 
 
     suspend fun redeemPromoCode(request: RedeemPromoCodeRequest): Resource<Any> =
         callWithErrorHandling { api.redeemPromoCode(request) }
+
+    /** Adds the chosen rewards to the fueling about to start at the request's pump. */
+    suspend fun selectLoyaltyPrompts(request: SelectLoyaltyPromptsRequest): Resource<Any> =
+        callWithErrorHandling { api.selectLoyaltyPrompts(request) }
 }

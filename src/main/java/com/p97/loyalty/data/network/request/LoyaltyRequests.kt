@@ -44,3 +44,13 @@ data class KrsActivationRequest(
     val cardNumber: String,
     val activationCode: String
 )
+
+/**
+ * The rewards the user chose to add to a fueling at a pump (their reward ids), sent before the
+ * pump is authorized (the payments part makes it from the chosen reward prompts).
+ */
+data class SelectLoyaltyPromptsRequest(
+    val storeId: String,
+    val pumpNumber: Int,
+    val rewardIds: List<String>
+)
