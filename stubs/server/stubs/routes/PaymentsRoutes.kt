@@ -75,6 +75,8 @@ object PaymentsRoutes : Routes {
         var status = "New"
         /** What the register rang up (inside the store). */
         var basket: List<TransactionsStore.Line>? = null
+        /** How often the app asked for the status. */
+        var statusCalls = 0
     }
 
     private val payments = linkedMapOf<String, Payment>()
@@ -168,6 +170,7 @@ object PaymentsRoutes : Routes {
     private fun status(call: Call, login: String): MockResponse = with(call) {
         val payment = payments[params.getValue("id")]?.takeIf { it.login == login }
             ?: return ok(buildJsonObject { put("transactionId", params.getValue("id")); put("status", "NotFound") })
+        payment.statusCalls++
         val answer = payment.status
         when {
             answer != "New" && answer != "BeginFueling" -> Unit

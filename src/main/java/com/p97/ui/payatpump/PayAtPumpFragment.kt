@@ -162,7 +162,8 @@ class PayAtPumpFragment : MvvmFragment<PayAtPumpViewModel, FragmentPayAtPumpBind
 
         receive(viewModel.actionResult) { event ->
             event.getContentIfNotHandled()?.let { isVerified ->
-                if (isVerified) navController.navigate(PayAtPumpFragmentDirections.actionFragmentPayAtPumToAuthorize())
+                // Posted so that the PIN screen, whose own close follows this result, is gone first
+                if (isVerified) view?.post { navController.navigate(PayAtPumpFragmentDirections.actionFragmentPayAtPumToAuthorize()) }
             }
         }
 

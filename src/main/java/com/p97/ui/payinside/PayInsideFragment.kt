@@ -177,7 +177,8 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
         val isVerified = event.contentIfNotHandled ?: return
         if (isVerified) {
             val action = PayInsideFragmentDirections.actionPayInsideFragmentToAuthorizePayInsideFragment()
-            navController.navigate(action)
+            // Posted so that the PIN screen, whose own close follows this result, is gone first
+            view?.post { navController.navigate(action) }
         }
     }
 
