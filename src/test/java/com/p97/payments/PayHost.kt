@@ -22,9 +22,6 @@ import com.p97.authui.signedInAs
 import com.p97.passcode.data.repository.PasscodeRepository
 import com.p97.phillips.R
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import com.p97.base.Cache
 import org.robolectric.Robolectric
 import stubs.routes.IdentityRoutes
 import stubs.routes.PaymentsRoutes
@@ -132,8 +129,6 @@ class PayHost : AppCompatActivity() {
             TransactionsStore.reset()
             IdentityRoutes.accounts.getValue(LOGIN).pin = PIN
             signedInAs(LOGIN)
-            // the wallets' cache, which the app shell's repository module registers (not in the build yet)
-            if (GlobalContext.get().getOrNull<Cache>() == null) loadKoinModules(module { single { Cache() } })
             return Robolectric.buildActivity(PayHost::class.java).setup().get()
         }
     }
