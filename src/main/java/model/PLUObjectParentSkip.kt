@@ -10,7 +10,7 @@ abstract class PLUObjectParentSkip: AndroidParcel {
     abstract val description: String
 
     // Last underscore-separated segment of the description, title-cased
-    fun getDisplayName(): String {
+    val displayName: String get() {
         // Underscores with any surrounding whitespace split segments, so "Fruit _ Red Apple"
         // yields "Red Apple"; with no underscore the whole description is used.
         val components = description.split(Regex("\\s*_\\s*"))

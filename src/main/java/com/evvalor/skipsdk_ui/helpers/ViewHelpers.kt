@@ -204,6 +204,12 @@ fun View.toggleVisibility(): View {
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 /**
+ * The same as [Context.getColorCompat], for callers that pass the context.
+ */
+@JvmName("colorCompat")
+fun getColorCompat(context: Context, @ColorRes id: Int): Int = context.getColorCompat(id)
+
+/**
  * Function extension for String.
  */
 fun String.dateInFormat(format: String): Date? {
@@ -334,13 +340,13 @@ inline fun View.setMotionLayoutChildClickListener(crossinline listener: () -> Un
 }
 
 fun View.updatePadding(
-    paddingStart: Int = this.paddingStart,
-    paddingTop: Int = this.paddingTop,
-    paddingEnd: Int = this.paddingEnd,
-    paddingBottom: Int = this.paddingBottom) {
+    left: Int = this.paddingStart,
+    top: Int = this.paddingTop,
+    right: Int = this.paddingEnd,
+    bottom: Int = this.paddingBottom) {
     // Relative padding is used, so start and end follow layout direction. Omitted sides keep their
     // current values.
-    setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
+    setPaddingRelative(left, top, right, bottom)
 }
 
 /**

@@ -266,6 +266,7 @@ class ShoppingTripMainFragment : Fragment() {
                     ResourceStatus.ERROR -> {
                         loader?.hide()
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -298,6 +299,7 @@ class ShoppingTripMainFragment : Fragment() {
                             bundleOf("error" to error)
                         )
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -328,6 +330,7 @@ class ShoppingTripMainFragment : Fragment() {
                             bundleOf("error" to error)
                         )
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -364,6 +367,7 @@ class ShoppingTripMainFragment : Fragment() {
                     ResourceStatus.LOADING -> {
                         loader?.show()
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -396,6 +400,7 @@ class ShoppingTripMainFragment : Fragment() {
                             bundleOf("error" to error)
                         )
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -411,8 +416,8 @@ class ShoppingTripMainFragment : Fragment() {
                 val error = GeneralSkipError(
                     title = getString(R.string.skip_mco_empty_cart),
                     message = getString(R.string.skip_mco_your_cart_is_empty),
-                    subMessage = getString(R.string.skip_mco_add_items_to_cart_before_checking_out_skip),
-                    dismissText = getString(R.string.skip_mco_okay)
+                    instructions = getString(R.string.skip_mco_add_items_to_cart_before_checking_out_skip),
+                    button = getString(R.string.skip_mco_okay)
                 )
                 navigateSafe(
                     R.id.showErrorAlert,
@@ -449,6 +454,7 @@ class ShoppingTripMainFragment : Fragment() {
                     ResourceStatus.LOADING -> {
                         loader?.show()
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -464,7 +470,7 @@ class ShoppingTripMainFragment : Fragment() {
             )
         }
 
-        tobaccoRequestViewModel.tobaccoRequest
+        tobaccoRequestViewModel.getTobaccoRequest()
             .onEach {
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
@@ -481,6 +487,7 @@ class ShoppingTripMainFragment : Fragment() {
                     ResourceStatus.LOADING -> {
                         loader?.show()
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -513,6 +520,7 @@ class ShoppingTripMainFragment : Fragment() {
                     ResourceStatus.LOADING -> {
                         loader?.show()
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -537,6 +545,7 @@ class ShoppingTripMainFragment : Fragment() {
                     ResourceStatus.ERROR -> {
                         loader?.hide()
                     }
+                    else -> {}
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -568,10 +577,10 @@ class ShoppingTripMainFragment : Fragment() {
             .onEach {
                 // A full day restriction gets the alert with no time; otherwise the next available
                 // time is shown in the message.
-                if (fullDay(it)) {
+                if (it.fullDay()) {
                     showFullDayItemRestrictionAlert()
                 } else {
-                    showTimeRestrictionAlert(getNextAvailableTime(it))
+                    showTimeRestrictionAlert(it.getNextAvailableTime())
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -591,8 +600,8 @@ class ShoppingTripMainFragment : Fragment() {
                 val error = GeneralSkipError(
                     title = getString(R.string.skip_mco_item_not_found),
                     message = getString(R.string.skip_mco_no_item_found_for_that_selection),
-                    subMessage = getString(R.string.skip_mco_select_a_different_item_or_ask_clerk_for_assistance),
-                    dismissText = getString(R.string.skip_mco_okay)
+                    instructions = getString(R.string.skip_mco_select_a_different_item_or_ask_clerk_for_assistance),
+                    button = getString(R.string.skip_mco_okay)
                 )
                 navigateSafe(
                     R.id.showErrorAlert,
@@ -630,6 +639,7 @@ class ShoppingTripMainFragment : Fragment() {
                     ResourceStatus.ERROR -> {
                         loader?.hide()
                     }
+                    else -> {}
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -697,8 +707,8 @@ class ShoppingTripMainFragment : Fragment() {
         val error = GeneralSkipError(
             title = getString(R.string.skip_mco_item_unavailable),
             message = getString(R.string.skip_mco_this_item_cannot_be_purchased_using_the_app),
-            subMessage = getString(R.string.skip_mco_take_to_register_to_purchase),
-            dismissText = getString(R.string.skip_mco_okay)
+            instructions = getString(R.string.skip_mco_take_to_register_to_purchase),
+            button = getString(R.string.skip_mco_okay)
         )
 
         navigateSafe(
@@ -714,8 +724,8 @@ class ShoppingTripMainFragment : Fragment() {
         val error = GeneralSkipError(
             title = getString(R.string.skip_mco_item_restricted),
             message = getString(R.string.skip_mco_this_item_cannot_be_purchased_until_time, endTime),
-            subMessage = getString(R.string.skip_mco_take_item_to_register_if_you_have_questions),
-            dismissText = getString(R.string.skip_mco_okay)
+            instructions = getString(R.string.skip_mco_take_item_to_register_if_you_have_questions),
+            button = getString(R.string.skip_mco_okay)
         )
 
         navigateSafe(
@@ -900,6 +910,7 @@ class ShoppingTripMainFragment : Fragment() {
                     ResourceStatus.LOADING -> {
                         loader?.show()
                     }
+                    else -> {}
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -913,10 +924,9 @@ class ShoppingTripMainFragment : Fragment() {
             // Every item gets 8 sp bold text, applied after inflation since customSize works on
             // items that exist.
             for (idx in 0 until size()) {
-                customSize(
-                    item = getItem(idx),
-                    textSizeSp = 8,
-                    newTypeface = SkipFont.bold(requireContext())
+                getItem(idx).customSize(
+                    size = 8,
+                    typeface = SkipFont.bold(requireContext())
                 )
             }
         }
@@ -927,10 +937,9 @@ class ShoppingTripMainFragment : Fragment() {
         bottomNavigationView?.inflateMenu(R.menu.menu_scan_and_go_shopping_bottom_nav)
         bottomNavigationView?.menu?.apply {
             for (idx in 0 until size()) {
-                customSize(
-                    item = getItem(idx),
-                    textSizeSp = 8,
-                    newTypeface = SkipFont.bold(requireContext())
+                getItem(idx).customSize(
+                    size = 8,
+                    typeface = SkipFont.bold(requireContext())
                 )
             }
         }

@@ -55,7 +55,7 @@ internal class ContinueShoppingAlertFragment : SemiTransparentFragment() {
     cancelOrderButton?.setOnClickListener {
       // Where the stores map is shown, this goes back to it and keeps it on the stack; otherwise
       // the whole SDK is closed instead.
-      if (shouldShowMapsFragment(SkipSDKSettings)) {
+      if (SkipSDKSettings.shouldShowMapsFragment()) {
         findNavController().popBackStack(R.id.storesMapFragmentSkip, false)
       } else {
         SkipUISDK.exitSkip(false)

@@ -194,7 +194,7 @@ class CartAdapter(
                     holder.modifierDescriptionText.text = TextUtils.concat(
                         holder.itemView.context.getString(R.string.skip_mco_variety_colon),
                         " ",
-                        cartItem.modifierDescription.getCustomTextSpannableStringBuilder(1)
+                        getCustomTextSpannableStringBuilder(cartItem.modifierDescription, 1)
                     )
                 }
 

@@ -230,7 +230,7 @@ class CartShoppingFragment : Fragment(),
                 summaryCardText?.text =
                     resources.getString(
                         R.string.skip_mco_card_colon_description,
-                        "${card.abbreviatedType.capitalizeWords()} ${card.lastFour} - \"${card.description}\""
+                        "${card.getAbbreviatedType().capitalizeWords()} ${card.lastFour} - \"${card.description}\""
                     )
             }
         }
@@ -412,7 +412,7 @@ class CartShoppingFragment : Fragment(),
      * If a loyalty card was added let's see if it is applicable
      */
     private fun initializeLoyaltyAddListener() {
-        loyaltyViewModel.loyaltyCards.onEach {
+        loyaltyViewModel.getLoyaltyCards().onEach {
             // The loyalty info is re-checked only when a card list has actually loaded. Emissions
             // with null data are ignored.
             if (it.data != null) {

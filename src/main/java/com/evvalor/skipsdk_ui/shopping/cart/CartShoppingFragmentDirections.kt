@@ -24,9 +24,9 @@ class CartShoppingFragmentDirections private constructor() {
      * The action id and the argument keys must match the navigation graph, or the destination
      * reads missing arguments.
      */
-    override fun getActionId(): Int = R.id.showProductCardFromCart
+    override val actionId: Int = R.id.showProductCardFromCart
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is picked from the declared type, not the runtime value; if SkipCartItem is
       // neither Parcelable nor Serializable, building the arguments throws instead of navigating.
@@ -50,9 +50,9 @@ class CartShoppingFragmentDirections private constructor() {
     val programToConnect: NotConnectedLoyaltyProgramSkip?,
     val existingCard: LoyaltyCardSkip?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showAddLoyaltyFromCart
+    override val actionId: Int = R.id.showAddLoyaltyFromCart
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NotConnectedLoyaltyProgramSkip::class.java)) {
         // The nullable cast lets a null program pass through and be stored as null under the key.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.evvalor.skipsdk_ui.R
@@ -57,7 +57,7 @@ class CategoriesBreadcrumbListFragment : Fragment(), BreadcrumbCategoryAdapter.B
 
         // The nav argument overwrites the shared group on every view creation, so returning to
         // this screen restores its own category even after a header tap changed it.
-        categoryViewModel.selectedCategoryGroup = args.category
+        categoryViewModel.setSelectedCategoryGroup(args.category)
 
         // Initialize UI elements
         titleText = view.findViewById(R.id.titleText)
@@ -76,9 +76,8 @@ class CategoriesBreadcrumbListFragment : Fragment(), BreadcrumbCategoryAdapter.B
 
     private fun initializeCategoryList() {
         // Fill the breadcrumb adapter with the children of the selected category
-        breadcrumbAdapter.setCategoryList(
+        breadcrumbAdapter.categoryList =
             categoryViewModel.selectedCategory?.children ?: ArrayList()
-        )
         selectedCategoryItemListRV?.adapter = breadcrumbAdapter
     }
 
@@ -86,14 +85,14 @@ class CategoriesBreadcrumbListFragment : Fragment(), BreadcrumbCategoryAdapter.B
         // Both collectors are tied to the view lifecycle, so they stop in onDestroyView and
         // restart when the view is recreated, never updating a detached adapter.
         categoryViewModel.itemPricesMap.onEach { pricingMap ->
-            breadcrumbAdapter.setItemPricesList(pricingMap)
+            breadcrumbAdapter.itemPricesList = pricingMap
             // A full refresh is needed because price changes can touch any row, not only added or
             // removed ones.
             breadcrumbAdapter.notifyDataSetChanged()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         categoryViewModel.categoriesWeAlreadyHavePricesFor.onEach { categories ->
-            breadcrumbAdapter.setCategoriesWeAlreadyHavePricesFor(categories)
+            breadcrumbAdapter.categoriesWeAlreadyHavePricesFor = categories
             breadcrumbAdapter.notifyDataSetChanged()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -127,7 +126,7 @@ class CategoriesBreadcrumbListFragment : Fragment(), BreadcrumbCategoryAdapter.B
 
     override fun rootCategorySelected(category: PLUObjectGroupSkip) {
         // Remember the selected root group
-        categoryViewModel.selectedCategoryGroup = category
+        categoryViewModel.setSelectedCategoryGroup(category)
 
         // A tobacco category without children leads to the tobacco request screen
         if (category.topLevelType.lowercase().contains(

@@ -38,10 +38,10 @@ class CategoriesBreadcrumbListFragmentDirections private constructor() {
     private data class ShowSubcategory(
             val category: PLUObjectGroupSkip
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showSubcategory
+        override val actionId: Int = R.id.showSubcategory
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable wins over Serializable, matching the order in the args class so the
             // stored form always matches the read path.
@@ -60,10 +60,10 @@ class CategoriesBreadcrumbListFragmentDirections private constructor() {
     private data class ShowNewRootCategory(
             val category: PLUObjectGroupSkip
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showNewRootCategory
+        override val actionId: Int = R.id.showNewRootCategory
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(PLUObjectGroupSkip::class.java)) {
                 result.putParcelable("category", this.category as Parcelable)

@@ -80,6 +80,7 @@ class CategoriesShoppingFragment : Fragment(),
                     ResourceStatus.SUCCESS,ResourceStatus.ERROR->{
                         loader?.hide()
                     }
+                    else -> {}
                 }
 
             }
@@ -132,7 +133,7 @@ class CategoriesShoppingFragment : Fragment(),
         // The listener is set here as well as the adapter, because clicks are routed back to
         // selectCategory.
         categoriesRV?.adapter = categoriesAdapter
-        categoriesAdapter.setCategoryListListener(this)
+        categoriesAdapter.categoryListListener = this
     }
 
     override fun selectCategory(category: PLUObjectGroupSkip) {

@@ -28,11 +28,11 @@ class CategoriesShoppingFragmentDirections private constructor() {
     private data class SkipMcoSdkUiActionCategoriesshoppingfragmentToCategoriesbreadcrumblistfragment(
             val category: PLUObjectGroupSkip
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.skip__mco__sdk__ui_action_categoriesshoppingfragment_to_categoriesbreadcrumblistfragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so both writers store the same form the
             // breadcrumb args read back.

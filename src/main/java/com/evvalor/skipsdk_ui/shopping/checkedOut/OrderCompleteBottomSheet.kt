@@ -219,7 +219,7 @@ class OrderCompleteBottomSheet : FullScreenBottomSheetDialogFragment() {
             // and nextInt(4) returns 0..3; six sizes are added in all.
             val width = Random().nextInt(16-10)+10
             val height = Random().nextInt(9-5)+5
-            confettiSizesList.add(Size(width, height))
+            confettiSizesList.add(Size(width, height.toFloat()))
         }
 
         val displayMetrics = DisplayMetrics()
@@ -304,6 +304,7 @@ class OrderCompleteBottomSheet : FullScreenBottomSheetDialogFragment() {
                     terribleButton?.isClickable = false
                     terribleButton?.isEnabled = false
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

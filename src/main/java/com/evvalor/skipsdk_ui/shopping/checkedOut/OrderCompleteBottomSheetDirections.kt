@@ -31,13 +31,13 @@ class OrderCompleteBottomSheetDirections private constructor() {
     val score: Int,
     val cart: model.SkipCart
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showFeedbackSelectedFragment
+    override val actionId: Int = R.id.showFeedbackSelectedFragment
 
     /**
      * Keys "score" and "cart" must match the argument names the target screen reads; a renamed key
      * leaves that argument missing on arrival.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("score", this.score)
       // Parcelable is tried before Serializable, so a SkipCart implementing both is always stored
@@ -60,9 +60,9 @@ class OrderCompleteBottomSheetDirections private constructor() {
   private data class ShowReceiptDetailsScreen(
     val cart: model.SkipCart
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showReceiptDetailsScreen
+    override val actionId: Int = R.id.showReceiptDetailsScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SkipCart::class.java)) {
         result.putParcelable("cart", this.cart as Parcelable)

@@ -61,7 +61,7 @@ class SeeClerkBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
         yourReceiptWillBeReadySoonText = view.findViewById(R.id.yourReceiptWillBeReadySoon)
         // Lays out from the current cart first so the sheet is correct before the trip data flow
         // emits; the listeners below then keep it in sync.
-        updateSeeClerkAlertLayout(SkipSDK.getCurrentCart())
+        updateSeeClerkAlertLayout(SkipSDK.currentCart)
         initializeUnreadyCartListener()
         initializeCartListener()
     }
@@ -102,7 +102,7 @@ class SeeClerkBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
     }
 
     private fun initializeCartListener() {
-        SkipSDK.getShoppingTripData().onEach {
+        SkipSDK.shoppingTripData.onEach {
             // A null trip or cart is ignored, so the sheet keeps its last layout instead of
             // closing.
             it?.let { shoppingTripData ->

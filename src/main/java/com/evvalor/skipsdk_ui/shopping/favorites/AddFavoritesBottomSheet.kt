@@ -81,14 +81,14 @@ class AddFavoritesBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek(),
     }
 
     private fun initializePotentialFavoriteItemsListener() {
-        favoritesViewModel.potentialFavoriteItems.onEach {
+        favoritesViewModel.getPotentialFavoriteItems().onEach {
             favoriteItemListAdapter.potentialItems = it
             favoriteItemListAdapter.notifyDataSetChanged()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initializeSaveFavoriteListener() {
-        favoritesViewModel.savingFavorite.onEach {
+        favoritesViewModel.getSavingFavorite().onEach {
             when (it.status) {
                 // The sheet is closed only after the save succeeds; on error it stays open so the
                 // selection is kept.

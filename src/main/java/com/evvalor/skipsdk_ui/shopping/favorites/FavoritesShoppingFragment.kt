@@ -57,10 +57,10 @@ internal class FavoritesShoppingFragment : Fragment(), FavoritesListAdapter.Favo
         initializePotentialFavoriteItemsListener()
         initializeFavoritePricesListener()
 
-        // Every retailer emission reloads favorites with reset set, so switching retailers never
-        // shows the previous retailer's list.
+        // Every retailer emission reloads that retailer's favorite for the trip in progress
+        // (items the cart can't take are filtered out).
         shoppingViewModel.retailer.onEach { retailer ->
-            favoritesViewModel.getFavoriteForRetailer(retailerId = retailer.id, reset = true)
+            favoritesViewModel.getFavoriteForRetailer(retailerId = retailer.id, currentlyShopping = true)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -78,7 +78,7 @@ internal class FavoritesShoppingFragment : Fragment(), FavoritesListAdapter.Favo
     }
 
     private fun initializePotentialFavoriteItemsListener() {
-        favoritesViewModel.potentialFavoriteItems.onEach {
+        favoritesViewModel.getPotentialFavoriteItems().onEach {
             if (it.isEmpty()) {
                 // The add button shows only while there are potential favorites to add.
                 addFavoritesButton?.hide()

@@ -26,7 +26,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -171,7 +171,7 @@ class PriceChangeRequestBottomSheet : BottomSheetDialogFragment() {
         // This PNG output goes into a stream that is never read; the uploaded bytes come only from
         // getResizedBitmapAsByteArray.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteOutputStream)
-        val byteArrayImage = getResizedBitmapAsByteArray(bitmap)
+        val byteArrayImage = bitmap.getResizedBitmapAsByteArray()
         // NO_WRAP keeps the encoded image on one line with no line breaks.
         return Base64.encodeToString(byteArrayImage, Base64.NO_WRAP)
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvalor.skipsdk_ui.R
 import com.evvalor.skipsdk_ui.common.LoaderSkip
@@ -89,7 +89,7 @@ class ProductCardAdditionalOptionsBottomSheet : BottomSheetDialogFragment() {
             // order-ahead cart; both conditions are checked on each emission.
             if (it.priceOverride ==
                 SkipPriceOverride.NOT_ALLOWED ||
-                isOrderAheadCart(SkipSDK.currentCart)) {
+                SkipSDK.currentCart.isOrderAheadCart()) {
                 requestPriceReviewButton?.remove()
             } else {
                 requestPriceReviewButton?.show()
@@ -111,6 +111,7 @@ class ProductCardAdditionalOptionsBottomSheet : BottomSheetDialogFragment() {
                     )
                 }
                 ResourceStatus.ERROR -> loader?.hide()
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

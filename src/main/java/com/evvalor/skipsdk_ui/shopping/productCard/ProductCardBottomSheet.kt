@@ -193,7 +193,7 @@ class ProductCardBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
 
     private fun initializePriceReviewText() {
         val isItemBeingPriceReviewed =
-            maybeGetPriceCheckRequest(args.product, SkipSDK.currentCart) != null
+            args.product.maybeGetPriceCheckRequest(SkipSDK.currentCart) != null
         if (isItemBeingPriceReviewed) {
             context?.let { context ->
                 binding.itemPriceText.setTextColor(
@@ -244,7 +244,7 @@ class ProductCardBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
     }
 
     private fun initializeOutOfStockLayout() {
-        if (isOrderAheadCart(SkipSDK.currentCart)) {
+        if (SkipSDK.currentCart.isOrderAheadCart()) {
             binding.outOfStockPreferenceLayout.show()
             // When the product has no stored note, the default text is remove_item.
             initializeReplacementPreferenceText(
@@ -419,7 +419,7 @@ class ProductCardBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
         // Notes products replace the normal confirm click: confirm adds only when notes are
         // entered or "no note" is checked, and otherwise shakes the field. It is set after the
         // type setup so it overrides the handler from initializeProductInfo.
-        if (requiresNotes(args.product)) {
+        if (args.product.requiresNotes()) {
             binding.productNotesLayout.show()
             binding.individualItemPrice.hide()
             binding.quantityMiddleSpace.remove()
@@ -633,7 +633,7 @@ class ProductCardBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
 
     private fun initializeAdditionalOptionsButton() {
         // Order-ahead carts hide the additional options entry and attach no click handler.
-        if (isOrderAheadCart(SkipSDK.currentCart)) {
+        if (SkipSDK.currentCart.isOrderAheadCart()) {
             binding.tripleDots.hide()
             binding.tripleDotsButton.hide()
             return

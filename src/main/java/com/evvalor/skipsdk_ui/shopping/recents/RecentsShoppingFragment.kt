@@ -100,7 +100,7 @@ internal class RecentsShoppingFragment : Fragment(), RecentsAdapter.RecentItemLi
 
             // Both the recents list and the prices map feed the same adapter, so each update
             // redraws the whole list; either may arrive first.
-            recentsAdapter.setRecentsList(recents)
+            recentsAdapter.recentsList = recents
             recentsAdapter.notifyDataSetChanged()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -113,7 +113,7 @@ internal class RecentsShoppingFragment : Fragment(), RecentsAdapter.RecentItemLi
 
     private fun initializeRecentPricesListener() {
         recentsViewModel.itemPricesMap.onEach {
-            recentsAdapter.setItemPricesMap(it)
+            recentsAdapter.itemPricesMap = it
             recentsAdapter.notifyDataSetChanged()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

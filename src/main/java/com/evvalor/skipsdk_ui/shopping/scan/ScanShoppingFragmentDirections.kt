@@ -14,9 +14,9 @@ class ScanShoppingFragmentDirections private constructor() {
      * edit under "edit", which defaults to true.
      */
     private data class ShowWeighQueue(val products: Array<SkipCartItem>, val edit: Boolean = true) : NavDirections {
-        override fun getActionId() = R.id.showWeighQueue
+        override val actionId: Int = R.id.showWeighQueue
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The cast only holds at runtime if every SkipCartItem is Parcelable; the suppression
             // only silences the compile-time warning.

@@ -41,7 +41,7 @@ class SearchByCodeFragment : Fragment() ,
      * The adapter is created with the fragment, not the view, so it outlives a view rebuild and is
      * attached again in onViewCreated.
      */
-    private var searchResultsAdapter: SearchResultsAdapter = SearchResultsAdapter(this@SearchByCodeFragment, isSearchByCode = true)
+    private var searchResultsAdapter: SearchResultsAdapter = SearchResultsAdapter(this@SearchByCodeFragment, searchByCode = true)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_search_by_code, container, false)

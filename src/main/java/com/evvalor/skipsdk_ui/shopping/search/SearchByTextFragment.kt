@@ -69,7 +69,7 @@ class SearchByTextFragment : Fragment(), SearchResultsAdapter.SearchResultsAdapt
     private fun initializeStoreListener() {
         // Every store emission reloads the searchable products for that store's id. The collection
         // runs in the view lifecycle scope, so it stops when the view is destroyed.
-        shoppingViewModel.getStore().onEach {
+        shoppingViewModel.store.onEach {
             searchViewModel.loadSearchableProducts(it.id)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -92,7 +92,7 @@ class SearchByTextFragment : Fragment(), SearchResultsAdapter.SearchResultsAdapt
     }
 
     private fun initializeSearchListener() {
-        searchViewModel.getSearchResults().onEach {
+        searchViewModel.searchResults.onEach {
             handleSearchResults(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

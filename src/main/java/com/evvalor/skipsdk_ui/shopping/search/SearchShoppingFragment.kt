@@ -106,7 +106,7 @@ class SearchShoppingFragment : Fragment() {
     private fun searchByCodeButtonSelected() {
         // The code page takes no typed input, so the keyboard opened by the text search is
         // dismissed when switching to it.
-        maybeDismissKeyboard(this)
+        maybeDismissKeyboard()
         codeButton?.isChecked = true
         context?.let {
             searchByCodeText?.setTextColor(ContextCompat.getColor(it, R.color.skip_mco_color_on_primary))

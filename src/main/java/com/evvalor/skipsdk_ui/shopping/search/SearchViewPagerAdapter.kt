@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * each request.
  */
 class SearchViewPagerAdapter(frag: Fragment) : FragmentStateAdapter(frag){
-    val searchByTextFrag: SearchByTextFragment = SearchByTextFragment.getInstance()
+    val searchByTextFrag: SearchByTextFragment = SearchByTextFragment.instance
     val searchByCodeFrag: SearchByCodeFragment = SearchByCodeFragment.getInstance()
 
     /**

@@ -73,6 +73,7 @@ internal class ShoppingListPickerBottomSheet : BottomSheetDialogFragment(),
                 ResourceStatus.LOADING -> {
                     loader?.show()
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

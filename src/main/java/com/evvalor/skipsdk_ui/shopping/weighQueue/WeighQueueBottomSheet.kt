@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.evvalor.skipsdk_ui.R
 import com.evvalor.skipsdk_ui.helpers.FullScreenBottomSheetDialogFragment
@@ -231,7 +231,7 @@ class WeighQueueBottomSheet: FullScreenBottomSheetDialogFragment() {
             view.setOnClickListener {
                 // Tapping a segment only moves the view model's index; the display updates when
                 // currentProduct emits for the new item.
-                weighQueueViewModel.currentIndex = index
+                weighQueueViewModel.setCurrentIndex(index)
             }
             progressLayout?.addView(view)
             views.add(view)

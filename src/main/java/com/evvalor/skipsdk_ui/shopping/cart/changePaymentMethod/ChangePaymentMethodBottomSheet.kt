@@ -88,7 +88,7 @@ class ChangePaymentMethodBottomSheet : ExpandedBottomSheetDialogFragmentWithoutP
       when (it.status) {
         ResourceStatus.SUCCESS -> {
           // Null data is shown as an empty list, not as an error.
-          changePaymentMethodAdapter.setPaymentMethods(it.data?: emptyList())
+          changePaymentMethodAdapter.paymentMethods = it.data?: emptyList()
           changePaymentMethodAdapter.notifyDataSetChanged()
           loader?.hide()
         }
@@ -102,6 +102,7 @@ class ChangePaymentMethodBottomSheet : ExpandedBottomSheetDialogFragmentWithoutP
         ResourceStatus.ERROR, ResourceStatus.UNINTIALIZED -> {
           loader?.hide()
         }
+        else -> {}
       }
     }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
@@ -120,17 +121,17 @@ class ChangePaymentMethodBottomSheet : ExpandedBottomSheetDialogFragmentWithoutP
   override fun storeCardSelected(paymentMethod: ZiplinePaymentMethodSkip) {
     // Stored on the activity-scoped view model so the cart screen can read the choice after
     // popping back.
-    shoppingViewModel.connectPaymentMethod = paymentMethod
+    shoppingViewModel.setConnectPaymentMethod(paymentMethod)
     findNavController().popBackStack()
   }
 
   override fun creditCardSelected(paymentMethod: PaymentMethodSkip) {
-    shoppingViewModel.connectPaymentMethod = paymentMethod
+    shoppingViewModel.setConnectPaymentMethod(paymentMethod)
     findNavController().popBackStack()
   }
 
   override fun sdkCardSelected(paymentMethod: SkipSDKPaymentMethod) {
-    shoppingViewModel.connectPaymentMethod = paymentMethod
+    shoppingViewModel.setConnectPaymentMethod(paymentMethod)
     findNavController().popBackStack()
   }
 }

@@ -94,6 +94,6 @@ class CategoriesHorizontalHeaderAdapter(
     }
 
     interface CategoryListListener {
-        fun rootCategorySelected(category: PLUObjectGroupSkip?)
+        fun rootCategorySelected(category: PLUObjectGroupSkip)
     }
 }

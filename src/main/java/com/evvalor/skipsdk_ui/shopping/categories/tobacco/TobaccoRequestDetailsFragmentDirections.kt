@@ -15,10 +15,10 @@ import model.PLUObjectGroupSkip
 class TobaccoRequestDetailsFragmentDirections private constructor() {
     private data class ShowNewRootCategory(val category: PLUObjectGroupSkip) :
         NavDirections {
-        override fun getActionId(): Int = R.id.showNewRootCategory
+        override val actionId: Int = R.id.showNewRootCategory
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The argument is stored under the key "category", which the destination reads back;
             // Parcelable is checked before Serializable, so a type implementing both goes in as

@@ -15,10 +15,10 @@ import model.PLUObjectGroupSkip
 class TobaccoRequestFragmentDirections private constructor() {
     private data class ShowNewRootCategory(val category: PLUObjectGroupSkip) :
         NavDirections {
-        override fun getActionId(): Int = R.id.showNewRootCategory
+        override val actionId: Int = R.id.showNewRootCategory
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The argument goes under the key "category"; Parcelable wins over Serializable when
             // both apply, matching the details screen's action with the same id.

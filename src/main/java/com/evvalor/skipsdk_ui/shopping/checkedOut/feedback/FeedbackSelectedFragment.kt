@@ -224,6 +224,7 @@ internal class FeedbackSelectedFragment : SemiTransparentFragment() {
                             getString(R.string.skip_mco_okay)
                         )))
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

@@ -19,9 +19,9 @@ import model.SkipStore
  */
 class ProductCardModifierListBottomSheetDirections private constructor() {
     private data class ShowProductCardForSelectedModifier(val product: SkipCartItem, val modifierProducts: Array<SkipCartItem>?, val edit: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.showProductCardForSelectedModifier
+        override val actionId: Int = R.id.showProductCardForSelectedModifier
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is made on the declared type, not the runtime object, so every call takes
             // the same branch and stores the product under the key "product".
