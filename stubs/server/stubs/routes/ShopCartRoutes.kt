@@ -159,7 +159,7 @@ object ShopCartRoutes : Routes {
 
     private fun scan(call: Call, cart: ShopState.Cart): MockResponse {
         val upcs = (call.body["upcs"] as? JsonArray)?.mapNotNull { it.str() } ?: return message(call, "upcs are required", 422)
-        val found = ShopState.catalogue.filter { it.upc in upcs }
+        val found = ShopState.catalogue.filter { product -> upcs.any { ShopState.sameUpc(it, product.upc) } }
         return call.json(buildJsonObject {
             put("cart_items", buildJsonArray { found.forEach { add(ShopState.itemJson(it, cart.items[it.itemCode] ?: 1.0)) } })
         })

@@ -78,7 +78,7 @@ object ShopRoutes : Routes {
         ShopState.shopperOf(call) ?: return ShopState.message(call, "unauthorized", 401)
         val store = storeOf(call) ?: return ShopState.message(call, "store not found", 404)
         return call.json(buildJsonObject {
-            put("plu_list", buildJsonArray { ShopState.catalogue.forEach { add(ShopState.pluJson(it, store.id)) } })
+            put("plu_list", buildJsonArray { ShopState.catalogue.filter { it.type !in store.counterTypes }.forEach { add(ShopState.pluJson(it, store.id)) } })
         })
     }
 

@@ -41,7 +41,9 @@ internal object ShopState {
 
     class Store(
         val id: Int, val retailerId: Int, val name: String, val address: String, val city: String,
-        val latitude: Double, val longitude: Double, val orderAhead: Boolean
+        val latitude: Double, val longitude: Double, val orderAhead: Boolean,
+        /** Product types kept behind the counter: not on the store's PLU list, a clerk hands them out. */
+        val counterTypes: Set<String> = emptySet()
     )
 
     class Product(
@@ -58,7 +60,7 @@ internal object ShopState {
     val stores = listOf(
         Store(101, 14, "Corner Market Downtown", "1 Main St", "Springfield", 39.7817, -89.6501, orderAhead = true),
         Store(102, 14, "Corner Market Westside", "80 West Ave", "Springfield", 39.8017, -89.7001, orderAhead = false),
-        Store(201, 22, "Fuel Stop Route 9", "900 Route 9", "Riverton", 39.8400, -89.5400, orderAhead = true),
+        Store(201, 22, "Fuel Stop Route 9", "900 Route 9", "Riverton", 39.8400, -89.5400, orderAhead = true, counterTypes = setOf("tobacco")),
     )
     val catalogue = listOf(
         Product("012000001", 0, "COLA_COLA 12 OZ", 1.99, "beverages"),
@@ -72,6 +74,9 @@ internal object ShopState {
 
     fun store(id: Int) = stores.firstOrNull { it.id == id }
     fun product(itemCode: String) = catalogue.firstOrNull { it.itemCode == itemCode }
+
+    /** A scanned UPC names a product whatever leading zeros either side writes. */
+    fun sameUpc(a: String, b: String) = a.trimStart('0') == b.trimStart('0')
 
     /** Distance in miles between two points (haversine). */
     fun miles(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
