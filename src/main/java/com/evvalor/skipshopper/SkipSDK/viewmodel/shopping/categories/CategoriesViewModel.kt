@@ -70,6 +70,8 @@ class CategoriesViewModel: SkipBaseViewModel() {
             runCatching {
                 SkipSDK.loadCategoryImages(true, retailer = retailer).collect {
                     _categoryImages.value = convertCategoryImageLisToMap(ArrayList(it))
+                    // The tobacco category rests on the images, so the items are sorted again.
+                    organizeCategories(_allPLUItems.value)
                 }
             }
         }
@@ -154,8 +156,8 @@ class CategoriesViewModel: SkipBaseViewModel() {
             )
         }
 
-        // This depends on category images already being loaded. If organizeCategories runs before
-        // loadCategoryImages emits, no Tobacco group is added.
+        // This depends on the category images: loadCategoryImages organizes the categories again
+        // once they arrive, so the Tobacco group is added whichever comes first.
         if (shouldAddTobaccoCategory(categories)) {  //adding this here as we need to make it so tobacco is category on categories page
             pluGroupList.add(PLUObjectGroupSkip("Tobacco", topLevelType = "Tobacco"))
         }
