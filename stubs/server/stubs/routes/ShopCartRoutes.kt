@@ -159,7 +159,7 @@ object ShopCartRoutes : Routes {
 
     private fun scan(call: Call, cart: ShopState.Cart): MockResponse {
         val upcs = (call.body["upcs"] as? JsonArray)?.mapNotNull { it.str() } ?: return message(call, "upcs are required", 422)
-        val found = ShopState.catalogue.filter { it.upc in upcs }
+        val found = ShopState.catalogue.filter { product -> upcs.any { ShopState.sameUpc(it, product.upc) } }
         return call.json(buildJsonObject {
             put("cart_items", buildJsonArray { found.forEach { add(ShopState.itemJson(it, cart.items[it.itemCode] ?: 1.0)) } })
         })
@@ -241,6 +241,8 @@ object ShopCartRoutes : Routes {
     }
 
     private fun tender(call: Call, shopper: ShopState.Shopper, cart: ShopState.Cart): MockResponse {
+        // A repeated tender (the HTTP client resends a request whose answer it lost) gets the cart as it stands.
+        if (cart.status == "tendering" || cart.status == "tendered") return cartResponse(call, cart)
         if (cart.status != "ready") return message(call, "the cart is not ready", 409)
         cart.status = "tendering"
         cart.touch()

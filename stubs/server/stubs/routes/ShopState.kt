@@ -42,6 +42,8 @@ internal object ShopState {
     class Store(
         val id: Int, val retailerId: Int, val name: String, val address: String, val city: String,
         val latitude: Double, val longitude: Double, val orderAhead: Boolean,
+        /** Product types kept behind the counter: not on the store's PLU list, a clerk hands them out. */
+        val counterTypes: Set<String> = emptySet(),
         /** How an order ahead is picked up: carry-out (pickup), and at some stores curbside and drive-thru. */
         val orderTypes: List<String> = if (orderAhead) listOf("order_ahead_pickup") else emptyList()
     )
@@ -60,7 +62,7 @@ internal object ShopState {
     val stores = listOf(
         Store(101, 14, "Corner Market Downtown", "1 Main St", "Springfield", 39.7817, -89.6501, orderAhead = true),
         Store(102, 14, "Corner Market Westside", "80 West Ave", "Springfield", 39.8017, -89.7001, orderAhead = false),
-        Store(201, 22, "Fuel Stop Route 9", "900 Route 9", "Riverton", 39.8400, -89.5400, orderAhead = true,
+        Store(201, 22, "Fuel Stop Route 9", "900 Route 9", "Riverton", 39.8400, -89.5400, orderAhead = true, counterTypes = setOf("tobacco"),
             orderTypes = listOf("order_ahead_pickup", "order_ahead_curbside", "order_ahead_drive_thru")),
     )
     val catalogue = listOf(
@@ -75,6 +77,9 @@ internal object ShopState {
 
     fun store(id: Int) = stores.firstOrNull { it.id == id }
     fun product(itemCode: String) = catalogue.firstOrNull { it.itemCode == itemCode }
+
+    /** A scanned UPC names a product whatever leading zeros either side writes. */
+    fun sameUpc(a: String, b: String) = a.trimStart('0') == b.trimStart('0')
 
     /** Distance in miles between two points (haversine). */
     fun miles(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {

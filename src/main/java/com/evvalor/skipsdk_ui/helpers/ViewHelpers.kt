@@ -340,13 +340,13 @@ inline fun View.setMotionLayoutChildClickListener(crossinline listener: () -> Un
 }
 
 fun View.updatePadding(
-    paddingStart: Int = this.paddingStart,
-    paddingTop: Int = this.paddingTop,
-    paddingEnd: Int = this.paddingEnd,
-    paddingBottom: Int = this.paddingBottom) {
+    left: Int = this.paddingStart,
+    top: Int = this.paddingTop,
+    right: Int = this.paddingEnd,
+    bottom: Int = this.paddingBottom) {
     // Relative padding is used, so start and end follow layout direction. Omitted sides keep their
     // current values.
-    setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
+    setPaddingRelative(left, top, right, bottom)
 }
 
 /**
