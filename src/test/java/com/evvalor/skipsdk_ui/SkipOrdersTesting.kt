@@ -1,9 +1,11 @@
 package com.evvalor.skipsdk_ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.robolectric.Shadows.shadowOf
@@ -12,6 +14,15 @@ import java.time.Instant
 
 /** What the order, list, payment, receipt and reward screens start from. */
 object SkipOrders {
+    /** A clean SDK with the terms accepted and a new shopper named after [name] signed up; their e-mail. */
+    fun signedUpShopper(name: String): String {
+        SkipUi.reset()
+        SkipUi.acceptTerms()
+        return SdkTestSupport.uniqueEmail(name).also { SdkTestSupport.signUp(email = it) }
+    }
+
+    fun isAt(activity: Activity, destination: String) = SkipUi.destination(activity) == SkipUi.id(destination)
+
     /** The shopper lets the SDK know where they are: next to the stand-in's stores in Springfield. */
     fun nearTheStores() {
         shadowOf(SkipUi.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

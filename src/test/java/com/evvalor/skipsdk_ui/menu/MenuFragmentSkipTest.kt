@@ -1,6 +1,8 @@
 package com.evvalor.skipsdk_ui.menu
 
 import android.app.Activity
+import com.evvalor.skipsdk_ui.SkipOrders
+import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import com.evvalor.skipshopper.SkipSDK.SkipSDK
@@ -23,16 +25,11 @@ class MenuFragmentSkipTest {
 
     @Before
     fun setUp() {
-        SkipUi.reset()
-        SkipUi.acceptTerms()
-        email = SdkTestSupport.uniqueEmail("menu")
-        SdkTestSupport.signUp(email = email, password = "Secret123!")
+        email = SkipOrders.signedUpShopper("menu")
     }
 
     @After
     fun tearDown() = SkipUi.finish()
-
-    private fun isAt(activity: Activity, destination: String) = SkipUi.destination(activity) == SkipUi.id(destination)
 
     private fun openProfile(): Activity {
         val activity = SkipUi.launch(SkipUi.config(host)).get()

@@ -2,8 +2,8 @@ package com.evvalor.skipsdk_ui.orderAhead
 
 import android.app.Activity
 import com.evvalor.skipsdk_ui.SkipOrders
+import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import com.evvalor.skipsdk_ui.SkipUi
-import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,18 +25,13 @@ class OrderAheadOrderPlacedStatusBottomSheetTest {
 
     @Before
     fun setUp() {
-        SkipUi.reset()
-        SkipUi.acceptTerms()
-        email = SdkTestSupport.uniqueEmail("curbside")
-        SdkTestSupport.signUp(email = email)
+        email = SkipOrders.signedUpShopper("curbside")
         // the sheet offers the pick-up methods of the order's store, which the shopper has seen nearby
         SkipOrders.nearTheStores()
     }
 
     @After
     fun tearDown() = SkipUi.finish()
-
-    private fun isAt(activity: Activity, destination: String) = SkipUi.destination(activity) == SkipUi.id(destination)
 
     private fun openOrder(): Activity {
         val activity = SkipUi.launch(SkipUi.config(host)).get()

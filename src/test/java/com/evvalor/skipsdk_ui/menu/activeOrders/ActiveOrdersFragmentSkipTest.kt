@@ -3,7 +3,7 @@ package com.evvalor.skipsdk_ui.menu.activeOrders
 import android.app.Activity
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipsdk_ui.SkipOrders
-import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
+import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,16 +22,11 @@ class ActiveOrdersFragmentSkipTest {
 
     @Before
     fun setUp() {
-        SkipUi.reset()
-        SkipUi.acceptTerms()
-        email = SdkTestSupport.uniqueEmail("orders")
-        SdkTestSupport.signUp(email = email)
+        email = SkipOrders.signedUpShopper("orders")
     }
 
     @After
     fun tearDown() = SkipUi.finish()
-
-    private fun isAt(activity: Activity, destination: String) = SkipUi.destination(activity) == SkipUi.id(destination)
 
     private fun openActiveOrders(): Activity {
         val activity = SkipUi.launch(SkipUi.config(host)).get()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipsdk_ui.SkipOrders
-import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
+import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -30,16 +30,11 @@ class ListsTest {
 
     @Before
     fun setUp() {
-        SkipUi.reset()
-        SkipUi.acceptTerms()
-        email = SdkTestSupport.uniqueEmail("lists")
-        SdkTestSupport.signUp(email = email)
+        email = SkipOrders.signedUpShopper("lists")
     }
 
     @After
     fun tearDown() = SkipUi.finish()
-
-    private fun isAt(activity: Activity, destination: String) = SkipUi.destination(activity) == SkipUi.id(destination)
 
     /** Lists are a menu entry of the SDK's own shopping app, not of a host app. */
     private fun openLists(): Activity {

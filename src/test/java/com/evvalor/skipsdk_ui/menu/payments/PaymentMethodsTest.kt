@@ -4,6 +4,7 @@ import android.app.Activity
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import com.evvalor.skipsdk_ui.SkipOrders
+import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -23,16 +24,11 @@ class PaymentMethodsTest {
 
     @Before
     fun setUp() {
-        SkipUi.reset()
-        SkipUi.acceptTerms()
-        email = SdkTestSupport.uniqueEmail("cards")
-        SdkTestSupport.signUp(email = email)
+        email = SkipOrders.signedUpShopper("cards")
     }
 
     @After
     fun tearDown() = SkipUi.finish()
-
-    private fun isAt(activity: Activity, destination: String) = SkipUi.destination(activity) == SkipUi.id(destination)
 
     private fun openPayments(): Activity {
         val activity = SkipUi.launch(SkipUi.config(host)).get()

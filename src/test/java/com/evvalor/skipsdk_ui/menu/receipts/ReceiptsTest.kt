@@ -3,8 +3,8 @@ package com.evvalor.skipsdk_ui.menu.receipts
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.evvalor.skipsdk_ui.SkipOrders
+import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import com.evvalor.skipsdk_ui.SkipUi
-import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,17 +24,12 @@ class ReceiptsTest {
 
     @Before
     fun setUp() {
-        SkipUi.reset()
-        SkipUi.acceptTerms()
-        email = SdkTestSupport.uniqueEmail("receipts")
-        SdkTestSupport.signUp(email = email)
+        email = SkipOrders.signedUpShopper("receipts")
         SkipOrders.nearTheStores()
     }
 
     @After
     fun tearDown() = SkipUi.finish()
-
-    private fun isAt(activity: Activity, destination: String) = SkipUi.destination(activity) == SkipUi.id(destination)
 
     private fun openReceipt(): Activity {
         val activity = SkipUi.launch(SkipUi.config(host)).get()

@@ -2,6 +2,7 @@ package com.evvalor.skipsdk_ui.menu.rewards
 
 import android.app.Activity
 import com.evvalor.skipsdk_ui.SkipOrders
+import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import kotlinx.serialization.json.jsonPrimitive
@@ -23,10 +24,7 @@ class RewardsTest {
 
     @Before
     fun setUp() {
-        SkipUi.reset()
-        SkipUi.acceptTerms()
-        friend = SdkTestSupport.uniqueEmail("friend")
-        SdkTestSupport.signUp(email = friend)
+        friend = SkipOrders.signedUpShopper("friend")
         email = SdkTestSupport.uniqueEmail("rewards")
         SdkTestSupport.signUp(email = email)
         SkipOrders.nearTheStores()
@@ -34,8 +32,6 @@ class RewardsTest {
 
     @After
     fun tearDown() = SkipUi.finish()
-
-    private fun isAt(activity: Activity, destination: String) = SkipUi.destination(activity) == SkipUi.id(destination)
 
     private fun shopper() = ShopState.shoppers[email]!!
 
