@@ -81,6 +81,9 @@ object PaymentsRoutes : Routes {
 
     private val payments = linkedMapOf<String, Payment>()
 
+    /** Pumps that another customer is using now (tests set them): store id and pump number. */
+    val occupied: MutableSet<Pair<String, Int>> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     /** login -> the rewards chosen for the next fueling: store, pump, reward ids. */
     private val chosenRewards = mutableMapOf<String, Triple<String, Int, List<String>>>()
     private var nextId = 5001
@@ -88,6 +91,7 @@ object PaymentsRoutes : Routes {
     @Synchronized
     fun reset() {
         payments.clear()
+        occupied.clear()
         chosenRewards.clear()
         nextId = 5001
     }
@@ -142,15 +146,16 @@ object PaymentsRoutes : Routes {
             ?: return fail("payment_wallet_not_found")
         val store = StationsRoutes.stores.firstOrNull { it.id == body.string("storeId") } ?: return fail("store_not_found")
         if (store.paymentsOffline || !(if (atPump) store.outside else store.inside)) return fail("payment_not_available_at_store")
-        val id = "P-" + nextId++
         if (!atPump) {
+            val id = "P-" + nextId++
             val payment = Payment(id, login, false, store, wallet, null, null, null, emptyList(), stac = "STAC-$id-" + (100000 + (id.hashCode() and 0xffff)))
             payments[id] = payment
             return ok(buildJsonObject { put("transactionId", id); put("stac", payment.stac) })
         }
         val pumpNumber = body["pumpNumber"]?.jsonPrimitive?.intOrNull ?: 0
         if (pumpNumber !in 1..PUMPS) return fail("buy_gas_pump_unavailable")
-        if (payments.values.any { it.store == store && it.pumpNumber == pumpNumber && it.status in listOf("New", "BeginFueling") }) {
+        if ((store.id to pumpNumber) in occupied ||
+            payments.values.any { it.store == store && it.pumpNumber == pumpNumber && it.status in listOf("New", "BeginFueling") }) {
             return fail("buy_gas_pump_in_use")
         }
         val amount = body["amount"]?.jsonPrimitive?.doubleOrNull
@@ -159,6 +164,7 @@ object PaymentsRoutes : Routes {
         if (carWash != null && (carWash !in carWashes || "Car Wash" !in store.services)) return fail("buy_gas_carwash_unavailable")
         val rewardIds = chosenRewards[login]?.takeIf { it.first == store.id && it.second == pumpNumber }?.third.orEmpty()
         chosenRewards.remove(login)
+        val id = "P-" + nextId++
         payments[id] = Payment(id, login, true, store, wallet, pumpNumber, amount, carWash, rewardIds, stac = null)
         ok(buildJsonObject {
             put("transactionId", id)

@@ -174,4 +174,29 @@ class PayAtPumpTest {
         assertEquals(calls, payment.statusCalls)
         assertTrue(TransactionsStore.of(LOGIN).isEmpty())
     }
+
+    @Test
+    fun aPumpInUseIsRefusedAndRetryFollowsOnlyTheNewAuthorization() {
+        val host = PayHost.start()
+        WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
+        PaymentsRoutes.occupied += "1001" to 3
+        host.pumpScreen()
+        host.authorize(pump = "3", amount = "20")
+        host.enterPin(PIN)
+
+        waitFor("for the authorization screen") { host.shown<AuthorizePayAtPumpPaymentFragment>() != null }
+        val view = host.shown<AuthorizePayAtPumpPaymentFragment>()!!.viewBinding
+        waitFor("for the refusal") { view.textviewErrorTitle.visibility == View.VISIBLE }
+        assertEquals("We couldn't authorize the pump", view.textviewErrorTitle.text.toString())
+        assertEquals("buy_gas_pump_in_use", view.textviewErrorSubtitle.text.toString())
+
+        // the other customer is done: retry authorizes the pump and follows its fueling once
+        PaymentsRoutes.occupied.clear()
+        view.buttonRetry.performClick()
+        waitFor("for the receipt") { host.navController.currentDestination?.id == R.id.transactionDetailsFragment }
+        host.runFor(1000)
+        assertEquals(PayHost.HOME_ID, host.navController.previousBackStackEntry?.destination?.id)
+        assertEquals("P-5001", TransactionsStore.of(LOGIN).single().id)
+        assertEquals(2, PaymentsRoutes.payment("P-5001")!!.statusCalls)
+    }
 }

@@ -39,6 +39,8 @@ class AuthorizePayAtPumpPaymentFragment :
         super.onViewCreated(view, savedInstanceState)
 
         (viewBinding.imageviewProgress.drawable as Animatable).start()
+        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        bindPayAtPumpData()
         authorizePayAtPumpRequest()
 
         with(viewBinding) {
@@ -69,12 +71,11 @@ class AuthorizePayAtPumpPaymentFragment :
     }
 
     /**
-     * Used for both the first attempt and the retry button; each call starts a new authorization
-     * and attaches an observer to its result.
+     * Used for both the first attempt and the retry button; each call starts a new authorization,
+     * whose result the one observer of bindPayAtPumpData receives.
      */
     private fun authorizePayAtPumpRequest() {
         viewModel.authPayAtPump()
-        bindPayAtPumpData()
     }
 
     private fun bindPayAtPumpData() {
@@ -141,6 +142,8 @@ class AuthorizePayAtPumpPaymentFragment :
     }
 
     private fun observeTransactionStatus(transactionId: String) {
+        // Only the latest authorization's transaction is followed (a retry authorizes anew).
+        viewModel.transactionStatusEvent.removeObservers(viewLifecycleOwner)
         receive(viewModel.transactionStatusEvent) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
