@@ -28,6 +28,8 @@ import stubs.routes.PaymentsRoutes
 import stubs.routes.TransactionsStore
 import stubs.routes.WalletsRoutes
 import stubs.server.StubServer
+import start.ManifestProviders
+import com.p97.authui.settle
 
 /**
  * Test host for the payment screens: an activity whose content is one navigation host (as the
@@ -119,10 +121,12 @@ class PayHost : AppCompatActivity() {
 
         /**
          * Fresh stand-in back ends (the driver with wallet PIN [PIN], no wallets, payments or
-         * receipts), the driver signed in, and the host shown.
+         * receipts), the driver signed in, the manifest's providers created as at the app's start
+         * (Picasso's context, ...), and the host shown. A test ends with [stop].
          */
         fun start(): PayHost {
             StubServer.start()
+            ManifestProviders.install()
             IdentityRoutes.reset()
             WalletsRoutes.reset()
             PaymentsRoutes.reset()
@@ -130,6 +134,12 @@ class PayHost : AppCompatActivity() {
             IdentityRoutes.accounts.getValue(LOGIN).pin = PIN
             signedInAs(LOGIN)
             return Robolectric.buildActivity(PayHost::class.java).setup().get()
+        }
+
+        /** Settles what the test started and forgets the providers' start (the next test is a new process). */
+        fun stop() {
+            settle()
+            ManifestProviders.forgetStartup()
         }
     }
 }

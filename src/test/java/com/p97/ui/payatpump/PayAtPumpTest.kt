@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
-import com.p97.authui.settle
 import com.p97.payments.waitFor
 import com.p97.common.data.Status
 import com.p97.payments.PayHost
@@ -32,7 +31,7 @@ import stubs.routes.WalletsRoutes
 class PayAtPumpTest {
 
     @After
-    fun tearDown() = settle()
+    fun tearDown() = PayHost.stop()
 
     /** The pump screen of store [storeId], once its station and a wallet are there. */
     private fun PayHost.pumpScreen(storeId: String = "1001"): PayAtPumpFragment {
@@ -198,5 +197,23 @@ class PayAtPumpTest {
         assertEquals(PayHost.HOME_ID, host.navController.previousBackStackEntry?.destination?.id)
         assertEquals("P-5001", TransactionsStore.of(LOGIN).single().id)
         assertEquals(2, PaymentsRoutes.payment("P-5001")!!.statusCalls)
+    }
+
+    @Test
+    fun aGooglePayWalletWithoutTheSheetsTokenAuthorizesNoPump() {
+        val host = PayHost.start()
+        // no activity in front hosts the Google Pay sheet (the app's main activity does): cancelled
+        WalletsRoutes.addWallet(LOGIN, "google_pay", "Google Pay", "1111")
+        host.pumpScreen()
+        host.authorize(pump = "3", amount = "20")
+        host.enterPin(PIN)
+
+        waitFor("for the authorization screen") { host.shown<AuthorizePayAtPumpPaymentFragment>() != null }
+        val view = host.shown<AuthorizePayAtPumpPaymentFragment>()!!.viewBinding
+        waitFor("for the cancel") { view.textviewErrorTitle.visibility == View.VISIBLE }
+        assertEquals("The payment was cancelled", view.textviewErrorSubtitle.text.toString())
+        host.runFor(500)
+        assertEquals(null, PaymentsRoutes.payment("P-5001"))
+        assertTrue(TransactionsStore.of(LOGIN).isEmpty())
     }
 }

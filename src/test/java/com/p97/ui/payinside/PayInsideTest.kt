@@ -2,7 +2,6 @@ package com.p97.ui.payinside
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import com.p97.authui.settle
 import com.p97.payments.waitFor
 import com.p97.payments.PayHost
 import com.p97.payments.PayHost.Companion.LOGIN
@@ -24,7 +23,7 @@ import stubs.routes.WalletsRoutes
 class PayInsideTest {
 
     @After
-    fun tearDown() = settle()
+    fun tearDown() = PayHost.stop()
 
     /** Opens pay inside at store 1001, authorizes with the wallet PIN and returns the QR code screen once it has its code. */
     private fun PayHost.qrCodeScreen(): AuthorizePayInsideFragment {
