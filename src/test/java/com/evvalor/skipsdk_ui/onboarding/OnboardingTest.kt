@@ -63,7 +63,9 @@ class OnboardingTest {
         SkipUi.tap("nextButton")
 
         SkipUi.idle(1500)
-        assertEquals(SkipUi.id("newAccountCodeVerificationFragment"), SkipUi.destination(activity))
+        val navController = (activity as com.evvalor.skipsdk_ui.SkipSDKActivity).navController
+        assertEquals(SkipUi.id("errorAlertSkip"), SkipUi.destination(activity))
+        assertEquals(SkipUi.id("newAccountCodeVerificationFragment"), navController.previousBackStackEntry?.destination?.id)
         assertNull(SkipSDK.getShopper())
         assertNull(ShopState.shoppers[email])
     }
