@@ -13,6 +13,7 @@ import com.p97.payments.PayHost.Companion.LOGIN
 import com.p97.payments.PayHost.Companion.PIN
 import com.p97.phillips.R
 import com.p97.ui.payatpump.authorize.AuthorizePayAtPumpPaymentFragment
+import com.p97.ui.payatpump.databinding.FragmentAuthorizePayAtPumpPaymentBinding
 import com.p97.walletui.walletselection.WalletSelectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +54,20 @@ class PayAtPumpTest {
         waitFor { view.buttonContinue.isEnabled && amountField.get(pumpScreen.viewModel) == typed }
         view.buttonContinue.performClick()
         waitFor("for the PIN screen") { shown<PasscodeFragment>() != null }
+    }
+
+    /**
+     * Authorizes [pump] and [amount] with the wallet PIN and returns the authorization screen
+     * once it shows an error ([what] the test waits for).
+     */
+    private fun PayHost.authorizationError(what: String, pump: String, amount: String?): FragmentAuthorizePayAtPumpPaymentBinding {
+        pumpScreen()
+        authorize(pump, amount)
+        enterPin(PIN)
+        waitFor("for the authorization screen") { shown<AuthorizePayAtPumpPaymentFragment>() != null }
+        val view = shown<AuthorizePayAtPumpPaymentFragment>()!!.viewBinding
+        waitFor("for $what") { view.textviewErrorTitle.visibility == View.VISIBLE }
+        return view
     }
 
     @Test
@@ -156,14 +171,8 @@ class PayAtPumpTest {
     fun aDeclinedGiftCardShowsThePaymentFailedAndStopsAsking() {
         val host = PayHost.start()
         WalletsRoutes.addWallet(LOGIN, "prepaid_closed_loop", "Gift card", "7890", balance = 20.0)
-        host.pumpScreen()
         // a fill-up (10 gallons) costs more than the card holds
-        host.authorize(pump = "5", amount = null)
-        host.enterPin(PIN)
-
-        waitFor("for the authorization screen") { host.shown<AuthorizePayAtPumpPaymentFragment>() != null }
-        val view = host.shown<AuthorizePayAtPumpPaymentFragment>()!!.viewBinding
-        waitFor("for the decline") { view.textviewErrorTitle.visibility == View.VISIBLE }
+        val view = host.authorizationError("the decline", pump = "5", amount = null)
         assertEquals("Payment failed", view.textviewErrorTitle.text.toString())
         assertEquals(View.INVISIBLE, view.textviewTitle.visibility)
         val payment = PaymentsRoutes.payment("P-5001")!!
@@ -179,13 +188,7 @@ class PayAtPumpTest {
         val host = PayHost.start()
         WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
         PaymentsRoutes.occupied += "1001" to 3
-        host.pumpScreen()
-        host.authorize(pump = "3", amount = "20")
-        host.enterPin(PIN)
-
-        waitFor("for the authorization screen") { host.shown<AuthorizePayAtPumpPaymentFragment>() != null }
-        val view = host.shown<AuthorizePayAtPumpPaymentFragment>()!!.viewBinding
-        waitFor("for the refusal") { view.textviewErrorTitle.visibility == View.VISIBLE }
+        val view = host.authorizationError("the refusal", pump = "3", amount = "20")
         assertEquals("We couldn't authorize the pump", view.textviewErrorTitle.text.toString())
         assertEquals("buy_gas_pump_in_use", view.textviewErrorSubtitle.text.toString())
 
@@ -204,13 +207,7 @@ class PayAtPumpTest {
         val host = PayHost.start()
         // no activity in front hosts the Google Pay sheet (the app's main activity does): cancelled
         WalletsRoutes.addWallet(LOGIN, "google_pay", "Google Pay", "1111")
-        host.pumpScreen()
-        host.authorize(pump = "3", amount = "20")
-        host.enterPin(PIN)
-
-        waitFor("for the authorization screen") { host.shown<AuthorizePayAtPumpPaymentFragment>() != null }
-        val view = host.shown<AuthorizePayAtPumpPaymentFragment>()!!.viewBinding
-        waitFor("for the cancel") { view.textviewErrorTitle.visibility == View.VISIBLE }
+        val view = host.authorizationError("the cancel", pump = "3", amount = "20")
         assertEquals("The payment was cancelled", view.textviewErrorSubtitle.text.toString())
         host.runFor(500)
         assertEquals(null, PaymentsRoutes.payment("P-5001"))
