@@ -58,8 +58,10 @@ class StartProgram {
         StubServer.start()
         out.deleteRecursively()
         out.mkdirs()
-        if (System.getenv("START_ENTRY") == "skip") {
-            // the shopping SDK as the fuel app starts it (see SkipStart)
+        val launcherBuilt = runCatching { Class.forName("com.p97.phillips.MainActivity") }.isSuccess
+        if (System.getenv("START_ENTRY") == "skip" || !launcherBuilt) {
+            // the shopping SDK as the fuel app starts it (see SkipStart); also while the launcher
+            // activity is not in the build (README: parts left out)
             SkipStart.launch()
         } else {
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
