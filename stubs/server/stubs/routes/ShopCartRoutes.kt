@@ -241,8 +241,10 @@ object ShopCartRoutes : Routes {
     }
 
     private fun tender(call: Call, shopper: ShopState.Shopper, cart: ShopState.Cart): MockResponse {
-        if (cart.status != "ready") return message(call, "the cart is not ready", 409)
+        // a declined cart may be tendered again (the shopper's "try again")
+        if (cart.status != "ready" && cart.status != "declined") return message(call, "the cart is not ready", 409)
         cart.status = "tendering"
+        cart.tenders++
         cart.touch()
         val response = cartResponse(call, cart)
         scheduler.schedule({
@@ -281,6 +283,7 @@ object ShopCartRoutes : Routes {
     private fun feedback(call: Call, cart: ShopState.Cart): MockResponse {
         val rating = call.body["rating"]?.jsonPrimitive?.intOrNull
         if (rating == null || rating !in 1..4) return message(call, "rating must be 1 to 4", 422)
+        cart.feedback.add(rating to (call.body["comment"].str() ?: ""))
         return message(call, "thanks for rating cart ${cart.id}")
     }
 

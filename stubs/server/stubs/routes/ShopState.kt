@@ -255,6 +255,8 @@ internal object ShopState {
         var orderType: String? = null
         var customerLocation = "not_at_store"
         var preparation = "received"
+        val feedback = mutableListOf<Pair<Int, String>>()               // rating, comment
+        var tenders = 0                                                 // tender attempts
         var version = 1
         var updatedAt: Instant = Instant.now()
         fun touch() { version++; updatedAt = Instant.now().plusMillis(version.toLong()) }

@@ -62,8 +62,9 @@ class OnboardingTest {
         SkipUi.type("codeTextField", "000000")
         SkipUi.tap("nextButton")
 
-        SkipUi.idle(1500)
-        assertEquals(SkipUi.id("newAccountCodeVerificationFragment"), SkipUi.destination(activity))
+        SkipUi.await("the error alert") { isAt(activity, "errorAlertSkip") }
+        assertEquals(SkipUi.id("newAccountCodeVerificationFragment"),
+            (activity as com.evvalor.skipsdk_ui.SkipSDKActivity).navController.previousBackStackEntry?.destination?.id)
         assertNull(SkipSDK.getShopper())
         assertNull(ShopState.shoppers[email])
     }

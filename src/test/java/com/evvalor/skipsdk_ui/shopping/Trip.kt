@@ -73,6 +73,7 @@ internal object Trip {
     fun swipeToPay() {
         val bar = SkipUi.view("swipeToPay") as MotionLayout
         bar.progress = 1f
+        SkipUi.idle() // the bar reaches its end in its next frames
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         SkipUi.idle()
     }
