@@ -62,9 +62,10 @@ class OnboardingTest {
         SkipUi.type("codeTextField", "000000")
         SkipUi.tap("nextButton")
 
-        SkipUi.await("the error alert") { isAt(activity, "errorAlertSkip") }
-        assertEquals(SkipUi.id("newAccountCodeVerificationFragment"),
-            (activity as com.evvalor.skipsdk_ui.SkipSDKActivity).navController.previousBackStackEntry?.destination?.id)
+        SkipUi.idle(1500)
+        val navController = (activity as com.evvalor.skipsdk_ui.SkipSDKActivity).navController
+        assertEquals(SkipUi.id("errorAlertSkip"), SkipUi.destination(activity))
+        assertEquals(SkipUi.id("newAccountCodeVerificationFragment"), navController.previousBackStackEntry?.destination?.id)
         assertNull(SkipSDK.getShopper())
         assertNull(ShopState.shoppers[email])
     }
