@@ -45,7 +45,9 @@ internal object ShopState {
         /** Product types kept behind the counter: not on the store's PLU list, a clerk hands them out. */
         val counterTypes: Set<String> = emptySet(),
         /** How an order ahead is picked up: carry-out (pickup), and at some stores curbside and drive-thru. */
-        val orderTypes: List<String> = if (orderAhead) listOf("order_ahead_pickup") else emptyList()
+        val orderTypes: List<String> = if (orderAhead) listOf("order_ahead_pickup") else emptyList(),
+        /** Whether a shopper may ask for a price review (a price change action): `not_allowed`, `cart`, `cart_store`. */
+        val priceOverride: String = "not_allowed"
     )
 
     class Product(
@@ -63,7 +65,7 @@ internal object ShopState {
         Store(101, 14, "Corner Market Downtown", "1 Main St", "Springfield", 39.7817, -89.6501, orderAhead = true),
         Store(102, 14, "Corner Market Westside", "80 West Ave", "Springfield", 39.8017, -89.7001, orderAhead = false),
         Store(201, 22, "Fuel Stop Route 9", "900 Route 9", "Riverton", 39.8400, -89.5400, orderAhead = true, counterTypes = setOf("tobacco"),
-            orderTypes = listOf("order_ahead_pickup", "order_ahead_curbside", "order_ahead_drive_thru")),
+            orderTypes = listOf("order_ahead_pickup", "order_ahead_curbside", "order_ahead_drive_thru"), priceOverride = "cart_store"),
     )
     val catalogue = listOf(
         Product("012000001", 0, "COLA_COLA 12 OZ", 1.99, "beverages"),
@@ -133,7 +135,7 @@ internal object ShopState {
         put("order_types", buildJsonArray { s.orderTypes.forEach { add(JsonPrimitive(it)) } })
         put("phone_number", "+15550100${s.id}")
         put("postal_code", "62701")
-        put("price_override", "not_allowed")
+        put("price_override", s.priceOverride)
         put("retailer", retailers.first { it.id == s.retailerId }.name)
         put("retailer_id", s.retailerId)
         put("status", "live")

@@ -69,6 +69,19 @@ internal object Trip {
         SkipUi.await("the product added") { !isAt(activity, "productcardbottomsheet") }
     }
 
+    /** Scans [upc] (a camera frame with its barcode): its product card opens. */
+    fun scan(activity: Activity, upc: String) {
+        fragment<com.evvalor.skipsdk_ui.shopping.scan.ScanShoppingFragment>(activity).barcodeScannerProcessor.analyze(frameWithBarcode(upc))
+        SkipUi.await("the product card of $upc") { isAt(activity, "productcardbottomsheet") }
+    }
+
+    /** Scans [upc] and adds it from its card: [itemCode] is then in the cart once. */
+    fun scanIntoCart(activity: Activity, upc: String, itemCode: String) {
+        scan(activity, upc)
+        confirmProductCard(activity)
+        SkipUi.await("$itemCode in the cart") { serverCart().items[itemCode] == 1.0 }
+    }
+
     /** Swipes the shown swipe-to-pay bar to its end and lets go. */
     fun swipeToPay() {
         val bar = SkipUi.view("swipeToPay") as MotionLayout

@@ -1,10 +1,8 @@
 package com.evvalor.skipsdk_ui.shopping.checkout
 
-import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipsdk_ui.shopping.Trip
-import com.evvalor.skipsdk_ui.shopping.scan.ScanShoppingFragment
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import com.evvalor.skipshopper.SkipSDK.helpers.SkipSDKCallbacks
 import com.evvalor.skipshopper.SkipSDK.helpers.SkipSDKPaymentMethod
@@ -41,17 +39,11 @@ class CheckoutTest {
     @After
     fun tearDown() = SkipUi.finish()
 
-    private fun scanIntoCart(activity: Activity, upc: String, itemCode: String) {
-        Trip.fragment<ScanShoppingFragment>(activity).barcodeScannerProcessor.analyze(Trip.frameWithBarcode(upc))
-        SkipUi.idle()
-        Trip.confirmProductCard(activity)
-        SkipUi.await("$itemCode in the cart") { Trip.serverCart().items[itemCode] == 1.0 }
-    }
 
     @Test
     fun aPaidCartShowsTheOrderCompleteSheetWhichTakesFeedback() {
         val activity = Trip.start(host, card = "4111111111111111")
-        scanIntoCart(activity, "00041000002", "041000002-0")
+        Trip.scanIntoCart(activity, "00041000002", "041000002-0")
 
         Trip.swipeToPay()
 
@@ -72,7 +64,7 @@ class CheckoutTest {
     @Test
     fun aDeclinedCardIsShownAndCanBeTriedAgain() {
         val activity = Trip.start(host, card = "4242424242424242")
-        scanIntoCart(activity, "00041000002", "041000002-0")
+        Trip.scanIntoCart(activity, "00041000002", "041000002-0")
 
         Trip.swipeToPay()
 
@@ -88,7 +80,7 @@ class CheckoutTest {
     @Test
     fun anAgeRestrictedItemSendsTheShopperToAClerkAndBackingOutUnreadiesTheCart() {
         val activity = Trip.start(host, card = "4111111111111111")
-        scanIntoCart(activity, "00028200004", "028200004-0")
+        Trip.scanIntoCart(activity, "00028200004", "028200004-0")
 
         Trip.swipeToPay()
 
@@ -111,7 +103,7 @@ class CheckoutTest {
         SkipUi.tap("errorButton")
         SkipUi.await("the alert closed") { Trip.isAt(activity, "shoppingTripMainFragment") }
 
-        scanIntoCart(activity, "00041000002", "041000002-0")
+        Trip.scanIntoCart(activity, "00041000002", "041000002-0")
         Trip.swipeToPay()
         SkipUi.await("the add payment method alert") { Trip.isAt(activity, "addPaymentMethodAlertBottomSheet") }
         assertEquals("active", Trip.serverCart().status)
@@ -151,7 +143,7 @@ class CheckoutTest {
             skipSDKCallbacks = walletHost
         )).get()
         SkipUi.await("the shopping trip") { Trip.isAt(activity, "shoppingTripMainFragment") && SkipUi.shows("swipeToPay") }
-        scanIntoCart(activity, "00041000002", "041000002-0")
+        Trip.scanIntoCart(activity, "00041000002", "041000002-0")
 
         Trip.swipeToPay()
 

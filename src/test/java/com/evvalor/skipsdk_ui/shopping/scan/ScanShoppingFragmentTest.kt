@@ -24,17 +24,10 @@ class ScanShoppingFragmentTest {
     @Test
     fun aBarcodeInACameraFrameIsScannedIntoTheCart() {
         val activity = Trip.start(host)
-        println("DEST " + activity.resources.getResourceEntryName(SkipUi.destination(activity)!!) + " " + SkipUi.texts())
         assertTrue(Trip.isAt(activity, "shoppingTripMainFragment"))
-        val scan = Trip.fragment<ScanShoppingFragment>(activity)
 
-        scan.barcodeScannerProcessor.analyze(Trip.frameWithBarcode("00041000002"))
-        SkipUi.idle()
-
-        Trip.confirmProductCard(activity)
-        SkipUi.await("the bread in the cart") { Trip.serverCart().items["041000002-0"] == 1.0 }
+        Trip.scanIntoCart(activity, "00041000002", "041000002-0")
         SkipUi.await("the added banner") { SkipUi.showsText("Added to cart") }
-        println("TEXTS " + SkipUi.texts())
         assertEquals(1, Trip.serverCart().items.size)
     }
 }
