@@ -176,7 +176,8 @@ object ShopCartRoutes : Routes {
             wanted[code] = quantity
         }
         cart.items.clear()
-        cart.items.putAll(wanted.filterValues { it > 0 })
+        // a weighable item without a weight stays in the cart's weigh queue; others at 0 leave the cart
+        cart.items.putAll(wanted.filter { (code, quantity) -> quantity > 0 || ShopState.product(code)?.weighable == true })
         cart.touch()
         return cartResponse(call, cart)
     }

@@ -319,7 +319,7 @@ internal object ShopState {
                 put("weighable", products.count { it.weighable })
             })
             put("items", buildJsonArray {
-                counted.forEach { (code, qty) ->
+                cart.items.forEach { (code, qty) -> // with the weigh queue's items (weighable, no weight yet)
                     val p = product(code) ?: return@forEach
                     add(itemJson(p, qty))
                 }

@@ -28,6 +28,7 @@ import com.evvalor.skipsdk_ui.helpers.show
 import com.evvalor.skipsdk_ui.shopping.scan.scanner.BarcodeScannerProcessor
 import com.evvalor.skipsdk_ui.shopping.scan.scanner.CameraXViewModel
 import com.evvalor.skipsdk_ui.shopping.scan.shoppingList.ScanScreenShoppingListAdapter
+import com.evvalor.skipshopper.SkipSDK.viewmodel.shopping.aisles.AisleLocationViewModel
 import com.evvalor.skipshopper.SkipSDK.SkipSDK
 import com.evvalor.skipshopper.SkipSDK.helper.makeValidCurrency
 import com.evvalor.skipshopper.SkipSDK.helpers.extensions.itemsNeedingWeighed
@@ -55,6 +56,7 @@ class ScanShoppingFragment : Fragment() {
 
     private val shoppingViewModel: ShoppingViewModel by activityViewModels()
     private val shoppingListViewModel: ShoppingListsViewModel by activityViewModels()
+    private val aisleLocationViewModel: AisleLocationViewModel by activityViewModels()
     private val cameraXViewModel: CameraXViewModel by viewModels()
 
     /**
@@ -191,6 +193,8 @@ class ScanShoppingFragment : Fragment() {
         binding.hereArrowIcon.remove()
         shoppingViewModel.store.onEach { store ->
             binding.storeNameText.text = store.name ?: store.address
+            // the aisles sheet searches the store's aisle list
+            aisleLocationViewModel.loadAisleLocationsForStore(store.id)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         shoppingViewModel.retailer.onEach { retailer ->
