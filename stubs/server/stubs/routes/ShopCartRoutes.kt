@@ -402,7 +402,7 @@ object ShopCartRoutes : Routes {
         }.toString()
 
     /** Sends a changed cart to the channels of the cart and of its shopper. */
-    private fun push(cart: ShopState.Cart) {
+    internal fun push(cart: ShopState.Cart) {
         val payload = buildJsonObject { put("cart", ShopState.cartJson(cart)) }
         val topics = setOf("json_shopper_cart:${cart.id}", "json_shopper:${cart.customerId}")
         joined.filter { it.topic in topics }.forEach { it.socket.send(frame(it.joinRef, null, it.topic, "cart_updated", payload)) }

@@ -63,7 +63,7 @@ object StationsRoutes : Routes {
     val stores = listOf(
         Store("1001", "Bartlesville Frank Phillips", "Phillips 66", 36.7473, -95.9808, "100 Frank Phillips Blvd", "Bartlesville",
             listOf("Car Wash", "ATM"), listOf(Fuel("REGULAR", "Unleaded", 3.099), Fuel("PLUS", "Plus", 3.399), Fuel("SUPER", "Premium", 3.699)),
-            scan = true, skipStoreId = 501, open24h = true),
+            scan = true, skipStoreId = 101, open24h = true),
         Store("1002", "Bartlesville Washington", "76", 36.7601, -95.9700, "410 Washington Blvd", "Bartlesville",
             listOf("Kickback"), listOf(Fuel("REGULAR", "Unleaded", 3.049), Fuel("DIESEL", "Diesel", 3.899)),
             orderAhead = true),

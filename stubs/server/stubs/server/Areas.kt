@@ -22,4 +22,5 @@ internal val areas: List<Routes> = listOf(
     CdnRoutes, // shopping SDK: CDN category images and tobacco options (p11)
     stubs.routes.TransactionsRoutes, // fuel app: the user's transactions, receipts, e-mail and PDF (p07)
     stubs.routes.PaymentsRoutes, // fuel app: pay at pump, pay inside, transaction status, rewards for a fueling (p06)
+    stubs.routes.ScanGoRoutes, // fuel app: Scan & Go carts for the shopping SDK and their payment (p15)
 )

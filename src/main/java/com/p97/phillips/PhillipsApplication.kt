@@ -16,11 +16,15 @@ import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
 import com.p97.qsr.qsrModule
 import com.p97.safetynet.safetyNetModule
+import com.p97.scango.ScanGoConfig
+import com.p97.scango.scanGoModule
 import com.p97.stations.StationsConfig
 import com.p97.stations.stationsModule
 import com.p97.ui.stations.UiStationsConfig
 import com.p97.ui.stations.filter.stationsFilterModule
 import com.p97.ui.stations.uiStationsModule
+import com.p97.ui.stations.details.di.stationDetailsModule
+import com.p97.uiscango.di.scanGoUIModule
 import com.p97.passcode.passcodeModule
 import com.p97.payments.paymentsModule
 import com.p97.ui.payatpump.di.uiPayAtPumpModule
@@ -96,6 +100,9 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     paymentsModule,
                     uiPayAtPumpModule(),
                     uiPayInsideModule(),
+                    scanGoModule(scanGoConfig()),
+                    scanGoUIModule,
+                    stationDetailsModule(),
                 )
             )
         }
@@ -122,6 +129,12 @@ class PhillipsApplication : Application(), Configuration.Provider {
     private fun uiStationsConfig() = UiStationsConfig(
         showPayButtonOnMap = resources.getBoolean(R.bool.stations_show_pay_button_on_map),
         showFuelPrices = resources.getBoolean(R.bool.stations_show_fuel_prices),
+    )
+
+    /** Scan & Go, from the app's settings (res/values/scango_settings.xml). */
+    private fun scanGoConfig() = ScanGoConfig(
+        defaultEnvironment = getString(R.string.scango_environment),
+        retailerId = resources.getInteger(R.integer.scango_retailer_id),
     )
 
     /** The wallets' settings (res/values/wallet_settings.xml). */

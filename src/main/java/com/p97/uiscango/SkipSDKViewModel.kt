@@ -53,7 +53,7 @@ import model.SkipSDKWalletType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SkipSDKViewModel constructor(
+open class SkipSDKViewModel constructor(
     val app: Application,
     sessionManager: AuthSessionManager,
     private val walletsRepository: WalletsRepository,
@@ -68,7 +68,7 @@ class SkipSDKViewModel constructor(
     var skipUserProfile : SkipUserProfile? = null
     val openZiplineAuthorize = SingleLiveEvent<Wallet?>()
 
-    val nearestStation = stationRepository.getNearestStation()
+    val nearestStation = stationRepository.nearestStation
     val profileLD = MutableLiveData<Resource<Array<UserInputItem>?>>()
 
     init {
@@ -97,8 +97,8 @@ class SkipSDKViewModel constructor(
         launchInBackground {
             val loyaltyInfo = walletsRepository.getPointsBalance()
             val createCartData = ScanGoCreateCartRequest(
-                storeId = storeID,
-                loyaltyCardId = loyaltyInfo.data?.loyaltyCardId
+                skipStoreId = storeID,
+                paytronixLoyaltyId = loyaltyInfo.data?.loyaltyCardId
             )
             val createCartResponse = scanGoRepository.scanGoCreateCart(createCartData)
             // The handler is always invoked, even when cart creation returns no data; the SDK then
@@ -115,7 +115,7 @@ class SkipSDKViewModel constructor(
 
     override fun tenderSkipCart(
         cartID: Int,
-        paymentMethod: SkipSDKPaymentMethod?,
+        paymentMethod: SkipSDKPaymentMethod,
         total: String
     ) {
         launchInBackground {
@@ -126,7 +126,7 @@ class SkipSDKViewModel constructor(
             val type = getPaymentTypeFromId(fundingPayload.paymentSourceId)
 
             val paymentData = ScanGoTenderCartRequest.PaymentPayloadData(
-                type = type ?: "",
+                paymentMethod = type ?: "",
                 funding = fundingPayload
             )
 
@@ -134,7 +134,7 @@ class SkipSDKViewModel constructor(
             // loaded, an empty store id is sent.
             val storeId = nearestStation.value?.storeId ?: ""
 
-            val data = ScanGoTenderCartRequest(storeId = storeId, paymentData = paymentData, cartId = cartID, saleAmount = total)
+            val data = ScanGoTenderCartRequest(p97StoreId = storeId, paymentData = paymentData, cartId = cartID, cartAmount = total)
 
             // Only a payment source whose funding provider is "google_pay" shows the Google Pay
             // sheet first; every other type, including an unmatched one sent as "", is tendered at
@@ -143,7 +143,7 @@ class SkipSDKViewModel constructor(
                 val request = PaymentDataRequest.fromJson(GooglePayUtils.getPaymentDataRequest().get().toString())
                 SkipUISDK.launchGooglePayRequest(
                     paymentsClient = GooglePayUtils.createPaymentsClientFromContext(app, GooglePayUtils.getCurrentEnvironment()),
-                    paymentDataRequest = request
+                    request = request
                 ) { result ->
                     when (result.resultCode) {
                         Activity.RESULT_OK -> {
@@ -219,7 +219,7 @@ class SkipSDKViewModel constructor(
 
     fun startScanGo() = launchInBackground {
         val scanGoBannerId = scanGoConfig.retailerId
-        val scanGoEnvironment = scanGoConfig.getDefaultEnvironment()
+        val scanGoEnvironment = scanGoConfig.defaultEnvironment
 
         // The profile comes from the last posted result of loadUserProfile; if that has not
         // arrived, or the user was not authorized, startScanGo returns without launching.
@@ -232,19 +232,19 @@ class SkipSDKViewModel constructor(
         // With no nearest station or no partner store id, store id 0 is passed to the SDK.
         val skipStationId = nearestStation.value?.partnerStoreInfo?.skip?.partnerStoreId ?: 0
         val type = SkipSDKLaunchType.store(
-            storeID = skipStationId,
-            companyID = scanGoBannerId,
+            storeId = skipStationId,
+            retailerID = scanGoBannerId,
             shoppingTripType = SkipSDKShoppingTripType.scan_and_go
         )
         val onboarding = SkipIntroType.custom(
-            title = getLocalizedString("map_skip_program_name"),
-            items = listOf(
+            programName = getLocalizedString("map_skip_program_name"),
+            features = listOf(
                 SkipIntroFeature(
                     getLocalizedString("map_skip_feature_one_title"),
                     getLocalizedString("map_skip_feature_one_description")
                 )
             ),
-            header = getLocalizedString("map_skip_explain_text")
+            explanation = getLocalizedString("map_skip_explain_text")
         )
         val user = SkipSDKUser(
             firstName = requiredScanGoProfile.firstName,
@@ -255,15 +255,14 @@ class SkipSDKViewModel constructor(
         val paymentMethods = getSkipWallet()
         val config = SkipSDKConfig(
             launchType = type,
-            skipIntroType = onboarding,
+            introType = onboarding,
             skipSDKUser = user,
-            skipSDKWalletType = SkipSDKWalletType.provided_wallet,
-            providedPaymentMethods = paymentMethods,
-            apiKey = null,
-            skipShopperType = SkipSDKShopperType.anonymous,
+            walletType = SkipSDKWalletType.provided_wallet,
+            paymentMethods = paymentMethods,
+            shopperType = SkipSDKShopperType.anonymous,
             environment = if(scanGoEnvironment == "PRODUCTION") SkipSDKEnvironment.production
             else SkipSDKEnvironment.sandbox,
-            callbacks = this@SkipSDKViewModel
+            skipSDKCallbacks = this@SkipSDKViewModel
         )
         // Launching the SDK touches UI, so it is moved to the main thread; without an application
         // reference from the SDK, nothing is launched and no error is shown.
@@ -272,8 +271,8 @@ class SkipSDKViewModel constructor(
             val activity = com.evvalor.skipsdk_ui.helpers.getApplication()
             if (activity != null) {
                 // The database driver is given its context before launchSkip.
-                SkipDatabaseDriverFactory.setContext(activity)
-                SkipUISDK.launchSkip(activity = activity, skipSDKConfig = config)
+                SkipDatabaseDriverFactory.context = activity
+                SkipUISDK.launchSkip(context = activity, config = config)
             }
         }
     }
@@ -308,7 +307,7 @@ class SkipSDKViewModel constructor(
         val result = mutableListOf<SkipSDKPaymentMethod>()
 
         // Apple Pay groups are left out; every wallet in the other groups becomes one payment
-        // method, all marked enabled.
+        // method, none marked preferred.
         val wallets = walletsRepository.getWallets(false).data?.wallets
         wallets?.forEach { walletsItem ->
             if (walletsItem.fundingProviderName != "apple_pay") {
@@ -320,7 +319,7 @@ class SkipSDKViewModel constructor(
         return result
     }
 
-    private fun setupSkipPaymentMethod(context: Context, fundingProvider: String, wallet: Wallet): SkipSDKPaymentMethod {
+    private fun setupSkipPaymentMethod(context: Context, fundingProvider: String?, wallet: Wallet): SkipSDKPaymentMethod {
         // Throws when a wallet has no brand name, which stops the whole payment method list from
         // being built.
         val cardTitle = wallet.brandName!!
@@ -345,13 +344,13 @@ class SkipSDKViewModel constructor(
         }
         return SkipSDKPaymentMethod(
             id = wallet.userPaymentSourceId,
-            disabled = false,
-            type = skipPaymentType,
-            lastDigits = cardNumber,
-            brand = cardTitle,
-            zipLine = "zip_line" == fundingProvider,
-            cardImageUrl = wallet.backgroundCardImageUrl,
-            accountImage = accountImage
+            preferred = false,
+            paymentType = skipPaymentType,
+            lastFour = cardNumber,
+            description = cardTitle,
+            requiresUserInput = "zip_line" == fundingProvider,
+            cardURL = wallet.backgroundCardImageUrl,
+            cardImage = accountImage
         )
     }
 

@@ -123,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.p97.qsr.DataBinderMapperImpl());
     result.add(new com.p97.stations.DataBinderMapperImpl());
     result.add(new com.p97.transactions.DataBinderMapperImpl());
+    result.add(new com.p97.ui.stations.details.DataBinderMapperImpl());
     result.add(new com.p97.ui.stations.filter.DataBinderMapperImpl());
     result.add(new com.p97.uiutils.DataBinderMapperImpl());
     return result;

@@ -119,6 +119,12 @@ public class FragmentZiplineScangoSignInBindingImpl extends FragmentZiplineScang
         this.mViewModel = ViewModel;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are watched (0 local fields), so no change is ever handled.
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void executeBindings() {

@@ -24,6 +24,7 @@ import com.p97.i18n.utils.localized
 import com.p97.stations.data.network.response.gasstation.Station
 import com.p97.stations.data.network.response.gasstation.fuelservice.FuelProduct
 import com.p97.stations.data.repository.OperationTimeConverter
+import com.p97.ui.stations.details.bindingadapters.StationBindingAdapters
 import com.p97.ui.stations.details.databinding.FragmentStationDetailsBinding
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +79,7 @@ class StationDetailsFragment : MvvmFragment<StationDetailsViewModel, FragmentSta
         viewBinding.station = station
         applyStation(station)
         setFavoriteIcon(station.isFavorite)
+        view.findViewById<View>(R.id.btn_scan_and_go).setOnClickListener { viewModel.startScanGo() }
 
         viewModel.station.value = station
 
@@ -179,6 +181,7 @@ class StationDetailsFragment : MvvmFragment<StationDetailsViewModel, FragmentSta
 
         addFuels(station)
         addServices(station)
+        StationBindingAdapters.scanAndGoButton(requireView().findViewById(R.id.btn_scan_and_go), station)
         addWorkingHours(station)
         // Only the mobile-pay icon is hidden here; the offline dialog is reached through its own
         // button.

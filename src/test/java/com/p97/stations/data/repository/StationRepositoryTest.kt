@@ -67,7 +67,7 @@ class StationRepositoryTest {
         assertEquals(listed.fuelService, kept.fuelService)
         assertEquals(listed.services, kept.services)
         assertEquals("00:00:00", kept.hoursOfOperation!!.mondayClose)
-        assertEquals(501, kept.partnerStoreInfo!!.skip!!.partnerStoreId)
+        assertEquals(101, kept.partnerStoreInfo!!.skip!!.partnerStoreId)
         assertEquals(listOf("Basic wash", "Deluxe wash"), kept.carWashService!!.carWashItems!!.map { it.description })
         // the list prices each station at its cheapest fuel of the chosen ones (Regular when none is chosen)
         assertEquals(FuelProduct.ProductKey.REGULAR, listed.filterProduct!!.key)

@@ -1,0 +1,13 @@
+package com.p97.uiscango;
+
+/**
+ * Identifiers for bindable properties and layout variables of this module's layouts; _all is 0,
+ * which signals that every property of an observed object changed.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int view = 1;
+
+  public static final int viewModel = 2;
+}
