@@ -119,8 +119,7 @@ open class SkipSDKViewModel constructor(
         total: String
     ) {
         launchInBackground {
-            // A null payment method becomes id 0, which is then looked up like any other id; if
-            // nothing matches, the type stays null and is sent as "".
+            // If no wallet matches the payment method's id, the type stays null and is sent as "".
             val fundingPayload = ScanGoTenderCartRequest.FundingPayload(paymentMethod?.id ?: 0, null)
 
             val type = getPaymentTypeFromId(fundingPayload.paymentSourceId)
