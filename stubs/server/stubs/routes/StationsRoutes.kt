@@ -162,7 +162,7 @@ object StationsRoutes : Routes {
         return call.ok(buildJsonArray { mine.sorted().forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } })
     }
 
-    private fun storeJson(store: Store, login: String?): JsonObject = buildJsonObject {
+    fun storeJson(store: Store, login: String?): JsonObject = buildJsonObject {
         put("storeId", store.id)
         put("storeName", store.name)
         put("phone", "918555" + store.id.padStart(4, '0'))

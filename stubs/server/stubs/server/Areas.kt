@@ -13,6 +13,8 @@ internal val areas: List<Routes> = listOf(
     stubs.routes.StationsRoutes,
     stubs.routes.PlacesRoutes,
     stubs.routes.LoyaltyRoutes,
+    stubs.routes.HomeRoutes, // fuel app: home dashboard, images, features, app version, interstitials, pushes, device check (p08)
+    stubs.routes.OffersRoutes, // fuel app: offers and their users' state, link clicks (p08)
     ShopRoutes, // shopping SDK: stores, PLU lists, aisles, FAQs, min app version (p11)
     ShopAccountRoutes, // shopping SDK: sign-up, login, profile, codes, loyalty, payments, lists (p11)
     ShopCartRoutes, // shopping SDK: carts, checkout, shopper socket (p11)

@@ -25,6 +25,16 @@ import com.p97.passcode.passcodeModule
 import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
+import com.p97.common.LocationManager
+import com.p97.home.di.homeModule
+import com.p97.offers.offersModule
+import com.p97.phillips.data.AppsFlyerManager
+import com.p97.phillips.data.DataManager
+import com.p97.phillips.data.network.AuthApiServices
+import com.p97.phillips.di.repositoryModule
+import com.p97.auth.common.AuthSessionManager
+import org.koin.java.KoinJavaComponent
+import retrofit2.Retrofit
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -64,6 +74,10 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
+                    homeModule,
+                    offersModule,
+                    repositoryModule,
+                    shellModule,
                 )
             )
         }
@@ -92,6 +106,21 @@ class PhillipsApplication : Application(), Configuration.Provider {
         showFuelPrices = resources.getBoolean(R.bool.stations_show_fuel_prices),
     )
 
+    /** What the shell's classes ask Koin for that no part's module gives. */
+    private val shellModule = module {
+        single { get<Retrofit>().create(AuthApiServices::class.java) }
+        single { LocationManager(get()) }
+    }
+
+    /**
+     * Ends the user's session (the identity back end's logout, then the stored credentials) and
+     * forgets the rewards card holder registered on this device.
+     */
+    fun logout() {
+        KoinJavaComponent.get<AuthSessionManager>(AuthSessionManager::class.java).logout()
+        DataManager().setKrsRegistered(null)
+    }
+
     /** WorkManager starts on first use with this configuration (the language pack refresh). */
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
@@ -108,6 +137,7 @@ class PhillipsApplication : Application(), Configuration.Provider {
         @JvmStatic
         fun logEvent(context: Context?, action: String, screenName: String) {
             Log.i("AppEvent", "$screenName: $action")
+            context?.let { AppsFlyerManager.getInstance(it).logEvent(action, screenName) }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.p97.home.di
 
 import com.p97.home.data.network.HomeApiServices
 import com.p97.home.data.repository.HomeBaseRepository
+import com.p97.stations.data.StationsDatabase
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -11,7 +12,7 @@ import retrofit2.Retrofit
  */
 val homeModule = module {
     single { provideApi(get()) }
-    single { HomeBaseRepository(get()) }
+    single { HomeBaseRepository(get(), get<StationsDatabase>().stationsDAO()) }
 }
 
 /**

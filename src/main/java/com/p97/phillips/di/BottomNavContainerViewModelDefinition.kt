@@ -14,7 +14,7 @@ internal object BottomNavContainerViewModelDefinition : (Scope, ParametersHolder
         return BottomNavContainerViewModel(
             application = scope.get(),
             locationRepository = scope.get(),
-            authSessionManager = scope.get(),
+            auth0SessionManager = scope.get(),
         )
     }
 }

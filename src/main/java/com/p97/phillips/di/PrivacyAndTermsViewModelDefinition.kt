@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object PrivacyAndTermsViewModelDefinition : (Scope, ParametersHolder) -> PrivacyAndTermsViewModel {
     override fun invoke(scope: Scope, pramsHolder: ParametersHolder): PrivacyAndTermsViewModel {
-        return PrivacyAndTermsViewModel(application = scope.get(), authSessionManager = scope.get())
+        return PrivacyAndTermsViewModel(application = scope.get(), sessionManager = scope.get())
     }
 }

@@ -17,10 +17,12 @@ import com.p97.home.data.network.response.HomeInfoResponse
 import com.p97.stations.data.repository.StationDAO
 import com.p97.stations.data.repository.StationLocalCash
 
+import java.util.concurrent.Executors
+
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class HomeBaseRepository(
+open class HomeBaseRepository(
     application: Application,
     stationsDAO: StationDAO
 ) : BaseRepository(application), KoinComponent {
@@ -34,7 +36,7 @@ class HomeBaseRepository(
     val homeInfoEvent: SingleLiveEvent<Resource<HomeInfoResponse>> = SingleLiveEvent()
 
     private val localCache: StationLocalCash by lazy {
-        StationLocalCash(stationsDAO)
+        StationLocalCash(Executors.newSingleThreadExecutor(), stationsDAO)
     }
 
     val homeBannerImage = MutableLiveData<String>()
@@ -61,14 +63,14 @@ class HomeBaseRepository(
     }
 
     suspend fun refreshHomeInfo(
-        storeId: String,
+        storeId: String?,
         location: Location
     ): Resource<HomeInfoResponse> {
         // Simply requests fresh data without interacting with the cache wrapper
         return requestHomeInfo(storeId, location)
     }
 
-    private suspend fun requestHomeInfo(storeId: String, location: Location): Resource<HomeInfoResponse> {
+    private suspend fun requestHomeInfo(storeId: String?, location: Location): Resource<HomeInfoResponse> {
         val body = HomeInfoRequest(location.latitude, location.longitude, storeId)
 
         // Guests and signed-in users hit different endpoints with the same request body.
@@ -86,13 +88,13 @@ class HomeBaseRepository(
                 }
                 // Station details are stored locally only on success; a null data or
                 // stationDetails is passed through to insert as is.
-                localCache.insert(resource.data?.stationDetails)
+                localCache.insert(resource.data?.stationDetails?.let { listOf(it) })
             }
             homeInfoEvent.postValue(resource)
         }
     }
 
-    suspend fun getCachedResponse(): Resource<HomeInfoResponse> {
+    suspend fun getCachedResponse(): Resource<HomeInfoResponse>? {
         return getCached(HOME_INFO_CACHE_KEY)
     }
 

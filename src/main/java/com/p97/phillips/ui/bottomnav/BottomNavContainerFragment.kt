@@ -62,7 +62,7 @@ class BottomNavContainerFragment :
     override fun onResume() {
         super.onResume()
         requireActivity().startDarkThemeFix(
-            viewModel.currentTheme,
+            viewModel.getCurrentTheme(),
             navHostFragment.childFragmentManager
         )
     }
@@ -133,7 +133,7 @@ class BottomNavContainerFragment :
     }
 
     private fun updateUnreadMessages() {
-        if ((requireActivity() as MainActivity).isAuthorized) {
+        if ((requireActivity() as MainActivity).isAuthorized()) {
             val messageCenter = MessageCenter.shared()
             messageCounter = messageCenter.inbox.messages.filter {
                 !it.isRead && !it.isDeleted
@@ -151,9 +151,7 @@ class BottomNavContainerFragment :
             if (status == GPSStatus.ENABLED) {
                 // If gps is enabled we
                 // trigger permission check
-                BottomNavContainerFragmentPermissionsDispatcher.requestLocationPermissionWithPermissionCheck(
-                    this
-                )
+                requestLocationPermissionWithPermissionCheck()
             } else {
                 snackBar = Snackbar.make(
                     snackBarContainer,
@@ -180,9 +178,7 @@ class BottomNavContainerFragment :
                         getLocalizedString(R.string.p66_custom_enable_bttn),
                     ) {
                         // Check our location permission again.
-                        BottomNavContainerFragmentPermissionsDispatcher.proceedRequestLocationPermissionPermissionRequest(
-                            this
-                        )
+                        proceedRequestLocationPermissionPermissionRequest()
                     }
                     snackBar?.show()
                 }
@@ -234,8 +230,7 @@ class BottomNavContainerFragment :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        BottomNavContainerFragmentPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

@@ -100,7 +100,7 @@ public class BottomNavContainerFragmentDirections {
 
   @NonNull
   public static NavigationDirections.ActionFragmentMoreToPrivacyAndTermsFragment actionFragmentMoreToPrivacyAndTermsFragment(
-      @NonNull UserInputItem userInput) {
+      @Nullable UserInputItem userInput) {
     return NavigationDirections.actionFragmentMoreToPrivacyAndTermsFragment(userInput);
   }
 

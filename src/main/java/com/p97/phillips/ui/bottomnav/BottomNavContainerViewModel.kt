@@ -23,7 +23,7 @@ class BottomNavContainerViewModel(
 
     val preferences by lazy { PrefsManager.getInstance() }
 
-    fun isAuthorized() = auth0SessionManager.isAuthorized
+    fun isAuthorized() = auth0SessionManager.isAuthorized()
 
     /**
      * Each of these four calls maps a permission outcome to one PermissionStatus written to the

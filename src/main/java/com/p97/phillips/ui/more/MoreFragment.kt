@@ -93,7 +93,7 @@ internal class MoreFragment :
 
                 // A signed-in user's profile is passed to the next screen. Until loadUserProfile
                 // has set it, the tap does nothing for them. Guests always get null.
-                if (viewModel.isAuthorized) {
+                if (viewModel.isAuthorized()) {
                     viewModel.userInputResponse?.let {
                         navController.navigateSafe(
                             directions = BottomNavContainerFragmentDirections.actionFragmentMoreToPrivacyAndTermsFragment(

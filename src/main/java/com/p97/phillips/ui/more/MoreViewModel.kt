@@ -38,7 +38,7 @@ class MoreViewModel(
     private val referralRepository: ReferralRepository by inject()
 
     private val authStateLiveData =
-        MutableLiveData<AuthState>().apply { value = getAuthState() }
+        MutableLiveData<AuthState>().apply { value = authState }
     val state: LiveData<AuthState> = authStateLiveData
     val openFeedbackEvent = MutableLiveData<Event<Any>>()
     val openAboutEvent = SingleLiveEvent<Any>()

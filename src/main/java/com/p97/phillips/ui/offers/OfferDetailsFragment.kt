@@ -191,6 +191,7 @@ class OfferDetailsFragment : MvvmFragment<OffersViewModel, FragmentOfferDetailsB
                     // A missing message still shows the dialog, with empty text.
                     showInfoDialog(it.message ?: "")
                 }
+                else -> {}
             }
         })
 

@@ -45,7 +45,7 @@ class SettingsViewModel(
     init {
         // The auth state is read once at construction and is not refreshed by anything in this
         // class.
-        authStateLiveData.value = getAuthState()
+        authStateLiveData.value = authState
     }
 
     val logoutClickEvent: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }

@@ -54,7 +54,7 @@ class SplashViewModel(
      * branch, including the error branch.
      */
     private fun launchCheckStateFlow() = viewModelScope.launch {
-        loading send true
+        loading.send(true)
 
         val response = passcodeRepository.updatePassStatus()
         when {
@@ -70,7 +70,7 @@ class SplashViewModel(
             }
         }
 
-        loading send false
+        loading.send(false)
     }
 
     override fun updateState(authState: AuthState) {
@@ -98,10 +98,10 @@ class SplashViewModel(
     }
 
     fun checkState() {
-        loading send true
+        loading.send(true)
         // Clears any earlier error before loading credentials again, so a retry starts without the
         // previous error showing.
-        error send ""
+        error.send("")
         silentInit()
     }
 
@@ -115,7 +115,7 @@ class SplashViewModel(
     fun clearNearestStation() {
         // Resets both fields together, so neither a stale station nor the user-selected flag is
         // left behind.
-        stationRepository.nearestStation = null
-        stationRepository.currentStationSelectedByUser = false
+        stationRepository.setNearestStation(null)
+        stationRepository.isCurrentStationSelectedByUser = false
     }
 }

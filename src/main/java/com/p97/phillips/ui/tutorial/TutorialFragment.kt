@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.p97.base.ui.fragment.BaseFragment
 import com.p97.common.LiveDataReceiver
 import com.p97.common.utils.Log
@@ -79,13 +79,13 @@ class TutorialFragment : BaseFragment(), LiveDataReceiver {
 
         with(binding) {
             btnLogin.setOnClickListener {
-                viewModel.login(navController)
+                this@TutorialFragment.viewModel.login(navController)
             }
             btnSignUp.setOnClickListener {
-                viewModel.signUp(navController)
+                this@TutorialFragment.viewModel.signUp(navController)
             }
             btnResetPassword.setOnClickListener {
-                viewModel.resetPassword(navController)
+                this@TutorialFragment.viewModel.resetPassword(navController)
             }
             btnSkipLogin.setOnClickListener { navController.navigateSafe(R.id.action_tutorialFragment_to_homeFragment) }
         }

@@ -21,7 +21,7 @@ abstract class BottomNavFragment<VM : BottomNavViewModel, VB : ViewDataBinding> 
      * Subclasses return the id that identifies this screen among the bottom-navigation
      * destinations.
      */
-    abstract fun getFragmentId(): Int
+    abstract val fragmentId: Int
     private var messageCounter = 0
     // Generated data binding variable ids
     override val viewModelBR: Int get() = 36

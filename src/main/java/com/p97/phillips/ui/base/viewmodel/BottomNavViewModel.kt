@@ -26,7 +26,7 @@ abstract class BottomNavViewModel(application: Application) : MvvmViewModel(appl
     /**
      * Read once on first access; later changes in the session manager are not re-fetched here.
      */
-    val authState: AuthState by lazy { auth0SessionManager.getAuthState() }
+    val authState: AuthState by lazy { auth0SessionManager.authState }
 
     /**
      * Initialized at construction, so touching locationRepository here resolves the injection

@@ -17,7 +17,7 @@ class OfferFiltersViewModel(
      * instance is reused afterwards.
      */
     val filters: LiveData<OfferFilters> by lazy {
-        repository.getFilters()
+        repository.filters
     }
 
     fun resetFilter() {

@@ -7,3 +7,8 @@ package com.p97.phillips.data.network.response.zipline
 const val REWARD_HEADER_VIEW_TYPE = 0
 const val REWARD_PENDING_VIEW_TYPE = 1
 const val REWARD_HISTORY_VIEW_TYPE = 2
+
+/** One row of the rewards lists: a header, a pending reward or a history entry ([viewType]). */
+abstract class RewardItem {
+    abstract fun viewType(): Int
+}

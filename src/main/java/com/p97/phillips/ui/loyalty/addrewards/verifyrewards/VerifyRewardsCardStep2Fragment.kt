@@ -56,7 +56,7 @@ class VerifyRewardsCardStep2Fragment :
 
         // Pops back to the home destination, keeping it on the stack, so the whole add-rewards
         // flow is removed at once.
-        receive(viewModel.nextStepEvent) { findNavController().popBackStack(R.id.fragmentHome, false) }
+        receive(viewModel.nextStepEvent) { findNavController().popBackStack(R.id.bottomNavContainerFragment, false) }
 
         receive(viewModel.openCardDetailsEvent) {
             val action =
