@@ -35,6 +35,15 @@ import com.p97.phillips.di.repositoryModule
 import com.p97.auth.common.AuthSessionManager
 import org.koin.java.KoinJavaComponent
 import retrofit2.Retrofit
+import com.p97.wallets.WalletsConfig
+import com.p97.wallets.walletsModule
+import com.p97.walletui.WalletUiConfig
+import com.p97.walletui.walletUiModule
+import com.p97.ui.languages.langsViewModelModule
+import com.p97.ui.notifications.di.notificationsModule
+import com.p97.uigdpr.di.gdprModule
+import com.p97.uiuserprofile.di.userProfileUIModule
+import com.p97.userprofile.userProfileModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -78,6 +87,13 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     offersModule,
                     repositoryModule,
                     shellModule,
+                    walletsModule(walletsConfig()),
+                    walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
+                    userProfileModule,
+                    userProfileUIModule,
+                    notificationsModule(),
+                    langsViewModelModule,
+                    gdprModule,
                 )
             )
         }
@@ -120,6 +136,12 @@ class PhillipsApplication : Application(), Configuration.Provider {
         KoinJavaComponent.get<AuthSessionManager>(AuthSessionManager::class.java).logout()
         DataManager().setKrsRegistered(null)
     }
+
+    /** The wallets' settings (res/values/wallet_settings.xml). */
+    private fun walletsConfig() = WalletsConfig(
+        zipcodeAllowLetters = resources.getBoolean(R.bool.wallet_zipcode_allow_letters),
+        braintreeAuthorization = getString(R.string.wallet_braintree_authorization),
+    )
 
     /** WorkManager starts on first use with this configuration (the language pack refresh). */
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
