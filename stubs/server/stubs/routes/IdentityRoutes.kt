@@ -128,7 +128,6 @@ object IdentityRoutes : Routes {
     @Synchronized
     fun loginOf(token: String?): String? = token?.let { tokens[it] }
 
-    private fun newCode(to: String): String {
     /** A new code "sent" by SMS or e-mail to [to] (kept in [sentCodes]). */
     fun newCode(to: String): String {
         codeCounter = if (codeCounter >= 999999) 100000 else codeCounter + 7919

@@ -106,7 +106,7 @@ class PrivacyAndTermsFragment :
 
         val directions =
             PrivacyAndTermsFragmentDirections.actionFragmentPrivacyAndTermsToGDPRCompleteFragment(
-                viewModel.userInputResponse?.value,
+                viewModel.userInputResponse?.value.orEmpty(),
                 mode
             )
         navController.navigate(directions)

@@ -31,14 +31,14 @@ class PrivacyAndTermsViewModel(application: Application, private val sessionMana
      * The repository's LiveData is exposed directly, so results posted by the repository reach
      * observers of this view model.
      */
-    val actionResult: MutableLiveData<Event<Boolean>> = passcodeRepository.getActionResult()
+    val actionResult: MutableLiveData<Event<Boolean>> = passcodeRepository.actionResult
 
     /**
      * Captured once at construction; later changes in the session manager's auth state are not
      * reflected here.
      */
     val state: LiveData<AuthState> = MutableLiveData<AuthState>().apply {
-        value = sessionManager.getAuthState()
+        value = sessionManager.authState
     }
 
     val openWithdrawEvent = SingleLiveEvent<Event<Any>>()

@@ -14,8 +14,13 @@ data class SupportedFunding(
     val imageUrl: String? = null,
     val isSupported: Boolean = true,
     val displayOrder: Int = 0,
-    val wallets: List<Wallet> = emptyList()
+    val wallets: List<Wallet> = emptyList(),
+    val payload: Payload? = null
 ) : Parcelable, Comparable<SupportedFunding> {
+    /** The provider's images for full-size views. */
+    @Parcelize
+    data class Payload(val largeImageUrl: String? = null) : Parcelable
+
     override fun compareTo(other: SupportedFunding): Int =
         compareValuesBy(this, other, { it.displayOrder }, { it.fundingProviderName })
 }
