@@ -70,16 +70,16 @@ class MainViewModel(
     }
     val appUpdateLiveData: LiveData<Boolean> by lazy { _appUpdateLiveData }
     val authStateChangedEvent: LiveEvent<Resource<AuthState>> by lazy {
-        authSessionManager.getAuthStateChangeEvent()
+        authSessionManager.authStateChangeEvent
     }
     val newAuthState = SingleLiveEvent<AuthState>()
     val homeInfoFlow: LiveData<Resource<HomeInfoResponse>> =
-        homeRepository.getHomeInfoEvent()
+        homeRepository.homeInfoEvent
     val location: LiveData<Location> by lazy { locationRepository.getLocation() }
     var showSafetyNetNotPassedDialog = SingleLiveEvent<Unit>()
-    fun isHomeInterstitialShowed() = homeRepository.isHomeInterstitialShowed()
-    fun isPostLoginInterstitialShowed() = homeRepository.isPostLoginInterstitialShowed()
-    fun isUserLoggedIn(): Boolean = authSessionManager.isAuthorized
+    fun isHomeInterstitialShowed() = homeRepository.isHomeInterstitialShowed
+    fun isPostLoginInterstitialShowed() = homeRepository.isPostLoginInterstitialShowed
+    fun isUserLoggedIn(): Boolean = authSessionManager.isAuthorized()
 
     fun startLocationUpdates() {
         locationRepository.startLocationUpdates()
@@ -93,7 +93,7 @@ class MainViewModel(
         // The collect runs until viewModelScope is cancelled; calling init more than once starts
         // parallel collectors that each post the same change.
         viewModelScope.launch {
-            authSessionManager.getAuthStateChangeEvent().asFlow().collect { state ->
+            authSessionManager.authStateChangeEvent.asFlow().collect { state ->
                 if (state.isNotNullAndSuccess() && newAuthState.value != state.data) {
                     newAuthState.postValue(state.data)
                 }
@@ -285,11 +285,11 @@ class MainViewModel(
     }
 
     fun setHomeInterstitialShowState(isShown: Boolean) {
-        homeRepository.setHomeInterstitialShowed(isShown)
+        homeRepository.isHomeInterstitialShowed = isShown
     }
 
     fun setPostLoginInterstitialShowState(isShown: Boolean) {
-        homeRepository.setPostLoginInterstitialShowed(isShown)
+        homeRepository.isPostLoginInterstitialShowed = isShown
     }
 
     fun getCurrentTheme(): String {
@@ -315,7 +315,7 @@ class MainViewModel(
     }
 
     interface OnInterstitialOffersRequestCompleted {
-        fun onInterstitialOffersRequestSuccess(zonedOffers: ZonedOfferResponse)
+        fun onInterstitialOffersRequestSuccess(zonedOffers: ZonedOfferResponse?)
         fun onInterstitialOffersRequestError(error: String?)
     }
 }

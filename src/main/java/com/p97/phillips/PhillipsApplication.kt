@@ -32,6 +32,7 @@ import com.p97.phillips.data.AppsFlyerManager
 import com.p97.phillips.data.DataManager
 import com.p97.phillips.data.network.AuthApiServices
 import com.p97.phillips.di.repositoryModule
+import com.p97.phillips.di.shellViewModelModule
 import com.p97.auth.common.AuthSessionManager
 import org.koin.java.KoinJavaComponent
 import retrofit2.Retrofit
@@ -87,6 +88,7 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     offersModule,
                     repositoryModule,
                     shellModule,
+                    shellViewModelModule,
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,

@@ -1,9 +1,6 @@
 package com.p97.phillips.di
 
-import com.p97.phillips.MainViewModel
-import com.p97.phillips.ui.home.HomeViewModel
 import com.p97.phillips.ui.splash.SplashViewModel
-import com.p97.phillips.ui.tutorial.TutorialViewModel
 import com.p97.phillips.ui.uamessagecenter.InboxViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -13,11 +10,8 @@ import org.koin.dsl.module
  * inbox, stations, More), offers and their filter, and the More menu's and settings' screens.
  */
 val shellViewModelModule = module {
-    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SplashViewModel(get(), get(), get(), get()) }
-    viewModel { TutorialViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel(definition = BottomNavContainerViewModelDefinition)
-    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { InboxViewModel(get()) }
     viewModel(definition = MapViewModelDefinition)
     viewModel(definition = MoreViewModelDefinition)
@@ -27,7 +21,6 @@ val shellViewModelModule = module {
     viewModel(definition = PrivacyAndTermsViewModelDefinition)
     viewModel(definition = SettingsHelpViewModelDefinition)
     viewModel(definition = SynchronyWebViewViewModelDefinition)
-    viewModel(definition = SettingsViewModelDefinition)
     viewModel(definition = SecurityViewModelDefinition)
     viewModel(definition = ThemeViewModelDefinition)
     viewModel(definition = DevModeViewModelDefinition)

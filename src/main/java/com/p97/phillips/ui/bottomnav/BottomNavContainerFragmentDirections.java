@@ -68,7 +68,7 @@ public class BottomNavContainerFragmentDirections {
    */
   @NonNull
   public static NavigationDirections.ActionGlobalOfferDetailsFragment actionGlobalOfferDetailsFragment(
-      @NonNull Offer offer, boolean isAuthorized, @NonNull String transitionName) {
+      @NonNull Offer offer, boolean isAuthorized, @Nullable String transitionName) {
     return NavigationDirections.actionGlobalOfferDetailsFragment(offer, isAuthorized, transitionName);
   }
 

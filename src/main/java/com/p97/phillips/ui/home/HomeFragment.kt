@@ -71,14 +71,14 @@ class HomeFragment : BottomNavFragment<HomeViewModel, FragmentHomeBinding>() {
         super.onResume()
         // Both flags are kept in the view model so that its logic knows whether home is visible;
         // homeResumed is cleared in onPause.
-        viewModel.homeRefresh = true
-        viewModel.homeResumed = true
+        viewModel.isHomeRefresh = true
+        viewModel.isHomeResumed = true
     }
 
     override fun onPause() {
         super.onPause()
         rateUsDialog?.dismiss()
-        viewModel.homeResumed = false
+        viewModel.isHomeResumed = false
     }
 
     override fun onLoadingChange(isLoading: Boolean) {
@@ -113,7 +113,7 @@ class HomeFragment : BottomNavFragment<HomeViewModel, FragmentHomeBinding>() {
             }
             // Restores the highlighted offer after the view is recreated; showOffers sets it again
             // when fresh data arrives.
-            offersAdapter.lastClickedOffer = viewModel.lastClickedOffer
+            offersAdapter.setLastClickedOffer(viewModel.lastClickedOffer)
         }
 
         viewBinding.swipeRefresh.setOnRefreshListener {
@@ -276,7 +276,7 @@ class HomeFragment : BottomNavFragment<HomeViewModel, FragmentHomeBinding>() {
                 )
             }
         )
-        offersAdapter.lastClickedOffer = viewModel.lastClickedOffer
+        offersAdapter.setLastClickedOffer(viewModel.lastClickedOffer)
     }
 
     private fun setStoreLoading(isStoreLoaded: Boolean) {
@@ -476,7 +476,7 @@ class HomeFragment : BottomNavFragment<HomeViewModel, FragmentHomeBinding>() {
                     addSharedElement(view, transitionName)
                 }.let {
                     val direction = BottomNavContainerFragmentDirections.actionFragmentHomeToOfferDetailsFragment(
-                        item, viewModel.isAuthorized, transitionName
+                        item, viewModel.isAuthorized(), transitionName
                     )
                     navController.navigateSafe(direction, it.build())
                 }

@@ -117,6 +117,9 @@ class HomeViewModel(private val app: Application,
     var lastScrollViewYPosition: Int = 0
 
     var isHomeResumed: Boolean = false
+
+    /** Whether the home interstitial was shown (until the app clears it). */
+    val isHomeInterstitialShowed: Boolean get() = homeRepository.isHomeInterstitialShowed
     var isHomeRefresh: Boolean = true
 
     override fun onStarted() {
@@ -219,7 +222,7 @@ class HomeViewModel(private val app: Application,
                 // is passed only when the user picked the station, otherwise null lets the server
                 // choose.
                 isRefresh || !isAuthorized() -> {
-                    val storeId = if (stationRepository.isCurrentStationSelectedByUser()) {
+                    val storeId = if (stationRepository.isCurrentStationSelectedByUser) {
                         nearestStation.value?.storeId
                     } else {
                         null
@@ -287,7 +290,7 @@ class HomeViewModel(private val app: Application,
             return@handleErrors
         }
 
-        val result = if (!stationRepository.isCurrentStationSelectedByUser()) {
+        val result = if (!stationRepository.isCurrentStationSelectedByUser) {
             homeRepository.refreshHomeInfo(null, location)
         } else {
             homeRepository.refreshHomeInfo(this.nearestStation.value?.storeId, location)

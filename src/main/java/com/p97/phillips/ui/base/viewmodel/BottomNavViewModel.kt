@@ -8,6 +8,11 @@ import com.p97.base.ui.viewmodel.MvvmViewModel
 import com.p97.location.PermissionStatus
 import com.p97.location.data.GPSStatus
 import com.p97.location.data.LocationRepository
+import com.p97.common.utils.Log
+import com.p97.i18n.utils.getLocalizedString
+import com.p97.phillips.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -53,5 +58,21 @@ abstract class BottomNavViewModel(application: Application) : MvvmViewModel(appl
 
     open fun locationPermissionBlocked() {
         locationRepository.updatePermissionStatus(PermissionStatus.BLOCKED)
+    }
+
+    /**
+     * Runs [block] in the background with hasError false. When it fails, the error is shown and
+     * [block] runs once more with hasError true, so that it can put the screen's state back.
+     */
+    fun handleErrors(block: suspend (hasError: Boolean) -> Unit): Job = launchInBackground {
+        try {
+            block(false)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.error(e)
+            showError(getLocalizedString(R.string.p66_custom_error_something_went_wrong))
+            block(true)
+        }
     }
 }

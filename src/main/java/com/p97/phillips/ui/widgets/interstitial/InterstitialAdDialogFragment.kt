@@ -135,7 +135,7 @@ class InterstitialAdDialogFragment : DialogFragment() {
         }
 
     interface InterstitialOnClickListener {
-        fun onClick(linkType: String, linkURL: String, ad: InterstitialAdDialogFragment?)
+        fun onClick(linkType: String, linkURL: String, ad: InterstitialAdDialogFragment)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
