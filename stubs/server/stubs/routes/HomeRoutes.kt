@@ -26,7 +26,8 @@ import javax.imageio.ImageIO
  * The fuel app's own back end around its start and home screen: the home dashboard at a point
  * (the chosen or nearest store, the offers, and for a signed-in user the profile), the app's
  * images, the portal features, the newest app version, the interstitial zones and their offers
- * (each user's views and clicks kept), the push token and Airship channel of each user, the
+ * (each user's views and clicks kept), whether refer-a-friend is offered to the user (to the user
+ * the home dashboard names, signed in), the push token and Airship channel of each user, the
  * device data sent after sign-in, and the device integrity check, which never passes: no
  * attestation service answers here, so every verification reports a failed attestation.
  */
@@ -113,6 +114,9 @@ object HomeRoutes : Routes {
                 put("version", featuresVersion)
                 putJsonObject("stringDictionary") { put("FEATURE_APP_UPDATE_NOTIFICATION", appUpdateNotification.toString()) }
             })
+            matches("GET", "/v5/referral/{userId}/state") -> user()?.let { login ->
+                ok(buildJsonObject { put("isEnabled", params["userId"] == userIdOf(login)) })
+            } ?: fail("unauthorized", 401)
             matches("GET", "/v5/appinfo/{tenantId}/{appVersion}") ->
                 ok(buildJsonObject { put("isNeedAppUpdate", older(params["appVersion"]!!, LATEST_APP_VERSION)) })
             matches("GET", "/v5/interstitials/zones/unauthenticated") -> ok(zonesJson())
@@ -164,7 +168,7 @@ object HomeRoutes : Routes {
             login?.let { IdentityRoutes.accounts[it] }?.let { account ->
                 putJsonObject("userProfile") {
                     put("emailAddress", account.login); put("firstName", account.firstName); put("lastName", account.lastName)
-                    put("userId", "user-" + account.login.hashCode().toUInt().toString(16))
+                    put("userId", userIdOf(account.login))
                 }
             }
             put("stationDetails", store?.let { StationsRoutes.storeJson(it, login) } ?: JsonNull)
@@ -172,6 +176,9 @@ object HomeRoutes : Routes {
             put("loyaltyCards", JsonArray(emptyList()))
         })
     }
+
+    /** The user id that the dashboard gives [login]. */
+    fun userIdOf(login: String) = "user-" + login.hashCode().toUInt().toString(16)
 
     private fun zonesJson() = buildJsonArray {
         zones.forEach { (name, id) -> add(buildJsonObject { put("zoneId", id); put("zoneName", name) }) }
