@@ -15,7 +15,7 @@ import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.evvalor.skipsdk_ui.R
 import com.evvalor.skipsdk_ui.SkipUISDK
 import com.evvalor.skipsdk_ui.common.LoaderSkip
@@ -132,14 +132,15 @@ internal class SDKVerifyPhoneExplanationFragment : Fragment() {
                     navigateSafe(R.id.showErrorAlert, bundleOf("error" to
                             NetworkSkipError(
                             title = "Uh Oh",
-                            message = it.errorResponse!!,
+                            errorResponse = it.errorResponse!!,
                             statusCode = it.statusCode!!,
-                            primaryButtonTitle = getString(R.string.skip_mco_okay)
+                            dismissText = getString(R.string.skip_mco_okay)
                         )))
                 }
                 ResourceStatus.LOADING -> {
                     loader?.show()
                 }
+                else -> {}
             }
 
         }.launchIn(viewLifecycleOwner.lifecycleScope)

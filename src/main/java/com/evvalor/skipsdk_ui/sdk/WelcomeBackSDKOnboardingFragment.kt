@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.evvalor.skipsdk_ui.R
 import com.evvalor.skipsdk_ui.SkipUISDK
 import com.evvalor.skipsdk_ui.common.LoaderSkip
@@ -197,6 +197,7 @@ class WelcomeBackSDKOnboardingFragment : Fragment() {
                 ResourceStatus.LOADING -> {
                     loader?.show()
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -232,7 +233,7 @@ class WelcomeBackSDKOnboardingFragment : Fragment() {
     private fun initializeIHaveACodeText() {
         // Stores the email in the activity-scoped reset view model before any tap, so later reset
         // screens that share that model can read it.
-        resetPasswordViewModel.setEmail(onboardingViewModel.email)
+        resetPasswordViewModel.email = onboardingViewModel.email
         iHaveACodeText?.setOnClickListener {
             navigateSafe(
                 WelcomeBackSDKOnboardingFragmentDirections.showResetPasswordEnterCodeScreen(

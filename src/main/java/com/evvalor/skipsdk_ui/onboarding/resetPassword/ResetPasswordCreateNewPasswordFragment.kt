@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evvalor.skipsdk_ui.R
 import com.evvalor.skipsdk_ui.databinding.FragmentResetPasswordCreateNewPasswordBinding
 import com.evvalor.skipsdk_ui.helpers.hide
@@ -89,9 +89,9 @@ class ResetPasswordCreateNewPasswordFragment : Fragment() {
                     view?.post {
                         val networkSkipError = NetworkSkipError(
                             title = "Uh Oh",
-                            body = state.errorResponse!!,
-                            errorCode = state.statusCode!!,
-                            requestName = getString(R.string.skip_mco_okay),
+                            errorResponse = state.errorResponse!!,
+                            statusCode = state.statusCode!!,
+                            dismissText = getString(R.string.skip_mco_okay),
                         )
                         navigateSafe(
                             R.id.showErrorAlert,
