@@ -735,6 +735,7 @@ class MainActivity : AppCompatActivity(), CanHandleNewIntent, AppUpdateFragmentD
         }
     }
 
+    @JvmName("updateHomeInfoResponse")
     private fun setHomeInfoResponse(homeInfoResponse: HomeInfoResponse) {
         this.homeInfoResponse = homeInfoResponse
         deepLinkOfferId?.let {
