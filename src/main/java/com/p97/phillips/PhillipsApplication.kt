@@ -24,6 +24,7 @@ import com.p97.ui.stations.uiStationsModule
 import com.p97.passcode.passcodeModule
 import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
+import com.p97.phillips.ui.receipts.receiptsViewModelModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
 import com.p97.common.LocationManager
 import com.p97.home.di.homeModule
@@ -36,6 +37,9 @@ import com.p97.phillips.di.shellViewModelModule
 import com.p97.auth.common.AuthSessionManager
 import org.koin.java.KoinJavaComponent
 import retrofit2.Retrofit
+import com.p97.transactions.TransactionsConfig
+import com.p97.transactions.transactionsModule
+import com.p97.uitransactiondetails.di.transactionDetailsUIModule
 import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
@@ -89,6 +93,9 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     repositoryModule,
                     shellModule,
                     shellViewModelModule,
+                    transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
+                    transactionDetailsUIModule,
+                    receiptsViewModelModule,
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,

@@ -1,6 +1,7 @@
 package com.p97.phillips.di
 
 import com.p97.phillips.ui.splash.SplashViewModel
+import com.p97.phillips.ui.tutorial.TutorialViewModel
 import com.p97.phillips.ui.uamessagecenter.InboxViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -11,6 +12,7 @@ import org.koin.dsl.module
  */
 val shellViewModelModule = module {
     viewModel { SplashViewModel(get(), get(), get(), get()) }
+    viewModel { TutorialViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel(definition = BottomNavContainerViewModelDefinition)
     viewModel { InboxViewModel(get()) }
     viewModel(definition = MapViewModelDefinition)
@@ -21,6 +23,7 @@ val shellViewModelModule = module {
     viewModel(definition = PrivacyAndTermsViewModelDefinition)
     viewModel(definition = SettingsHelpViewModelDefinition)
     viewModel(definition = SynchronyWebViewViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
     viewModel(definition = SecurityViewModelDefinition)
     viewModel(definition = ThemeViewModelDefinition)
     viewModel(definition = DevModeViewModelDefinition)
