@@ -1,8 +1,12 @@
 package start
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -59,6 +63,14 @@ class StartProgram {
             // the shopping SDK as the fuel app starts it (see SkipStart)
             SkipStart.launch()
         } else {
+            // the device the app starts on: location allowed (the user's answer to the start
+            // screen's location request) and a position in Bartlesville, OK, near the stand-in's stores
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, DEVICE_LOCATION)
+            shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, DEVICE_LOCATION)
+            // the manifest's providers start with the app's process, as on a device
+            ManifestProviders.install()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             open(launcher)
@@ -198,6 +210,14 @@ class StartProgram {
 
     private companion object {
         const val START_SETTLE_MS = 3000L
+
+        /** Where the device is: Bartlesville, OK. */
+        val DEVICE_LOCATION = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 36.7480
+            longitude = -95.9790
+            time = System.currentTimeMillis()
+            accuracy = 10f
+        }
         const val STEP_SETTLE_MS = 1500L
     }
 }

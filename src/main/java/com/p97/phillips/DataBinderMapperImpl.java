@@ -562,7 +562,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.p97.passcode.DataBinderMapperImpl());
     result.add(new com.p97.payments.DataBinderMapperImpl());
     result.add(new com.p97.qsr.DataBinderMapperImpl());
-    result.add(new com.p97.referral.DataBinderMapperImpl());
     result.add(new com.p97.safetynet.DataBinderMapperImpl());
     result.add(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
     result.add(new com.p97.stations.DataBinderMapperImpl());
@@ -570,10 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.p97.ui.langauges.DataBinderMapperImpl());
     result.add(new com.p97.ui.notifications.DataBinderMapperImpl());
     result.add(new com.p97.ui.passcode.DataBinderMapperImpl());
-    result.add(new com.p97.ui.payatpump.DataBinderMapperImpl());
-    result.add(new com.p97.ui.payinside.DataBinderMapperImpl());
     result.add(new com.p97.ui.stations.DataBinderMapperImpl());
-    result.add(new com.p97.ui.stations.details.DataBinderMapperImpl());
     result.add(new com.p97.ui.stations.filter.DataBinderMapperImpl());
     result.add(new com.p97.uigdpr.DataBinderMapperImpl());
     result.add(new com.p97.uitransactiondetails.DataBinderMapperImpl());

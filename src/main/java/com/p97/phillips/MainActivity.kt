@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -66,6 +67,7 @@ import com.p97.phillips.ui.widgets.interstitial.InterstitialAdDialogFragment
 import com.p97.phillips.urbanairship.UrbanAirshipAutopilot
 import com.p97.phillips.utils.fragment.handleNewIntent
 import com.p97.smsmessagespromotion.network.request.PushNotificationsTokenRequest
+import com.p97.stations.data.network.response.gasstation.Station
 import com.p97.uiutils.startDarkThemeFix
 import com.p97.uiutils.stopDarkThemeFix
 import com.p97.wallets.data.KountSDKManager
@@ -218,7 +220,8 @@ class MainActivity : AppCompatActivity(), CanHandleNewIntent, AppUpdateFragmentD
             // Offers are refetched only when the nearest station's storeId really changes,
             // including changes to or from null, so repeated location updates for the same store
             // do not trigger requests.
-            mainViewModel.stationRepository.nearestStation.receive {
+            // the repository posts null when it forgets the station (a new start, no station near)
+            (mainViewModel.stationRepository.nearestStation as LiveData<Station?>).receive {
                 if (currentStoreId != it?.storeId) {
                     currentStoreId = it?.storeId
                     fetchInterstitialZones()
