@@ -31,7 +31,7 @@ import javax.crypto.Cipher
  * Synchrony cards, Zipline and enrolled bank accounts), the preferred wallet, card names, the
  * bank account enrolment's steps, the rewards a payment can add, all kept in memory. Card data
  * arrives sealed with this server's RSA key ([keys]). A user is the login of the session token
- * ([IdentityRoutes.loginOf]); a call without a session is refused.
+ * ([IdentityRoutes.accountOf]); a call without a session is refused.
  */
 object WalletsRoutes : Routes {
     override val hosts = listOf("api.fuel.example")
@@ -145,6 +145,7 @@ object WalletsRoutes : Routes {
 
     @Synchronized
     override fun handle(call: Call): MockResponse? = with(call) {
+        if (host !in hosts) return null
         when {
             matches("GET", "/synchrony/terms.html") -> text(page("Synchrony card terms", "Terms of the Synchrony card."), type = "text/html")
             matches("GET", "/bim/contract.html") -> text(page("Bank account terms", "Contract version $CONTRACT_VERSION."), type = "text/html")
@@ -154,7 +155,7 @@ object WalletsRoutes : Routes {
             path.startsWith("/v5/wallets") || path.startsWith("/v5/bim") || path.startsWith("/v5/zipline") ||
                 path.startsWith("/v5/synchrony") || path.startsWith("/v5/valero") || path.startsWith("/v5/rewards") ||
                 path == "/v5/tenant/features" -> {
-                val login = IdentityRoutes.loginOf(bearer) ?: return@with fail("unauthorized", code = 401)
+                val login = bearer?.let { IdentityRoutes.accountOf(it) } ?: return@with fail("unauthorized", code = 401)
                 route(this, login, user(login))
             }
             else -> null
@@ -270,7 +271,9 @@ object WalletsRoutes : Routes {
                                 put("userPaymentSourceId", w.id); put("fundingProviderName", w.provider); put("brandName", w.brand)
                                 put("nickName", w.nickName); put("lastFour", w.lastFour.ifEmpty { null })
                                 put("walletSubtitle", if (w.lastFour.isEmpty()) w.brand else "•••• ${w.lastFour}")
-                                put("pinRequired", w.provider == "zip_line")
+                                // the tenant asks for the wallet PIN before every payment (PaymentsRoutes checks its token)
+                                put("pinRequired", true)
+                                put("authLimit", w.balance ?: PaymentsRoutes.AUTH_LIMIT)
                             })
                         }
                     }

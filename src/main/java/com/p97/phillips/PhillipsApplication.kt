@@ -22,6 +22,9 @@ import com.p97.ui.stations.UiStationsConfig
 import com.p97.ui.stations.filter.stationsFilterModule
 import com.p97.ui.stations.uiStationsModule
 import com.p97.passcode.passcodeModule
+import com.p97.payments.paymentsModule
+import com.p97.ui.payatpump.di.uiPayAtPumpModule
+import com.p97.ui.payinside.di.uiPayInsideModule
 import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.phillips.ui.receipts.receiptsViewModelModule
@@ -40,6 +43,7 @@ import retrofit2.Retrofit
 import com.p97.transactions.TransactionsConfig
 import com.p97.transactions.transactionsModule
 import com.p97.uitransactiondetails.di.transactionDetailsUIModule
+import com.p97.base.Cache
 import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
@@ -96,6 +100,8 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
                     transactionDetailsUIModule,
                     receiptsViewModelModule,
+                    // the repositories' in-memory cache (BaseRepository); the app's repositoryModule is not in the build yet
+                    module { single { Cache() } },
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,
@@ -103,6 +109,9 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     notificationsModule(),
                     langsViewModelModule,
                     gdprModule,
+                    paymentsModule,
+                    uiPayAtPumpModule(),
+                    uiPayInsideModule(),
                 )
             )
         }
