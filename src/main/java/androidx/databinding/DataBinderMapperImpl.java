@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.walletui.DataBinderMapperImpl());
     addMapper(new com.p97.ui.payatpump.DataBinderMapperImpl());
     addMapper(new com.p97.ui.payinside.DataBinderMapperImpl());
+    addMapper(new com.p97.phillips.DataBinderMapperImpl());
   }
 }

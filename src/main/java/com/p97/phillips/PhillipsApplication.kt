@@ -43,7 +43,6 @@ import retrofit2.Retrofit
 import com.p97.transactions.TransactionsConfig
 import com.p97.transactions.transactionsModule
 import com.p97.uitransactiondetails.di.transactionDetailsUIModule
-import com.p97.base.Cache
 import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
@@ -100,8 +99,6 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
                     transactionDetailsUIModule,
                     receiptsViewModelModule,
-                    // the repositories' in-memory cache (BaseRepository); the app's repositoryModule is not in the build yet
-                    module { single { Cache() } },
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,

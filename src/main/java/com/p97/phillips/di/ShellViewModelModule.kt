@@ -1,5 +1,7 @@
 package com.p97.phillips.di
 
+import com.p97.phillips.MainViewModel
+import com.p97.phillips.ui.home.HomeViewModel
 import com.p97.phillips.ui.splash.SplashViewModel
 import com.p97.phillips.ui.tutorial.TutorialViewModel
 import com.p97.phillips.ui.uamessagecenter.InboxViewModel
@@ -11,6 +13,8 @@ import org.koin.dsl.module
  * inbox, stations, More), offers and their filter, and the More menu's and settings' screens.
  */
 val shellViewModelModule = module {
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SplashViewModel(get(), get(), get(), get()) }
     viewModel { TutorialViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel(definition = BottomNavContainerViewModelDefinition)

@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.p97.base.ui.fragment.BaseFragment
+import com.p97.common.utils.navigateSafe
+import com.p97.phillips.R
 import com.p97.phillips.databinding.FragmentSuccessMessageBinding
 
 /**
  * A finished step's success screen (a redeemed promo code, a completed registration): its title
- * and message; next and back leave it for the screen it was opened from.
+ * and message. Next goes back to the tabs (home when the flow began before them); back leaves it
+ * for the screen under it.
  */
 class SuccessMessageFragment : BaseFragment() {
 
@@ -27,7 +30,11 @@ class SuccessMessageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnNext.setOnClickListener { findNavController().popBackStack() }
+        binding.btnNext.setOnClickListener {
+            if (!findNavController().popBackStack(R.id.bottomNavContainerFragment, false)) {
+                findNavController().navigateSafe(R.id.action_global_homeFragment)
+            }
+        }
         binding.materialtoolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 }

@@ -1,5 +1,6 @@
 package com.p97.phillips.ui.settings
 
+import androidx.appcompat.app.AppCompatDelegate
 import com.p97.phillips.ShellTesting
 import com.p97.phillips.ShellTesting.koin
 import com.p97.phillips.ShellTesting.values
@@ -30,6 +31,9 @@ class SettingsViewModelTest {
         val prefs = PrefsManager.getInstance()
         prefs.userID = "user-1"
         prefs.isPostLoginInterstitialShowed = true
+        // the night mode switch recreates every activity still open: earlier tests' leftovers are not
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
         prefs.updateAndApplyTheme(com.p97.phillips.enums.Theme.DARK)
         MessageCenter.shared().inbox.add(Message("m1", "Double points today"))
         val viewModel = koin<SettingsViewModel>()

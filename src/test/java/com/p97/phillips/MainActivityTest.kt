@@ -1,0 +1,146 @@
+package com.p97.phillips
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.p97.phillips.ShellTesting.BARTLESVILLE
+import com.p97.phillips.ShellTesting.waitFor
+import com.p97.phillips.data.FeaturePreferences
+import com.p97.phillips.ui.appupdate.AppUpdateFragmentDialog
+import com.p97.phillips.ui.bottomnav.BottomNavContainerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The app as it starts from the launcher: where a new user lands, the tabs, deep links, the update prompt. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<MainActivity>>()
+
+    @Before
+    fun setUp() {
+        ShellTesting.start()
+        // the device: location allowed, in Bartlesville near the stand-in's stores
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach {
+            shadowOf(locations).setLastKnownLocation(it, BARTLESVILLE.apply { time = System.currentTimeMillis() })
+        }
+        start.ManifestProviders.install()
+    }
+
+    @After
+    fun tearDown() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun launch(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().also { controllers += it }
+
+    private fun MainActivity.mainNav(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
+
+    private fun MainActivity.tabsNav(): NavController? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_main)?.childFragmentManager?.fragments
+            ?.filterIsInstance<BottomNavContainerFragment>()?.firstOrNull()
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_bottom)?.let { (it as NavHostFragment).navController }
+
+    private fun MainActivity.texts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return texts
+    }
+
+    /** A new user: the tutorial, then "Continue as a guest" to the home tab. */
+    private fun guestAtHome(): ActivityController<MainActivity> {
+        val controller = launch()
+        val activity = controller.get()
+        waitFor { activity.mainNav().currentDestination?.id == R.id.tutorialFragment }
+        activity.findViewById<View>(R.id.btn_skip_login).performClick()
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentHome }
+        return controller
+    }
+
+    @Test
+    fun guestHasTheTabsButInboxAndBackFromATabReturnsHome() {
+        val activity = guestAtHome().get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        assertEquals(
+            listOf(R.id.fragmentHome, R.id.fragmentMap, R.id.fragmentReceipts, R.id.fragmentMore),
+            (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId }
+        )
+
+        tabs.selectedItemId = R.id.fragmentMap
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentMap }
+        activity.onBackPressed()
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentHome }
+        assertFalse(activity.isFinishing)
+
+        // back on home leaves the app
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun homeShowsTheNearestStationAndTheOffersAroundIt() {
+        val activity = guestAtHome().get()
+
+        waitFor { "Bartlesville Frank Phillips" in activity.texts() }
+        val texts = activity.texts()
+        assertTrue(texts.toString(), "Hello Guest" in texts)
+        assertTrue(texts.toString(), "Free car wash" in texts)
+    }
+
+    @Test
+    fun offerLinkOpensTheOfferAndWalletLinkAsksAGuestToSignIn() {
+        val controller = guestAtHome()
+        val activity = controller.get()
+        // the offer link waits for the offers of the home dashboard
+        waitFor { activity.homeInfoResponse != null }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://offer?id=offer-fuel")))
+        waitFor { activity.mainNav().currentDestination?.id == R.id.offerDetailsFragment }
+        waitFor { "10¢ off a gallon" in activity.texts() }
+
+        activity.onBackPressed()
+        waitFor { activity.mainNav().currentDestination?.id == R.id.bottomNavContainerFragment }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://wallet")))
+        waitFor { activity.mainNav().currentDestination?.id == R.id.tutorialFragment }
+    }
+
+    @Test
+    fun olderAppVersionIsAskedToUpdate() {
+        // the portal features fetched after an earlier sign-in turned the version check on
+        FeaturePreferences.getInstance().featureAppUpdateNotification = true
+        val activity = launch().get()
+
+        waitFor { activity.supportFragmentManager.findFragmentByTag("update_dialog") is AppUpdateFragmentDialog }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("update_dialog") as AppUpdateFragmentDialog
+        waitFor { dialog.view != null }
+        dialog.requireView().findViewById<View>(R.id.btnCta1).performClick()
+        // the update button opens the app's page
+        assertEquals("market", shadowOf(app).nextStartedActivity?.data?.scheme)
+    }
+}
