@@ -15,6 +15,7 @@ import com.p97.phillips.ShellTesting.waitFor
 import com.p97.phillips.data.FeaturePreferences
 import com.p97.phillips.ui.appupdate.AppUpdateFragmentDialog
 import com.p97.phillips.ui.bottomnav.BottomNavContainerFragment
+import com.p97.phillips.ui.widgets.interstitial.InterstitialAdDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubs.routes.HomeRoutes
 
-/** The app as it starts from the launcher: where a new user lands, the tabs, deep links, the update prompt. */
+/** The app as it starts from the launcher: where a new user lands, the tabs, deep links, interstitials, the update prompt. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -142,5 +144,19 @@ class MainActivityTest {
         dialog.requireView().findViewById<View>(R.id.btnCta1).performClick()
         // the update button opens the app's page
         assertEquals("market", shadowOf(app).nextStartedActivity?.data?.scheme)
+    }
+
+    @Test
+    fun homeInterstitialIsShownToAGuestAndItsButtonIsRecordedAndOpened() {
+        val activity = guestAtHome().get()
+
+        waitFor { activity.supportFragmentManager.findFragmentByTag("FullScreenDialog")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("FullScreenDialog") as InterstitialAdDialogFragment
+        assertEquals("Fuel up for less", dialog.requireView().findViewById<TextView>(R.id.tvHeadline).text.toString())
+        dialog.requireView().findViewById<View>(R.id.btnCta1).performClick()
+
+        // the view, then the click, are recorded for this device; the web link opens in the browser
+        waitFor { HomeRoutes.interstitialActions.values.singleOrNull() == listOf("int-home" to null, "int-home" to "Button Click") }
+        assertEquals("https://api.fuel.example/web/offers", shadowOf(app).nextStartedActivity?.dataString)
     }
 }
