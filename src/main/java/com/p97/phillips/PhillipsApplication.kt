@@ -33,10 +33,20 @@ import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.phillips.ui.receipts.receiptsViewModelModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
+import com.p97.common.LocationManager
+import com.p97.home.di.homeModule
+import com.p97.offers.offersModule
+import com.p97.phillips.data.AppsFlyerManager
+import com.p97.phillips.data.DataManager
+import com.p97.phillips.data.network.AuthApiServices
+import com.p97.phillips.di.repositoryModule
+import com.p97.phillips.di.shellViewModelModule
+import com.p97.auth.common.AuthSessionManager
+import org.koin.java.KoinJavaComponent
+import retrofit2.Retrofit
 import com.p97.transactions.TransactionsConfig
 import com.p97.transactions.transactionsModule
 import com.p97.uitransactiondetails.di.transactionDetailsUIModule
-import com.p97.base.Cache
 import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
@@ -85,11 +95,14 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
+                    homeModule,
+                    offersModule,
+                    repositoryModule,
+                    shellModule,
+                    shellViewModelModule,
                     transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
                     transactionDetailsUIModule,
                     receiptsViewModelModule,
-                    // the repositories' in-memory cache (BaseRepository); the app's repositoryModule is not in the build yet
-                    module { single { Cache() } },
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,
@@ -137,6 +150,21 @@ class PhillipsApplication : Application(), Configuration.Provider {
         retailerId = resources.getInteger(R.integer.scango_retailer_id),
     )
 
+    /** What the shell's classes ask Koin for that no part's module gives. */
+    private val shellModule = module {
+        single { get<Retrofit>().create(AuthApiServices::class.java) }
+        single { LocationManager(get()) }
+    }
+
+    /**
+     * Ends the user's session (the identity back end's logout, then the stored credentials) and
+     * forgets the rewards card holder registered on this device.
+     */
+    fun logout() {
+        KoinJavaComponent.get<AuthSessionManager>(AuthSessionManager::class.java).logout()
+        DataManager().setKrsRegistered(null)
+    }
+
     /** The wallets' settings (res/values/wallet_settings.xml). */
     private fun walletsConfig() = WalletsConfig(
         zipcodeAllowLetters = resources.getBoolean(R.bool.wallet_zipcode_allow_letters),
@@ -159,6 +187,7 @@ class PhillipsApplication : Application(), Configuration.Provider {
         @JvmStatic
         fun logEvent(context: Context?, action: String, screenName: String) {
             Log.i("AppEvent", "$screenName: $action")
+            context?.let { AppsFlyerManager.getInstance(it).logEvent(action, screenName) }
         }
     }
 }

@@ -68,7 +68,7 @@ public class BottomNavContainerFragmentDirections {
    */
   @NonNull
   public static NavigationDirections.ActionGlobalOfferDetailsFragment actionGlobalOfferDetailsFragment(
-      @NonNull Offer offer, boolean isAuthorized, @NonNull String transitionName) {
+      @NonNull Offer offer, boolean isAuthorized, @Nullable String transitionName) {
     return NavigationDirections.actionGlobalOfferDetailsFragment(offer, isAuthorized, transitionName);
   }
 
@@ -100,7 +100,7 @@ public class BottomNavContainerFragmentDirections {
 
   @NonNull
   public static NavigationDirections.ActionFragmentMoreToPrivacyAndTermsFragment actionFragmentMoreToPrivacyAndTermsFragment(
-      @NonNull UserInputItem userInput) {
+      @Nullable UserInputItem userInput) {
     return NavigationDirections.actionFragmentMoreToPrivacyAndTermsFragment(userInput);
   }
 
