@@ -570,6 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.p97.ui.notifications.DataBinderMapperImpl());
     result.add(new com.p97.ui.passcode.DataBinderMapperImpl());
     result.add(new com.p97.ui.stations.DataBinderMapperImpl());
+    result.add(new com.p97.ui.stations.details.DataBinderMapperImpl());
     result.add(new com.p97.ui.stations.filter.DataBinderMapperImpl());
     result.add(new com.p97.uigdpr.DataBinderMapperImpl());
     result.add(new com.p97.uitransactiondetails.DataBinderMapperImpl());
