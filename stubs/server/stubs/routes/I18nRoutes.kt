@@ -37,12 +37,19 @@ object I18nRoutes : Routes {
                 "cs_invoice_cancelled" to "This invoice was cancelled.",
                 "p66_custom_common_loading" to "Loading...",
                 "pzv5_language_en" to "English", "pzv5_language_es" to "Spanish",
+                // the identity back end's user input fields and the sign-up terms row
+                "pzv5_first_name" to "First name", "pzv5_last_name" to "Last name",
+                "pzv5_terms_and_conditions" to "Terms & Conditions", "pzv5_privacy_policy" to "Privacy Policy",
+                "pzv5_opt_in_collect_user_data" to "By continuing you agree to our ##Terms & Conditions## and ##Privacy Policy##.",
             )),
             "es" to Pack("Español", false, 1, mutableMapOf(
                 "p66_custom_error_something_went_wrong" to "Algo salió mal. Inténtalo de nuevo.",
                 "p66_custom_network_trouble_label" to "No podemos conectar con el servidor. Inténtalo de nuevo.",
                 "p66_custom_common_loading" to "Cargando...",
                 "pzv5_language_en" to "Inglés", "pzv5_language_es" to "Español",
+                "pzv5_first_name" to "Nombre", "pzv5_last_name" to "Apellido",
+                "pzv5_terms_and_conditions" to "Términos y condiciones", "pzv5_privacy_policy" to "Política de privacidad",
+                "pzv5_opt_in_collect_user_data" to "Al continuar aceptas nuestros ##Terms & Conditions## y nuestra ##Privacy Policy##.",
             )),
         )
     }
