@@ -819,7 +819,7 @@ class MainActivity : AppCompatActivity(), CanHandleNewIntent, AppUpdateFragmentD
                 }
             })
 
-        interstitialZoneFragment.show(supportFragmentManager, "FullScreenDialog")
+        interstitialZoneFragment.show(navHostFragment.childFragmentManager, "FullScreenDialog")
     }
 
     private fun getInterstitialAdDialogFragment(): InterstitialAdDialogFragment? {

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.routes.HomeRoutes
+import stubs.routes.IdentityRoutes
 
 /** The app as it starts from the launcher: where a new user lands, the tabs, deep links, interstitials, the update prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,10 @@ class MainActivityTest {
         supportFragmentManager.findFragmentById(R.id.nav_host_main)?.childFragmentManager?.fragments
             ?.filterIsInstance<BottomNavContainerFragment>()?.firstOrNull()
             ?.childFragmentManager?.findFragmentById(R.id.nav_host_bottom)?.let { (it as NavHostFragment).navController }
+
+    private fun MainActivity.interstitials(): List<InterstitialAdDialogFragment> =
+        supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.fragments
+            .filterIsInstance<InterstitialAdDialogFragment>()
 
     private fun MainActivity.texts(): List<String> {
         val texts = mutableListOf<String>()
@@ -147,16 +152,40 @@ class MainActivityTest {
     }
 
     @Test
-    fun homeInterstitialIsShownToAGuestAndItsButtonIsRecordedAndOpened() {
+    fun homeInterstitialIsShownAloneToAGuestAndItsButtonIsRecordedAndOpened() {
         val activity = guestAtHome().get()
 
-        waitFor { activity.supportFragmentManager.findFragmentByTag("FullScreenDialog")?.view != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("FullScreenDialog") as InterstitialAdDialogFragment
+        waitFor { activity.interstitials().singleOrNull()?.view != null }
+        val dialog = activity.interstitials().single()
         assertEquals("Fuel up for less", dialog.requireView().findViewById<TextView>(R.id.tvHeadline).text.toString())
+        // one interstitial at a time: another zone's (the receipts history's) waits
+        app.sendBroadcast(Intent("interstitial").putExtra("interstitial_zone", "HISTORY"))
+        waitFor { HomeRoutes.interstitialActions.isNotEmpty() }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf(dialog), activity.interstitials())
+
         dialog.requireView().findViewById<View>(R.id.btnCta1).performClick()
 
         // the view, then the click, are recorded for this device; the web link opens in the browser
         waitFor { HomeRoutes.interstitialActions.values.singleOrNull() == listOf("int-home" to null, "int-home" to "Button Click") }
         assertEquals("https://api.fuel.example/web/offers", shadowOf(app).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun signedInUsersPayAtPumpAndWalletLinkOpenThePayAndWalletScreens() {
+        ShellTesting.signIn()
+        IdentityRoutes.accounts.getValue(ShellTesting.LOGIN).pin = "1234"
+        val controller = launch()
+        val activity = controller.get()
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentHome && activity.homeInfoResponse != null }
+
+        activity.findViewById<View>(R.id.cardview_pay_at_pump).performClick()
+        waitFor { activity.mainNav().currentDestination?.id == R.id.fragmentPayAtPump }
+        assertEquals("1001", activity.mainNav().currentBackStackEntry?.arguments?.getString("stationId"))
+
+        activity.onBackPressed()
+        waitFor { activity.mainNav().currentDestination?.id == R.id.bottomNavContainerFragment }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://wallet")))
+        waitFor { activity.mainNav().currentDestination?.id == R.id.paymentsFragment }
     }
 }

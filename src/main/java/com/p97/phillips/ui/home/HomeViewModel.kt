@@ -81,8 +81,8 @@ class HomeViewModel(private val app: Application,
     private val _storeLoadingLiveData = SingleLiveEvent<Boolean>()
     val storeLoadingLiveData: LiveData<Boolean> = _storeLoadingLiveData
 
-    private val _balanceRequestDoneEvent = SingleLiveEvent<LoyaltyCard>()
-    val balanceRequestDoneEvent: LiveData<LoyaltyCard> = _balanceRequestDoneEvent
+    private val _balanceRequestDoneEvent = SingleLiveEvent<LoyaltyCard?>()
+    val balanceRequestDoneEvent: LiveData<LoyaltyCard?> = _balanceRequestDoneEvent
 
     private val _balanceRequestErrorEvent = SingleLiveEvent<String>()
     val balanceRequestErrorEvent: LiveData<String> = _balanceRequestErrorEvent
