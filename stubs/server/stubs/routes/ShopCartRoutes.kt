@@ -176,7 +176,8 @@ object ShopCartRoutes : Routes {
             wanted[code] = quantity
         }
         cart.items.clear()
-        cart.items.putAll(wanted.filterValues { it > 0 })
+        // a weighable item without a weight stays in the cart's weigh queue; others at 0 leave the cart
+        cart.items.putAll(wanted.filter { (code, quantity) -> quantity > 0 || ShopState.product(code)?.weighable == true })
         cart.touch()
         return cartResponse(call, cart)
     }
@@ -243,8 +244,10 @@ object ShopCartRoutes : Routes {
     private fun tender(call: Call, shopper: ShopState.Shopper, cart: ShopState.Cart): MockResponse {
         // A repeated tender (the HTTP client resends a request whose answer it lost) gets the cart as it stands.
         if (cart.status == "tendering" || cart.status == "tendered") return cartResponse(call, cart)
-        if (cart.status != "ready") return message(call, "the cart is not ready", 409)
+        // a declined cart may be tendered again (the shopper's "try again")
+        if (cart.status != "ready" && cart.status != "declined") return message(call, "the cart is not ready", 409)
         cart.status = "tendering"
+        cart.tenders++
         cart.touch()
         val response = cartResponse(call, cart)
         scheduler.schedule({
@@ -283,6 +286,7 @@ object ShopCartRoutes : Routes {
     private fun feedback(call: Call, cart: ShopState.Cart): MockResponse {
         val rating = call.body["rating"]?.jsonPrimitive?.intOrNull
         if (rating == null || rating !in 1..4) return message(call, "rating must be 1 to 4", 422)
+        cart.feedback.add(rating to (call.body["comment"].str() ?: ""))
         return message(call, "thanks for rating cart ${cart.id}")
     }
 
@@ -402,7 +406,7 @@ object ShopCartRoutes : Routes {
         }.toString()
 
     /** Sends a changed cart to the channels of the cart and of its shopper. */
-    private fun push(cart: ShopState.Cart) {
+    internal fun push(cart: ShopState.Cart) {
         val payload = buildJsonObject { put("cart", ShopState.cartJson(cart)) }
         val topics = setOf("json_shopper_cart:${cart.id}", "json_shopper:${cart.customerId}")
         joined.filter { it.topic in topics }.forEach { it.socket.send(frame(it.joinRef, null, it.topic, "cart_updated", payload)) }
