@@ -2,14 +2,20 @@ package com.evvalor.skipsdk_ui.shopping.cart
 
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipsdk_ui.shopping.Trip
+import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
+import android.view.MotionEvent
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The cart: an item's card from the cart tab changes its quantity or removes it; a store's optional coupon is offered and applied. */
+/**
+ * The cart: an item's card from the cart tab changes its quantity or removes it; another card is
+ * chosen to pay with; a store's optional coupon is offered and applied.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CartShoppingFragmentTest {
     private val host = SkipUi.Host()
@@ -42,6 +48,24 @@ class CartShoppingFragmentTest {
         SkipUi.await("the remove prompt") { SkipUi.shows("removeButton") }
         SkipUi.tap("removeButton")
         SkipUi.await("an empty cart") { Trip.serverCart().items.isEmpty() }
+    }
+
+    @Test
+    fun anotherCardChosenInTheCartPaysForIt() {
+        val activity = Trip.start(host, card = "4242424242424242")
+        SdkTestSupport.addCard("4111111111111111", "Home card")
+        Trip.scanIntoCart(activity, "00041000002", "041000002-0")
+        Trip.tab("cart")
+        SkipUi.await("the cart tab") { SkipUi.shows("cartRV") }
+
+        SkipUi.view("paymentButton").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        SkipUi.await("the shopper's cards") { SkipUi.shows("paymentMethodsRV") } // the cart tab's own graph
+        Trip.tapRow("paymentMethodsRV", 1)
+        SkipUi.await("the card chosen") { !SkipUi.shows("paymentMethodsRV") && SkipUi.showsText("1111") }
+
+        Trip.swipeToPay()
+        SkipUi.await("the cart paid") { Trip.serverCart().status == "tendered" }
+        assertEquals(1, Trip.serverCart().tenders)
     }
 
     @Test
