@@ -16,11 +16,15 @@ import com.p97.network.commonNetworkModule
 import com.p97.network.interceptor.Config
 import com.p97.qsr.qsrModule
 import com.p97.safetynet.safetyNetModule
+import com.p97.scango.ScanGoConfig
+import com.p97.scango.scanGoModule
 import com.p97.stations.StationsConfig
 import com.p97.stations.stationsModule
 import com.p97.ui.stations.UiStationsConfig
 import com.p97.ui.stations.filter.stationsFilterModule
 import com.p97.ui.stations.uiStationsModule
+import com.p97.ui.stations.details.di.stationDetailsModule
+import com.p97.uiscango.di.scanGoUIModule
 import com.p97.passcode.passcodeModule
 import com.p97.payments.paymentsModule
 import com.p97.ui.payatpump.di.uiPayAtPumpModule
@@ -29,10 +33,20 @@ import com.p97.referral.referralModule
 import com.p97.phillips.ui.loyalty.loyaltyViewModelModule
 import com.p97.phillips.ui.receipts.receiptsViewModelModule
 import com.p97.smsmessagespromotion.smsMessagesPromotionModule
+import com.p97.common.LocationManager
+import com.p97.home.di.homeModule
+import com.p97.offers.offersModule
+import com.p97.phillips.data.AppsFlyerManager
+import com.p97.phillips.data.DataManager
+import com.p97.phillips.data.network.AuthApiServices
+import com.p97.phillips.di.repositoryModule
+import com.p97.phillips.di.shellViewModelModule
+import com.p97.auth.common.AuthSessionManager
+import org.koin.java.KoinJavaComponent
+import retrofit2.Retrofit
 import com.p97.transactions.TransactionsConfig
 import com.p97.transactions.transactionsModule
 import com.p97.uitransactiondetails.di.transactionDetailsUIModule
-import com.p97.base.Cache
 import com.p97.wallets.WalletsConfig
 import com.p97.wallets.walletsModule
 import com.p97.walletui.WalletUiConfig
@@ -81,11 +95,14 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     referralModule,
                     loyaltyModule,
                     loyaltyViewModelModule,
+                    homeModule,
+                    offersModule,
+                    repositoryModule,
+                    shellModule,
+                    shellViewModelModule,
                     transactionsModule(TransactionsConfig(tenantId = getString(R.string.fuel_api_tenant_id))),
                     transactionDetailsUIModule,
                     receiptsViewModelModule,
-                    // the repositories' in-memory cache (BaseRepository); the app's repositoryModule is not in the build yet
-                    module { single { Cache() } },
                     walletsModule(walletsConfig()),
                     walletUiModule(WalletUiConfig(flavorTag = getString(R.string.fuel_api_tenant_id))),
                     userProfileModule,
@@ -96,6 +113,9 @@ class PhillipsApplication : Application(), Configuration.Provider {
                     paymentsModule,
                     uiPayAtPumpModule(),
                     uiPayInsideModule(),
+                    scanGoModule(scanGoConfig()),
+                    scanGoUIModule,
+                    stationDetailsModule(),
                 )
             )
         }
@@ -124,6 +144,27 @@ class PhillipsApplication : Application(), Configuration.Provider {
         showFuelPrices = resources.getBoolean(R.bool.stations_show_fuel_prices),
     )
 
+    /** Scan & Go, from the app's settings (res/values/scango_settings.xml). */
+    private fun scanGoConfig() = ScanGoConfig(
+        defaultEnvironment = getString(R.string.scango_environment),
+        retailerId = resources.getInteger(R.integer.scango_retailer_id),
+    )
+
+    /** What the shell's classes ask Koin for that no part's module gives. */
+    private val shellModule = module {
+        single { get<Retrofit>().create(AuthApiServices::class.java) }
+        single { LocationManager(get()) }
+    }
+
+    /**
+     * Ends the user's session (the identity back end's logout, then the stored credentials) and
+     * forgets the rewards card holder registered on this device.
+     */
+    fun logout() {
+        KoinJavaComponent.get<AuthSessionManager>(AuthSessionManager::class.java).logout()
+        DataManager().setKrsRegistered(null)
+    }
+
     /** The wallets' settings (res/values/wallet_settings.xml). */
     private fun walletsConfig() = WalletsConfig(
         zipcodeAllowLetters = resources.getBoolean(R.bool.wallet_zipcode_allow_letters),
@@ -146,6 +187,7 @@ class PhillipsApplication : Application(), Configuration.Provider {
         @JvmStatic
         fun logEvent(context: Context?, action: String, screenName: String) {
             Log.i("AppEvent", "$screenName: $action")
+            context?.let { AppsFlyerManager.getInstance(it).logEvent(action, screenName) }
         }
     }
 }
