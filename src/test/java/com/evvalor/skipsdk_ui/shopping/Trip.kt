@@ -69,9 +69,14 @@ internal object Trip {
         SkipUi.await("the product added") { !isAt(activity, "productcardbottomsheet") }
     }
 
+    /** Shows the scan tab's camera a frame with the barcode of [upc]. */
+    fun showBarcode(activity: Activity, upc: String) {
+        fragment<com.evvalor.skipsdk_ui.shopping.scan.ScanShoppingFragment>(activity).barcodeScannerProcessor.analyze(frameWithBarcode(upc))
+    }
+
     /** Scans [upc] (a camera frame with its barcode): its product card opens. */
     fun scan(activity: Activity, upc: String) {
-        fragment<com.evvalor.skipsdk_ui.shopping.scan.ScanShoppingFragment>(activity).barcodeScannerProcessor.analyze(frameWithBarcode(upc))
+        showBarcode(activity, upc)
         SkipUi.await("the product card of $upc") { isAt(activity, "productcardbottomsheet") }
     }
 

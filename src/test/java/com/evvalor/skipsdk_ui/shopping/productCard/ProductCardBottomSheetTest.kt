@@ -5,12 +5,13 @@ import com.evvalor.skipsdk_ui.shopping.Trip
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A product card's further options: asking a clerk for help, and a price review of the shelf price. */
+/** A product with varieties picked from its list; a product card's further options: asking a clerk for help, and a price review of the shelf price. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardBottomSheetTest {
     private val host = SkipUi.Host()
@@ -20,6 +21,19 @@ class ProductCardBottomSheetTest {
 
     @After
     fun tearDown() = SkipUi.finish()
+
+    @Test
+    fun aVarietyIsPickedFromTheProductsList() {
+        val activity = Trip.start(host)
+        Trip.showBarcode(activity, "00012000001")
+        SkipUi.await("the varieties") { Trip.isAt(activity, "productCardModifierListBottomSheet") }
+        assertTrue(SkipUi.texts().toString(), SkipUi.showsText("Pack") && SkipUi.showsText("\$6.49"))
+
+        Trip.tapRow("modifierListRV", 1)
+        Trip.confirmProductCard(activity)
+
+        SkipUi.await("the six pack in the cart") { Trip.serverCart().items.keys == setOf("012000001-1") }
+    }
 
     @Test
     fun aShopperAsksAClerkForHelpFromAProductsCard() {
