@@ -120,6 +120,7 @@ object IdentityRoutes : Routes {
         codeCounter = if (codeCounter >= 999999) 100000 else codeCounter + 7919
         val code = codeCounter.toString()
         sentCodes[to] = code
+        println("stand-in identity: code $code sent to $to")
         return code
     }
 
