@@ -569,6 +569,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.p97.ui.langauges.DataBinderMapperImpl());
     result.add(new com.p97.ui.notifications.DataBinderMapperImpl());
     result.add(new com.p97.ui.passcode.DataBinderMapperImpl());
+    result.add(new com.p97.ui.payatpump.DataBinderMapperImpl());
+    result.add(new com.p97.ui.payinside.DataBinderMapperImpl());
     result.add(new com.p97.ui.stations.DataBinderMapperImpl());
     result.add(new com.p97.ui.stations.details.DataBinderMapperImpl());
     result.add(new com.p97.ui.stations.filter.DataBinderMapperImpl());
