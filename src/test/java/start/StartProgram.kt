@@ -1,9 +1,7 @@
 package start
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -68,14 +66,8 @@ class StartProgram {
             // activity is not in the build (README: parts left out)
             SkipStart.launch()
         } else {
-            // the device the app starts on: location allowed (the user's answer to the start
-            // screen's location request) and a position in Bartlesville, OK, near the stand-in's stores
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, DEVICE_LOCATION)
-            shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, DEVICE_LOCATION)
-            // the manifest's providers start with the app's process, as on a device
-            ManifestProviders.install()
+            // the device: in Bartlesville, OK, near the stand-in's stores
+            Device.startAt(DEVICE_LOCATION)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             open(launcher)
@@ -227,14 +219,13 @@ class StartProgram {
 
     private companion object {
         const val START_SETTLE_MS = 3000L
+        const val STEP_SETTLE_MS = 1500L
 
         /** Where the device is: Bartlesville, OK. */
         val DEVICE_LOCATION = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 36.7480
             longitude = -95.9790
-            time = System.currentTimeMillis()
             accuracy = 10f
         }
-        const val STEP_SETTLE_MS = 1500L
     }
 }

@@ -1,8 +1,6 @@
 package com.p97.phillips
 
-import android.Manifest
 import android.content.Intent
-import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -42,12 +40,7 @@ class MainActivityTest {
     fun setUp() {
         ShellTesting.start()
         // the device: location allowed, in Bartlesville near the stand-in's stores
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = app.getSystemService(LocationManager::class.java)
-        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach {
-            shadowOf(locations).setLastKnownLocation(it, BARTLESVILLE.apply { time = System.currentTimeMillis() })
-        }
-        start.ManifestProviders.install()
+        start.Device.startAt(BARTLESVILLE)
     }
 
     @After
