@@ -146,7 +146,7 @@ internal object ShopState {
 
     fun pluJson(p: Product, storeId: Int) = buildJsonObject {
         put("description", p.description)
-        put("kitchen_availability", "available")
+        put("kitchen_availability", "unavailable") // no product of the catalogue is made in a kitchen
         put("modifier", p.modifier)
         put("scan_availability", if (store(storeId)?.orderAhead == true) "scan_and_order_ahead" else "scan")
         put("store_id", storeId)
