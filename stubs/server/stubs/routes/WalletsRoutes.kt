@@ -270,7 +270,8 @@ object WalletsRoutes : Routes {
                             add(buildJsonObject {
                                 put("userPaymentSourceId", w.id); put("fundingProviderName", w.provider); put("brandName", w.brand)
                                 put("nickName", w.nickName); put("lastFour", w.lastFour.ifEmpty { null })
-                                put("walletSubtitle", if (w.lastFour.isEmpty()) w.brand else "•••• ${w.lastFour}")
+                                // a Zipline wallet is shown by its account (the e-mail it was connected with)
+                                put("walletSubtitle", if (w.provider == "zip_line") w.cardId else if (w.lastFour.isEmpty()) w.brand else "•••• ${w.lastFour}")
                                 // the tenant asks for the wallet PIN before every payment (PaymentsRoutes checks its token)
                                 put("pinRequired", true)
                                 put("authLimit", w.balance ?: PaymentsRoutes.AUTH_LIMIT)

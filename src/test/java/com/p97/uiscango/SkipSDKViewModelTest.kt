@@ -2,6 +2,7 @@ package com.p97.uiscango
 
 import com.evvalor.skipsdk_ui.SkipSDKActivity
 import com.evvalor.skipsdk_ui.SkipUi
+import com.evvalor.skipsdk_ui.shopping.Trip
 import com.evvalor.skipshopper.SkipSDK.SkipSDK
 import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
 import com.evvalor.skipshopper.SkipSDK.helpers.SkipSDKPaymentMethod
@@ -15,6 +16,7 @@ import com.p97.ui.stations.details.StationDetailsFragmentArgs
 import com.p97.ui.stations.details.StationDetailsViewModel
 import com.p97.phillips.R
 import com.p97.stations.data.network.response.gasstation.Station
+import com.p97.uiscango.ziplinescangosignin.ZiplineScanGoSignInFragment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.routes.ShopState
 import stubs.routes.WalletsRoutes
@@ -42,12 +45,14 @@ import stubs.server.StubServer
 
 /**
  * Scan & Go from station details: the app opens the shopping SDK at the station's store with the
- * user's wallets, starts the SDK's cart through the fuel back end and pays it there.
+ * user's wallets, starts the SDK's cart through the fuel back end and pays it there (a Zipline
+ * wallet after its PIN step).
  */
 @RunWith(RobolectricTestRunner::class)
 class SkipSDKViewModelTest {
 
     private var sdk: ActivityController<SkipSDKActivity>? = null
+    private var host: ActivityController<Host>? = null
 
     @Before
     fun setUp() {
@@ -75,11 +80,26 @@ class SkipSDKViewModelTest {
 
     /** The details screen of [station] in an activity, once its view model has the station and the profile. */
     private fun showDetails(station: Station): StationDetailsFragment {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().also { host = it }.get()
         val screen = StationDetailsFragment().apply { arguments = StationDetailsFragmentArgs(station).toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         waitFor("for the station and the profile") { screen.viewModel.nearestStation.value != null && screen.viewModel.profileLD.value?.data != null }
         return screen
+    }
+
+    /**
+     * Taps Scan & Go on [screen]: the SDK's (translucent) activity opens over the paused app, its
+     * intro is accepted and its cart started.
+     */
+    private fun openScanAndGo(screen: StationDetailsFragment): SkipSDKActivity {
+        screen.requireView().findViewById<View>(R.id.btn_scan_and_go).performClick()
+        waitFor("for the SDK to start") { shadowOf(SkipUi.app).peekNextStartedActivity() != null }
+        host!!.pause()
+        sdk = Robolectric.buildActivity(SkipSDKActivity::class.java, shadowOf(SkipUi.app).nextStartedActivity).setup()
+        SkipUi.await("the intro") { SkipUi.shows("continueButton") }
+        SkipUi.tap("continueButton")
+        SkipUi.await("the cart") { runCatching { SkipSDK.currentCart.storeId }.getOrNull() == 101 }
+        return sdk!!.get()
     }
 
     class Host : AppCompatActivity() {
@@ -95,10 +115,9 @@ class SkipSDKViewModelTest {
         val screen = showDetails(station1001())
         val details = screen.viewModel
 
-        val button = screen.requireView().findViewById<View>(R.id.btn_scan_and_go)
-        assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
-        waitFor("for the SDK to start") { shadowOf(SkipUi.app).peekNextStartedActivity() != null }
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.btn_scan_and_go).visibility)
+        // the SDK's intro accepted, the SDK asks the app for a cart: the fuel back end's cart
+        openScanAndGo(screen)
 
         val config = SkipSDKSettings.config
         val store = config.launchType as SkipSDKLaunchType.store
@@ -113,12 +132,6 @@ class SkipSDKViewModelTest {
         assertEquals(visa, card.id)
         assertEquals(SkipSDKPaymentType.visa, card.paymentType)
         assertSame(details, config.skipSDKCallbacks)
-
-        // the SDK's intro accepted, the SDK asks the app for a cart: the fuel back end's cart
-        sdk = Robolectric.buildActivity(SkipSDKActivity::class.java, shadowOf(SkipUi.app).nextStartedActivity).setup()
-        SkipUi.await("the intro") { SkipUi.shows("continueButton") }
-        SkipUi.tap("continueButton")
-        SkipUi.await("the cart") { runCatching { SkipSDK.currentCart.storeId }.getOrNull() == 101 }
         val cart = ShopState.carts.getValue(SkipSDK.currentCart.id)
         assertEquals("fuel-$LOGIN", cart.customerId)
     }
@@ -149,6 +162,36 @@ class SkipSDKViewModelTest {
         val declined = readyCart()
         details.tenderSkipCart(declined.id, method(gift), ShopState.money(ShopState.totals(declined).total))
         waitFor("for the decline") { declined.status == "declined" }
+    }
+
+    @Test
+    fun aZiplineWalletsPinStepShowsOverTheSdkCancelReturnsToTheCartAWrongPinIsRefusedAndTheRightOneTenders() {
+        WalletsRoutes.user(LOGIN).wallets += WalletsRoutes.StoredWallet(5001, "zip_line", "Zipline", "", pin = "2468", cardId = LOGIN)
+        val activity = openScanAndGo(showDetails(station1001()))
+        SkipUi.await("the shopping trip") { Trip.isAt(activity, "shoppingTripMainFragment") && SkipUi.shows("swipeToPay") }
+        Trip.scanIntoCart(activity, "00041000002", "041000002-0")
+        fun pinStep(): ZiplineScanGoSignInFragment {
+            Trip.swipeToPay()
+            SkipUi.await("the PIN step") { Trip.isAt(activity, "ziplineScanGoSignInFragment") && SkipUi.shows("textInput_ziplinePin") }
+            return Trip.fragment(activity)
+        }
+
+        var step = pinStep()
+        assertEquals(LOGIN, step.viewBinding.textInputZiplineAccount.text.toString())
+        step.viewBinding.btnZiplineCancelPin.performClick()
+        SkipUi.await("back at the cart") { Trip.isAt(activity, "shoppingTripMainFragment") && Trip.serverCart().status == "active" }
+
+        step = pinStep()
+        step.viewBinding.textInputZiplinePin.setText("1111")
+        step.viewBinding.btnZiplineCheckPin.performClick()
+        SkipUi.await("the wrong PIN refused") { SkipUi.showsText("zipline_error_invalid_pin") }
+        assertEquals("ready_third_party", Trip.serverCart().status)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        step.viewBinding.textInputZiplinePin.setText("2468")
+        step.viewBinding.btnZiplineCheckPin.performClick()
+        SkipUi.await("the order complete sheet") { Trip.isAt(activity, "orderCompleteBottomSheet") }
+        assertEquals("tendered", Trip.serverCart().status)
     }
 
     /** Runs [call] off the main thread (the back end answers on the main thread, which runs meanwhile). */

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
+import com.evvalor.skipsdk_ui.SkipUISDK
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.transition.MaterialSharedAxis
@@ -26,6 +27,8 @@ import com.p97.stations.data.network.response.gasstation.fuelservice.FuelProduct
 import com.p97.stations.data.repository.OperationTimeConverter
 import com.p97.ui.stations.details.bindingadapters.StationBindingAdapters
 import com.p97.ui.stations.details.databinding.FragmentStationDetailsBinding
+import com.p97.uiscango.ziplinescangosignin.ZiplineScanGoSignInFragmentArgs
+import com.p97.wallets.data.response.Wallet
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,6 +64,8 @@ class StationDetailsFragment : MvvmFragment<StationDetailsViewModel, FragmentSta
         receive(viewModel.openSoftGeoRest, ::openSoftGeoRest)
         receive(viewModel.openQSRMenu, ::openQSRMenu)
         receive(viewModel.openQSRAlert, ::openQSRAlert)
+        // The shopping SDK's activity is translucent: this screen stays started under it.
+        receive(viewModel.openZiplineAuthorize, ::openZiplineAuthorize)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -284,6 +289,13 @@ class StationDetailsFragment : MvvmFragment<StationDetailsViewModel, FragmentSta
     fun openQSRMenu(any: Any) {
         // The deep link uses the current station's store ID, which may be the refreshed copy.
         findNavController().navigate(Uri.parse("p97://stations/${station.storeId}/qsrMenu"))
+    }
+
+    /** Scan & Go's Zipline PIN step, over the shopping SDK; without a wallet the SDK's input is cancelled. */
+    private fun openZiplineAuthorize(wallet: Wallet?) {
+        if (wallet == null) return SkipUISDK.inputCancelledForPaymentMethod()
+        SkipUISDK.skipSDKBaseActivity?.navController?.navigate(R.id.ziplineScanGoSignInFragment,
+            ZiplineScanGoSignInFragmentArgs(wallet.walletSubtitle.orEmpty(), wallet.userPaymentSourceId.toString()).toBundle())
     }
 
     fun openPayAtPump(any: Any) {
