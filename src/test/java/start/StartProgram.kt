@@ -39,12 +39,14 @@ import java.time.Duration
  *   tap:<id>           click the shown view with that id (R.id name)
  *   tap:@<text>        click the shown view that shows that text (or its clickable parent)
  *   type:<id>=<text>   type text into the field with that id
+ *   type:@<hint>=<text> type text into the shown field with that hint
  *   back               press back
  *   link:<uri>         open a deep link (ACTION_VIEW)
  *   wait:<ms>          let the program run for that long
  *
  * After the start and after each step it writes the visible texts (NN-step.txt) and a picture of
- * the screen (NN-step.png) under target/start/, and prints the texts.
+ * the screen (NN-step.png) under target/start/, and prints the texts (and what a share sheet was
+ * handed).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +56,7 @@ class StartProgram {
     private val out = File(System.getProperty("start.out", "target/start"))
     private val activities = ArrayList<ActivityController<out Activity>>()
     private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val shared = ArrayList<String>()
 
     @Test
     fun run() {
@@ -88,7 +91,12 @@ class StartProgram {
         when (verb) {
             "tap" -> tap(arg)
             "type" -> {
-                val field = find(arg.substringBefore('=')) as? EditText ?: error("no field ${arg.substringBefore('=')}")
+                val target = arg.substringBefore('=')
+                val field = (if (target.startsWith("@")) {
+                    allViews().lastOrNull { it is EditText && it.isShown && it.hint?.toString() == target.substring(1) }
+                } else {
+                    find(target)
+                }) as? EditText ?: error("no field $target")
                 field.requestFocus()
                 field.setText(arg.substringAfter('='))
             }
@@ -147,6 +155,12 @@ class StartProgram {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             val next = shadowOf(app).nextStartedActivity
+            if (next?.action == Intent.ACTION_CHOOSER) {
+                // the system share sheet, which no app here answers: the next report names what it shares
+                @Suppress("DEPRECATION")
+                next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { shared += "[share sheet: ${it.action} ${it.getStringExtra(Intent.EXTRA_TEXT)}]" }
+                continue
+            }
             if (next != null) {
                 next.component?.className?.let { name ->
                     @Suppress("UNCHECKED_CAST")
@@ -195,7 +209,8 @@ class StartProgram {
             }
         }
         val screen = activities.lastOrNull()?.get()?.javaClass?.name ?: "(no activity)"
-        val report = "== $name on $screen\n" + texts.joinToString("\n")
+        val report = "== $name on $screen\n" + (texts + shared).joinToString("\n")
+        shared.clear()
         File(out, "$name.txt").writeText(report + "\n")
         println(report)
         // the screen: every shown window drawn where it stands, activities' windows under the
