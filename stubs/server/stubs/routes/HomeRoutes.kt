@@ -19,6 +19,7 @@ import stubs.server.Routes
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.util.Base64
+import java.util.Locale
 import java.util.UUID
 import javax.imageio.ImageIO
 
@@ -27,7 +28,8 @@ import javax.imageio.ImageIO
  * (the chosen or nearest store, the offers, and for a signed-in user the profile), the app's
  * images, the portal features, the newest app version, the interstitial zones and their offers
  * (each user's views and clicks kept), whether refer-a-friend is offered to the user (to the user
- * the home dashboard names, signed in), the push token and Airship channel of each user, the
+ * the home dashboard names, signed in), that user's referral progress (the accounts that signed up
+ * with the user's code, a limit, the reward earned) and code to share, the push token and Airship channel of each user, the
  * device data sent after sign-in, and the device integrity check, which never passes: no
  * attestation service answers here, so every verification reports a failed attestation.
  */
@@ -117,6 +119,20 @@ object HomeRoutes : Routes {
             matches("GET", "/v5/referral/{userId}/state") -> user()?.let { login ->
                 ok(buildJsonObject { put("isEnabled", params["userId"] == userIdOf(login)) })
             } ?: fail("unauthorized", 401)
+            matches("GET", "/v5/referral/{userId}/progress") -> referrer(this) { login ->
+                val referrals = IdentityRoutes.accounts.values.count { it.referralCode == referralCodeOf(login) }
+                ok(buildJsonObject {
+                    put("referralsCount", referrals); put("referralsLimit", REFERRALS_LIMIT)
+                    put("rewardEarned", "\$%.2f".format(Locale.US, minOf(referrals, REFERRALS_LIMIT) * REFERRAL_REWARD))
+                })
+            }
+            matches("POST", "/v5/referral/{userId}/share") -> referrer(this) { login ->
+                val code = referralCodeOf(login)
+                ok(buildJsonObject {
+                    put("code", code)
+                    put("shareText", "Join me on the fuel app: enter my referral code $code when you sign up and we both earn rewards.")
+                })
+            }
             matches("GET", "/v5/appinfo/{tenantId}/{appVersion}") ->
                 ok(buildJsonObject { put("isNeedAppUpdate", older(params["appVersion"]!!, LATEST_APP_VERSION)) })
             matches("GET", "/v5/interstitials/zones/unauthenticated") -> ok(zonesJson())
@@ -175,6 +191,19 @@ object HomeRoutes : Routes {
             put("offers", OffersRoutes.offersAround(latitude, longitude, OffersRoutes.DEFAULT_RADIUS_MILES, login))
             put("loyaltyCards", JsonArray(emptyList()))
         })
+    }
+
+    /** Friends whose sign-ups earn the referrer a reward, and the reward for each ($). */
+    const val REFERRALS_LIMIT = 5
+    const val REFERRAL_REWARD = 5.0
+
+    /** The referral code of [login]: the code that friends enter at sign-up's refer-a-friend step (digits). */
+    fun referralCodeOf(login: String) = (100000 + (login.hashCode() and 0x7fffffff) % 900000).toString()
+
+    /** Answers [answer] for the signed-in user that the path's user id names; any other user id is refused. */
+    private fun referrer(call: Call, answer: (String) -> MockResponse): MockResponse = with(call) {
+        val login = user() ?: return fail("unauthorized", 401)
+        if (params["userId"] != userIdOf(login)) fail("referral_user_not_found", 404) else answer(login)
     }
 
     /** The user id that the dashboard gives [login]. */

@@ -562,6 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.p97.passcode.DataBinderMapperImpl());
     result.add(new com.p97.payments.DataBinderMapperImpl());
     result.add(new com.p97.qsr.DataBinderMapperImpl());
+    result.add(new com.p97.referral.DataBinderMapperImpl());
     result.add(new com.p97.safetynet.DataBinderMapperImpl());
     result.add(new com.p97.smsmessagespromotion.DataBinderMapperImpl());
     result.add(new com.p97.stations.DataBinderMapperImpl());

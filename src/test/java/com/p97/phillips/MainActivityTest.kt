@@ -13,7 +13,9 @@ import com.p97.phillips.ShellTesting.waitFor
 import com.p97.phillips.data.FeaturePreferences
 import com.p97.phillips.ui.appupdate.AppUpdateFragmentDialog
 import com.p97.phillips.ui.bottomnav.BottomNavContainerFragment
+import com.p97.phillips.ui.more.MoreFragment
 import com.p97.phillips.ui.widgets.interstitial.InterstitialAdDialogFragment
+import com.p97.referral.referfriend.ReferFriendFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,10 +56,12 @@ class MainActivityTest {
     private fun MainActivity.mainNav(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
 
-    private fun MainActivity.tabsNav(): NavController? =
+    private fun MainActivity.tabsHost(): NavHostFragment? =
         supportFragmentManager.findFragmentById(R.id.nav_host_main)?.childFragmentManager?.fragments
             ?.filterIsInstance<BottomNavContainerFragment>()?.firstOrNull()
-            ?.childFragmentManager?.findFragmentById(R.id.nav_host_bottom)?.let { (it as NavHostFragment).navController }
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_bottom) as NavHostFragment?
+
+    private fun MainActivity.tabsNav(): NavController? = tabsHost()?.navController
 
     private fun MainActivity.interstitials(): List<InterstitialAdDialogFragment> =
         supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.fragments
@@ -180,5 +184,31 @@ class MainActivityTest {
         waitFor { activity.mainNav().currentDestination?.id == R.id.bottomNavContainerFragment }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://wallet")))
         waitFor { activity.mainNav().currentDestination?.id == R.id.paymentsFragment }
+    }
+
+    @Test
+    fun signedInUserOpensReferAFriendFromMoreSeesTheProgressAndSharesTheCode() {
+        ShellTesting.signIn()
+        IdentityRoutes.accounts.getValue(ShellTesting.LOGIN).pin = "1234"
+        val activity = launch().get()
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentHome && activity.homeInfoResponse != null }
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.fragmentMore
+        val more = { activity.tabsHost()?.childFragmentManager?.primaryNavigationFragment as? MoreFragment }
+        waitFor { more()?.view != null && more()!!.viewBinding.refContainer.isShown }
+        more()!!.viewBinding.refContainer.performClick()
+        waitFor { activity.mainNav().currentDestination?.id == R.id.referFriend }
+        waitFor { "0 of 5 friends joined" in activity.texts() }
+
+        val referFriend = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
+            .childFragmentManager.primaryNavigationFragment as ReferFriendFragment
+        referFriend.viewBinding.buttonShare.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(HomeRoutes.referralCodeOf(ShellTesting.LOGIN) in send.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
 }
