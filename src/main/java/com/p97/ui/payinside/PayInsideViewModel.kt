@@ -139,9 +139,8 @@ class PayInsideViewModel(application: Application) : MvvmViewModel(application) 
         send(authorizeEvent, Event(station))
     }
 
-    /** Forgets the station and the payment being made. */
+    /** Forgets the payment being made (the station stays: the screen's station listener takes none that is null). */
     fun reset() {
-        send(_station, null)
         paymentsRepository.reset()
     }
 }

@@ -68,6 +68,18 @@ class PayInsideTest {
     }
 
     @Test
+    fun backFromTheQrCodeScreenReturnsToPayInside() {
+        val host = PayHost.start()
+        WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
+        host.qrCodeScreen()
+
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor { host.navController.currentDestination?.id == R.id.payInsideFragment }
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor { host.navController.currentDestination?.id == PayHost.HOME_ID }
+    }
+
+    @Test
     fun aDeclinedGiftCardEndsTheWaitWithTheDoneButtonAndNoReceipt() {
         val host = PayHost.start()
         WalletsRoutes.addWallet(LOGIN, "prepaid_closed_loop", "Gift card", "7890", balance = 5.0)
