@@ -51,6 +51,27 @@ class UpdatePhoneFlowTest {
         return shown as T
     }
 
+    private fun CreatePasscodeFragment.binding() = CreatePasscodeFragment::class.java.getDeclaredField("binding")
+        .apply { isAccessible = true }.get(this) as FragmentCreatePasscodeBinding
+
+    @Test
+    fun theCreatePinStepShowsItsTextsAndAMismatchedSecondPin() {
+        val host = SignInHost.start().get()
+        host.navController.navigate(Uri.parse("p97://CreatePasscodeFragment"))
+        val binding = host.await<CreatePasscodeFragment>().binding()
+        val field = binding.inputLayoutPasscode
+        waitFor { binding.toolbar.title == "PIN" }
+        assertEquals("4-digit PIN Choose a 4-digit PIN", "${field.hint} ${field.helperText}")
+
+        binding.inputPasscode.setText("1234")
+        waitFor { binding.inputPasscode.text.isNullOrEmpty() }
+        assertEquals("Enter the PIN again", field.helperText)
+        binding.inputPasscode.setText("1235")
+        waitFor { field.error != null }
+        assertEquals("The PINs don't match", field.error.toString())
+        assertEquals(null, driver.pin)
+    }
+
     @Test
     fun updateAndVerifyThePhoneThenOptInAndCreateAPasscode() {
         val host = SignInHost.start().get()
@@ -78,9 +99,7 @@ class UpdatePhoneFlowTest {
             waitFor("for the SMS opt-out") { driver.preferences["optInMarketingSms"] == JsonPrimitive(false) }
             buttonNext.performClick()
         }
-        val passcode = host.await<CreatePasscodeFragment>()
-        val binding = CreatePasscodeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
-            .get(passcode) as FragmentCreatePasscodeBinding
+        val binding = host.await<CreatePasscodeFragment>().binding()
         binding.inputPasscode.setText("8642")
         waitFor { binding.inputPasscode.text.isNullOrEmpty() }
         binding.inputPasscode.setText("8642")
