@@ -131,6 +131,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun moreShowsTheAppVersionUnderAbout() {
+        val activity = guestAtHome().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.fragmentMore
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentMore }
+        waitFor { "Version 6.2.2 (622)" in activity.texts() }
+    }
+
+    @Test
     fun olderAppVersionIsAskedToUpdate() {
         // the portal features fetched after an earlier sign-in turned the version check on
         FeaturePreferences.getInstance().featureAppUpdateNotification = true
