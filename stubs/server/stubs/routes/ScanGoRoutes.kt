@@ -4,7 +4,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -21,7 +20,8 @@ import java.time.Instant
  *
  * - `v5/skip/create_cart` starts a scan & go cart at a shopping API store for the user's shopper
  *   there (one per user, made on first use) and answers the shopper token (the shopping API takes
- *   it as the bearer token of that shopper), the cart id and the retailer's confetti;
+ *   it as the bearer token of that shopper), the cart id and the retailer's confetti; the cart
+ *   starts as the shopping API's own start calls start theirs ([ShopCartRoutes.startCart]);
  * - `v5/skip/pay` pays a cart that waits for its third-party payment (ready or tendering) with a
  *   wallet of [WalletsRoutes]: the amount must be the cart's total, the merchant a Scan & Go store
  *   of [StationsRoutes], the funding source the wallet's provider (Google Pay with its token). The
@@ -58,18 +58,11 @@ object ScanGoRoutes : Routes {
         val shopper = ShopState.shoppers.getOrPut(login) {
             ShopState.Shopper(customerId(login), login, "", null, null, null)
         }
-        val cart = ShopState.Cart(ShopState.nextId(), store.id, shopper.customerId, orderAhead = false)
-        ShopState.carts[cart.id] = cart
-        val retailer = ShopState.retailers.first { it.id == store.retailerId }
+        val cart = ShopCartRoutes.startCart(store, shopper.customerId, orderAhead = false)
         ok(buildJsonObject {
             put("token", ShopState.issueToken(shopper).first)
             put("cartId", cart.id)
-            put("confetti", buildJsonObject {
-                put("colors", buildJsonArray { listOf("#1B5E20", "#FFC107", "#2196F3").forEach { add(JsonPrimitive(it)) } })
-                put("dark_theme", false)
-                put("name", retailer.name)
-                put("url", "https://cdn.example/frontend-docs/${retailer.name}_confetti.png")
-            })
+            put("confetti", ShopCartRoutes.confetti(store))
         })
     }
 

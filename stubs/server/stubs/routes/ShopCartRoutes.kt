@@ -101,25 +101,39 @@ object ShopCartRoutes : Routes {
 
     // ---- starting carts, history ----
 
-    private fun start(call: Call, shopper: ShopState.Shopper, orderAhead: Boolean): MockResponse {
-        val store = call.body["store_id"]?.jsonPrimitive?.intOrNull?.let { ShopState.store(it) }
-            ?: return message(call, "store not found", 404)
-        if (orderAhead && !store.orderAhead) return message(call, "this store does not take orders ahead", 422)
-        val cart = ShopState.Cart(ShopState.nextId(), store.id, shopper.customerId, orderAhead)
-        if (orderAhead) cart.orderType = call.body["order_type"].str() ?: "pickup"
+    /**
+     * Starts a cart at [store] for the shopper [customerId], for this API's start calls and for the
+     * fuel back end's `create_cart` alike: a store of retailer 14 offers its optional coupon.
+     */
+    internal fun startCart(store: ShopState.Store, customerId: String, orderAhead: Boolean): ShopState.Cart {
+        val cart = ShopState.Cart(ShopState.nextId(), store.id, customerId, orderAhead)
         if (store.retailerId == 14) {
             cart.coupons.add(ShopState.Coupon("cpn-${cart.id}", "50c off pretzels", 0.50, "078000003-0", "requires_user_activation", optional = true))
         }
         ShopState.carts[cart.id] = cart
+        return cart
+    }
+
+    /** The confetti of [store]'s retailer, shown when a cart is paid. */
+    internal fun confetti(store: ShopState.Store): JsonObject {
         val retailer = ShopState.retailers.first { it.id == store.retailerId }
+        return buildJsonObject {
+            put("colors", buildJsonArray { listOf("#1B5E20", "#FFC107", "#2196F3").forEach { add(JsonPrimitive(it)) } })
+            put("dark_theme", false)
+            put("name", retailer.name)
+            put("url", "https://cdn.example/frontend-docs/${retailer.name}_confetti.png")
+        }
+    }
+
+    private fun start(call: Call, shopper: ShopState.Shopper, orderAhead: Boolean): MockResponse {
+        val store = call.body["store_id"]?.jsonPrimitive?.intOrNull?.let { ShopState.store(it) }
+            ?: return message(call, "store not found", 404)
+        if (orderAhead && !store.orderAhead) return message(call, "this store does not take orders ahead", 422)
+        val cart = startCart(store, shopper.customerId, orderAhead)
+        if (orderAhead) cart.orderType = call.body["order_type"].str() ?: "pickup"
         return call.json(buildJsonObject {
             put("cart", ShopState.cartJson(cart))
-            put("confetti", buildJsonObject {
-                put("colors", buildJsonArray { listOf("#1B5E20", "#FFC107", "#2196F3").forEach { add(JsonPrimitive(it)) } })
-                put("dark_theme", false)
-                put("name", retailer.name)
-                put("url", "https://cdn.example/frontend-docs/${retailer.name}_confetti.png")
-            })
+            put("confetti", confetti(store))
             put("shopper", buildJsonObject {
                 put("customer_id", shopper.customerId); put("email", shopper.email)
                 put("first_name", shopper.firstName); put("last_name", shopper.lastName)

@@ -2,6 +2,7 @@ package com.p97.uiscango
 
 import com.evvalor.skipsdk_ui.SkipSDKActivity
 import com.evvalor.skipsdk_ui.SkipUi
+import com.evvalor.skipsdk_ui.shopping.Trip
 import com.evvalor.skipshopper.SkipSDK.SkipSDK
 import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
 import com.evvalor.skipshopper.SkipSDK.helpers.SkipSDKPaymentMethod
@@ -121,6 +122,9 @@ class SkipSDKViewModelTest {
         SkipUi.await("the cart") { runCatching { SkipSDK.currentCart.storeId }.getOrNull() == 101 }
         val cart = ShopState.carts.getValue(SkipSDK.currentCart.id)
         assertEquals("fuel-$LOGIN", cart.customerId)
+        // pretzels scanned: the store's coupon comes with the fuel back end's cart as with the shopping API's own
+        Trip.scanIntoCart(sdk!!.get(), "00078000003", "078000003-0")
+        SkipUi.await("the coupon offer") { Trip.isAt(sdk!!.get(), "optionalCouponBottomSheet") && SkipUi.showsText("50c off pretzels") }
     }
 
     @Test
