@@ -12,6 +12,7 @@ import com.p97.auth.okta.OktaSessionManager
 import com.p97.authui.awaitCall
 import com.p97.authui.settle
 import com.p97.authui.waitFor
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.network.interceptor.Config
 import com.p97.phillips.R
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
@@ -69,7 +70,7 @@ class SignInBackEndsTest {
 
         mapco.login("driver@example.com", "Wrong1234")
         waitFor { errors.isNotEmpty() }
-        assertEquals("invalid_credentials", errors.single())
+        assertEquals(getLocalizedString("invalid_credentials"), errors.single())
         assertFalse(mapco.isAuthorized())
 
         mapco.login("driver@example.com", "Fuel1234")

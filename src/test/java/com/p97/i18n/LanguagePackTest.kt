@@ -83,6 +83,25 @@ class LanguagePackTest {
         assertEquals("p66_custom_unknown_key", getLocalizedString("p66_custom_unknown_key"))
     }
 
+    /**
+     * Every key that the app shows through the pack has an English text once the pack is loaded:
+     * the error keys, group names and message keys that the stand-in back ends answer with, and
+     * the keys that the code looks up by name.
+     */
+    @Test
+    fun everyKeyTheBackEndsSendOrTheCodeNamesHasAText() {
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+
+        val sent = Regex("""fail\("([a-z]\w*)"|"(?:localizationKey|zipLineErrorCode)", "([a-z]\w*)"|"(pzv5_wallets_group_\w+)"""")
+        val named = Regex("""getLocalizedString\(\s*"([a-z]\w*)"\s*\)|"([a-z]\w*)"\.getLocalizedString\(\)""")
+        fun keys(folder: String, pattern: Regex) = java.io.File(folder).walk().filter { it.extension in setOf("kt", "java") }
+            .flatMap { file -> pattern.findAll(file.readText()).map { it.groupValues.drop(1).first(String::isNotEmpty) } }.toSet()
+        val keys = keys("stubs/server/stubs/routes", sent) + keys("src/main/java/com/p97", named)
+        assert(keys.containsAll(listOf("error_v6idp_invalid_credentials", "pzv5_wallets_group_cards", "map_skip_program_name"))) { keys }
+
+        assertEquals(emptyList<String>(), keys.filter { getLocalizedString(it) == it })
+    }
+
     @Test
     fun oneFailedLanguageFailsTheRefreshButTheOthersAreStillStored() {
         val langs = InMemoryLangs()

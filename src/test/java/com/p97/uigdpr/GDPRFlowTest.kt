@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.passcode.data.repository.PasscodeRepository
 import com.p97.phillips.R
 import com.p97.uigdpr.data.repository.GDPRRepository
@@ -68,7 +69,7 @@ class GDPRFlowTest {
         // without a verified PIN the back end refuses: the screen closes with the error
         val refused = open(GDPRCompleteFragment.Mode.DELETE)
         settle { refused.currentId == SettingsHost.HOME_ID && ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("delete_user_data_invalid_token",
+        assertEquals(getLocalizedString("delete_user_data_invalid_token"),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(IdentityRoutes.accounts.containsKey(login))
 
@@ -113,7 +114,7 @@ class GDPRFlowTest {
         screen.viewBinding.buttonNext.performClick()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         // the only dialog: the code's request went through
-        assertEquals(listOf("invalid_verification_code"),
+        assertEquals(listOf(getLocalizedString("invalid_verification_code")),
             ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(android.R.id.message).text.toString() })
         assertEquals(null, token)
         ShadowDialog.getLatestDialog().dismiss()

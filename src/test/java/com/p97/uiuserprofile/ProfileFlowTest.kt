@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.phillips.R
 import com.p97.uiuserprofile.personalinfo.EditPhoneFragment
 import com.p97.uiuserprofile.personalinfo.PersonalInfoFragment
@@ -133,7 +134,7 @@ class ProfileFlowTest {
         navigationButton(toolbar).performClick()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
 
-        assertEquals("user_input_invalid_value",
+        assertEquals(getLocalizedString("user_input_invalid_value"),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(R.id.profileFragment, host.currentId)
         val row = (lastName.parent.parent as TextInputLayout)

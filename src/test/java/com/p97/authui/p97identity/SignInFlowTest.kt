@@ -12,6 +12,7 @@ import com.p97.authui.freshIdentityFlow
 import com.p97.authui.signedInAs
 import com.p97.authui.settle
 import com.p97.authui.waitFor
+import com.p97.i18n.utils.getLocalizedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -78,7 +79,7 @@ class SignInFlowTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
-        assertEquals("error_v6idp_invalid_credentials", message.toString())
+        assertEquals(getLocalizedString("error_v6idp_invalid_credentials"), message.toString())
         assertTrue(host.shown === login)
         assertEquals(null, credentials.savedCredentials)
     }
@@ -90,7 +91,7 @@ class SignInFlowTest {
         val verify = submitCode(host, "000000")
         waitFor { verify.viewBinding.inputLayoutVerificationCode.error != null }
 
-        assertEquals("error_v6idp_invalid_verification_code", verify.viewBinding.inputLayoutVerificationCode.error.toString())
+        assertEquals(getLocalizedString("error_v6idp_invalid_verification_code"), verify.viewBinding.inputLayoutVerificationCode.error.toString())
         assertEquals(null, credentials.savedCredentials)
 
         // the right code still goes through after the refused one

@@ -11,6 +11,7 @@ import com.p97.authui.signedInAs
 import com.p97.authui.settle
 import com.p97.authui.waitFor
 import com.p97.authui.databinding.FragmentPasscodeBinding
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.passcode.data.repository.PasscodeRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -110,10 +111,10 @@ class PasscodeScreenTest {
         val host = SignInHost.start().get()
         val screen = open(host, "VERIFY")
         screen.enter("1111")
-        assertEquals("verify_pin_api_wrong_pin", shownMessage())
+        assertEquals(getLocalizedString("verify_pin_api_wrong_pin"), shownMessage())
         assertNull(repository.getPassToken())
         screen.enter("2222")
-        assertEquals("verify_pin_api_wrong_pin", shownMessage())
+        assertEquals(getLocalizedString("verify_pin_api_wrong_pin"), shownMessage())
         screen.enter("3333")
 
         waitFor { GlobalContext.get().get<P97IdCredentialPrefsManager>().savedCredentials == null }

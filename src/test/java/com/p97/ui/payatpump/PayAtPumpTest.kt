@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.payments.waitFor
 import com.p97.common.data.Status
 import com.p97.payments.PayHost
@@ -190,7 +191,7 @@ class PayAtPumpTest {
         PaymentsRoutes.occupied += "1001" to 3
         val view = host.authorizationError("the refusal", pump = "3", amount = "20")
         assertEquals("We couldn't authorize the pump", view.textviewErrorTitle.text.toString())
-        assertEquals("buy_gas_pump_in_use", view.textviewErrorSubtitle.text.toString())
+        assertEquals(getLocalizedString("buy_gas_pump_in_use"), view.textviewErrorSubtitle.text.toString())
 
         // the other customer is done: retry authorizes the pump and follows its fueling once
         PaymentsRoutes.occupied.clear()

@@ -8,6 +8,7 @@ import com.google.android.libraries.maps.SupportMapFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.snackbar.Snackbar
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.ui.stations.databinding.ListitemSearchSuggestionBinding
 import com.p97.ui.stations.filter.BottomSheetDialogFragmentFilter
 import org.junit.Assert.assertEquals
@@ -114,7 +115,7 @@ class StationsFragmentTest {
         StationsHost.signIn()
         val host = openAtBartlesville()
         host.stations.onFavoriteClick("9999", true)
-        waitFor { host.stations.viewModel.errorString.value == "store_not_found" }
+        waitFor { host.stations.viewModel.errorString.value == getLocalizedString("store_not_found") }
         assertTrue(StationsRoutes.favoritesOf("driver@example.com").isEmpty())
     }
 }

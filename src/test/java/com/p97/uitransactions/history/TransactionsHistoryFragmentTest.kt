@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ConcatAdapter
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.transactions.ReceiptsTesting
 import com.p97.transactions.ReceiptsTesting.fuelPurchase
 import com.p97.transactions.ReceiptsTesting.waitFor
@@ -100,7 +101,7 @@ class TransactionsHistoryFragmentTest {
         val snackbar = fragment.requireView()
         waitFor { snackbar.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals(
-            "error_transactions_unavailable",
+            getLocalizedString("error_transactions_unavailable"),
             snackbar.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
         )
 

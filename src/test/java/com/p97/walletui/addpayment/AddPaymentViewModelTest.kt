@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.braintreepayments.api.PayPalAccountNonce
 import com.braintreepayments.api.PayPalListener
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.passcode.data.repository.PasscodeRepository
 import com.p97.wallets.data.WalletsRepository
 import com.p97.walletui.LOGIN
@@ -49,7 +50,7 @@ class AddPaymentViewModelTest {
         assertFalse("tns_cof" in providers || "paypal" in providers || "google_pay" in providers)
         assertTrue("venmo" in providers && "bim" in providers && "mock" in providers)
         assertEquals(
-            listOf("pzv5_wallets_group_cards", "pzv5_wallets_group_digital", "pzv5_wallets_group_bank", "Other"),
+            listOf(getLocalizedString("pzv5_wallets_group_cards"), getLocalizedString("pzv5_wallets_group_digital"), getLocalizedString("pzv5_wallets_group_bank"), "Other"),
             list.filterIsInstance<GroupItem>().map { it.groupName }
         )
     }

@@ -1,5 +1,6 @@
 package com.p97.walletui.zipline
 
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.wallets.data.WalletsRepository
 import com.p97.walletui.LOGIN
 import com.p97.walletui.awaitUntil
@@ -32,7 +33,7 @@ class ZiplineTest {
         signIn.ziplineAddAccount(LOGIN, "1111")
         awaitUntil { dialogs.isNotEmpty() }
         // the error code names the message to show, as its title
-        assertEquals("zipline_error_invalid_pin", dialogs.last()!!.second)
+        assertEquals(getLocalizedString("zipline_error_invalid_pin"), dialogs.last()!!.second)
         assertTrue(WalletsRoutes.user(LOGIN).wallets.isEmpty())
 
         val added = signIn.ziplineAddAccountSuccessEvent.collect()

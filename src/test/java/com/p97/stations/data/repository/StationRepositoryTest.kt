@@ -1,6 +1,7 @@
 package com.p97.stations.data.repository
 
 import com.p97.common.data.Status
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.stations.data.network.response.gasstation.fuelservice.FuelProduct
 import com.p97.ui.stations.StationsHost
 import com.p97.ui.stations.waitFor
@@ -44,7 +45,7 @@ class StationRepositoryTest {
 
         val unknown = repository.getStoresDetailsRequest("9999")
         assertEquals(Status.ERROR, unknown.status)
-        assertEquals("store_not_found", unknown.message)
+        assertEquals(getLocalizedString("store_not_found"), unknown.message)
     }
 
     @Test
