@@ -134,6 +134,9 @@ class SkipSDKViewModelTest {
         assertSame(details, config.skipSDKCallbacks)
         val cart = ShopState.carts.getValue(SkipSDK.currentCart.id)
         assertEquals("fuel-$LOGIN", cart.customerId)
+        // pretzels scanned: the store's coupon comes with the fuel back end's cart as with the shopping API's own
+        Trip.scanIntoCart(sdk!!.get(), "00078000003", "078000003-0")
+        SkipUi.await("the coupon offer") { Trip.isAt(sdk!!.get(), "optionalCouponBottomSheet") && SkipUi.showsText("50c off pretzels") }
     }
 
     @Test
