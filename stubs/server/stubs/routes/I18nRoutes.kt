@@ -118,6 +118,7 @@ object I18nRoutes : Routes {
         "interstitial_device_missing" to "This device could not be identified.",
         "kount_session_missing" to "The device check is missing. Please try again.",
         "notifications_token_missing" to "Notifications could not be turned on.",
+        "referral_user_not_found" to "Refer a friend is not available for this account.",
         "offers_location_missing" to "Your location is needed to show offers.",
         "offers_offer_not_found" to "This offer is no longer available.",
         "offers_link_not_found" to "This link is no longer available.",

@@ -7,6 +7,7 @@ import com.evvalor.skipshopper.SkipSDK.SkipSDK
 import com.evvalor.skipshopper.SkipSDK.SkipSDKSettings
 import com.evvalor.skipshopper.SkipSDK.helpers.SkipSDKPaymentMethod
 import com.p97.authui.settle
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.authui.signedInAs
 import com.p97.payments.PayHost.Companion.LOGIN
 import com.p97.payments.waitFor
@@ -173,6 +174,9 @@ class SkipSDKViewModelTest {
         val activity = openScanAndGo(showDetails(station1001()))
         SkipUi.await("the shopping trip") { Trip.isAt(activity, "shoppingTripMainFragment") && SkipUi.shows("swipeToPay") }
         Trip.scanIntoCart(activity, "00041000002", "041000002-0")
+        SkipUi.await("the store's coupon offer") { Trip.isAt(activity, "optionalCouponBottomSheet") }
+        SkipUi.tap("saveForLaterButton")
+        SkipUi.await("the coupon offer closed") { Trip.isAt(activity, "shoppingTripMainFragment") }
         fun pinStep(): ZiplineScanGoSignInFragment {
             Trip.swipeToPay()
             SkipUi.await("the PIN step") { Trip.isAt(activity, "ziplineScanGoSignInFragment") && SkipUi.shows("textInput_ziplinePin") }
@@ -187,7 +191,7 @@ class SkipSDKViewModelTest {
         step = pinStep()
         step.viewBinding.textInputZiplinePin.setText("1111")
         step.viewBinding.btnZiplineCheckPin.performClick()
-        SkipUi.await("the wrong PIN refused") { SkipUi.showsText("zipline_error_invalid_pin") }
+        SkipUi.await("the wrong PIN refused") { SkipUi.showsText(getLocalizedString("zipline_error_invalid_pin")) }
         assertEquals("ready_third_party", Trip.serverCart().status)
         ShadowDialog.getLatestDialog().dismiss()
 
