@@ -516,12 +516,13 @@ object IdentityRoutes : Routes {
         return call.ok()
     }
 
-    private val inputNames = listOf("first_name", "last_name", "email", "phone_number")
+    /** Each field's id; the e-mail first, as the More screen hands on the first field as the address of data requests. */
+    private val inputIds = linkedMapOf("email" to 3, "first_name" to 1, "last_name" to 2, "phone_number" to 4)
 
     private fun userInputs(account: Account) = buildJsonArray {
-        inputNames.forEachIndexed { i, name ->
+        inputIds.forEach { (name, id) ->
             add(buildJsonObject {
-                put("id", i + 1); put("nameKey", name); put("displayName", name.replace('_', ' '))
+                put("id", id); put("nameKey", name); put("displayName", name.replace('_', ' '))
                 put("inputType", if (name == "phone_number") "Numeric" else "Text")
                 put("isUserUpdatable", name != "email")
                 put("value", when (name) {

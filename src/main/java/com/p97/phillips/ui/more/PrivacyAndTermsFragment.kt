@@ -109,7 +109,8 @@ class PrivacyAndTermsFragment :
                 viewModel.userInputResponse?.value.orEmpty(),
                 mode
             )
-        navController.navigate(directions)
+        // Posted so that the PIN screen, whose own close follows this result, is gone first
+        view?.post { navController.navigate(directions) }
     }
 
     /**
