@@ -4,13 +4,24 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.p97.authui.passcode.enterpasscode.PasscodeFragment
+import com.p97.common.utils.EncryptionUtils
+import com.p97.loyalty.data.network.data.LoyaltyRepository
+import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.phillips.ShellTesting.BARTLESVILLE
+import com.p97.phillips.ShellTesting.koin
 import com.p97.phillips.ShellTesting.waitFor
+import com.p97.phillips.data.DataManager
 import com.p97.phillips.data.FeaturePreferences
+import com.p97.phillips.ui.loyalty.TestKeyStore
+import com.p97.phillips.ui.loyalty.businessobjects.KrsCardHolderInfo
 import com.p97.phillips.ui.appupdate.AppUpdateFragmentDialog
 import com.p97.phillips.ui.bottomnav.BottomNavContainerFragment
 import com.p97.phillips.ui.widgets.interstitial.InterstitialAdDialogFragment
@@ -20,14 +31,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import stubs.routes.HomeRoutes
 import stubs.routes.IdentityRoutes
+import stubs.routes.LoyaltyRoutes
+import stubs.routes.ProfileRoutes
 
 /** The app as it starts from the launcher: where a new user lands, the tabs, deep links, interstitials, the update prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,5 +195,111 @@ class MainActivityTest {
         waitFor { activity.mainNav().currentDestination?.id == R.id.bottomNavContainerFragment }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://wallet")))
         waitFor { activity.mainNav().currentDestination?.id == R.id.paymentsFragment }
+    }
+
+    /** Signs in with the app PIN 1234. */
+    private fun signIn() {
+        ShellTesting.signIn()
+        IdentityRoutes.accounts.getValue(ShellTesting.LOGIN).pin = "1234"
+    }
+
+    /** The app started on the More tab. */
+    private fun atMore(): MainActivity {
+        val activity = launch().get()
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentHome }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.fragmentMore
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentMore }
+        return activity
+    }
+
+    /** Clicks the shown view that shows [text] (or its clickable parent), if one is shown. */
+    private fun MainActivity.tap(text: String) {
+        fun find(v: View): View? {
+            if (v is TextView && v.isShown && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view = find(window.decorView)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view?.performClick()
+    }
+
+    /** Taps [text] until the main graph shows [destination] (a screen acts once its data is loaded). */
+    private fun MainActivity.open(text: String, destination: Int) =
+        waitFor { mainNav().currentDestination?.id == destination || false.also { tap(text) } }
+
+    /** The view of the main graph's shown screen. */
+    private fun MainActivity.shown(): View =
+        supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    @Test
+    fun moreOpensPaymentMethodsHelpAndAbout() {
+        signIn()
+        val activity = atMore()
+        for ((row, destination) in listOf(
+            "Payment methods" to R.id.paymentsFragment, "Help" to R.id.settingsHelpFragment, "About" to R.id.aboutFragment,
+        )) {
+            activity.open(row, destination)
+            activity.onBackPressed()
+            waitFor { activity.mainNav().currentDestination?.id == R.id.bottomNavContainerFragment }
+        }
+    }
+
+    @Test
+    fun kickbackRewardsOpensTheExistenceCheckWithoutACardAndTheCardWithOne() {
+        TestKeyStore.install()
+        LoyaltyRoutes.reset()
+        signIn()
+        atMore().open("Kickback Rewards", R.id.checkRewardsCardExistFragment)
+
+        // the card on the account, its holder's PIN kept: More and Home open it
+        runBlocking { koin<LoyaltyRepository>().verifyPinCode(VerifyPinCodeRequestData("7000123456789012", "2468", "Rivera")) }
+        DataManager().setKrsRegistered(KrsCardHolderInfo("Rivera", "7000123456789012", EncryptionUtils(app).encryptWithoutException("2468")))
+        atMore().open("Kickback Rewards", R.id.loyaltyCardDetailsFragment)
+        val home = launch().get()
+        waitFor { home.tabsNav()?.currentDestination?.id == R.id.fragmentHome }
+        waitFor { home.mainNav().currentDestination?.id == R.id.loyaltyCardDetailsFragment || false.also { home.findViewById<View>(R.id.krs_balance_info_container)?.performClick() } }
+    }
+
+    @Test
+    fun privacyAndTermsRequestsACopyOfTheDataAfterThePin() {
+        ProfileRoutes.reset()
+        signIn()
+        val activity = atMore()
+        activity.open("Privacy and terms", R.id.privacyAndTermsFragment)
+        activity.tap("Request my data")
+        waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitFor { activity.mainNav().currentDestination?.id == R.id.passcodeFragment }
+        val pin = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.fragments
+            .filterIsInstance<PasscodeFragment>().single()
+        waitFor { pin.dialog?.findViewById<EditText>(R.id.et_input) != null }
+        pin.dialog!!.findViewById<EditText>(R.id.et_input).setText("1234")
+
+        waitFor { activity.mainNav().currentDestination?.id == R.id.GDPRCompleteFragment && "Your data request was sent" in activity.texts() }
+        assertEquals(listOf(ShellTesting.LOGIN), ProfileRoutes.dataRequests)
+    }
+
+    @Test
+    fun profileChangesTheFirstNameAndVerifiesANewPhone() {
+        signIn()
+        val activity = atMore()
+        activity.open("Settings", R.id.settingsFragment)
+        activity.open("Profile", R.id.profileFragment)
+
+        activity.open("Dana", R.id.personalInfoFragment)
+        activity.shown().findViewById<EditText>(R.id.firstNameEditText).setText("Danielle")
+        activity.shown().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuEdit, 0)
+        waitFor { activity.mainNav().currentDestination?.id == R.id.profileFragment && "Danielle" in activity.texts() }
+
+        activity.open("+1 202-555-0123", R.id.editPhoneFragment)
+        activity.shown().findViewById<EditText>(R.id.inputPhoneNumber).setText("+1 650-253-0000")
+        activity.shown().findViewById<View>(R.id.btnNext).performClick()
+        waitFor { activity.mainNav().currentDestination?.id == R.id.verifyEditPhoneFragment }
+        activity.shown().findViewById<EditText>(R.id.inputVerificationCode).setText(IdentityRoutes.sentCodes.getValue("6502530000"))
+        activity.shown().findViewById<View>(R.id.buttonNext).performClick()
+        waitFor { activity.mainNav().currentDestination?.id == R.id.profileFragment && "+1 650-253-0000" in activity.texts() }
+        assertTrue(IdentityRoutes.accounts.getValue(ShellTesting.LOGIN).phoneVerified)
     }
 }
