@@ -44,7 +44,7 @@ import stubs.routes.IdentityRoutes
 import stubs.routes.LoyaltyRoutes
 import stubs.routes.ProfileRoutes
 
-/** The app as it starts from the launcher: where a new user lands, the tabs, deep links, interstitials, the update prompt. */
+/** The app as it starts from the launcher: where a new user lands, the tabs, deep links, interstitials, the update prompt, the screens that More and Profile open. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
