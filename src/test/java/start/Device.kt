@@ -3,6 +3,7 @@ package start
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import com.p97.phillips.ui.loyalty.TestKeyStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -10,8 +11,8 @@ import org.robolectric.Shadows.shadowOf
 object Device {
     /**
      * Location allowed (the user's answer to the start screen's location request), [location] as
-     * the last known position of both providers, and the manifest's providers started with the
-     * app's process, as on a device.
+     * the last known position of both providers, the manifest's providers started with the app's
+     * process and the key store (AndroidKeyStore, which Robolectric lacks), as on a device.
      */
     fun startAt(location: Location) {
         val app = RuntimeEnvironment.getApplication()
@@ -21,5 +22,6 @@ object Device {
             shadowOf(locations).setLastKnownLocation(it, location.apply { time = System.currentTimeMillis() })
         }
         ManifestProviders.install()
+        TestKeyStore.install()
     }
 }

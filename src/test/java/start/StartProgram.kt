@@ -11,7 +11,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,9 +38,10 @@ import java.time.Duration
  * (START_ENTRY=skip: the shopping SDK the way the fuel app launches it, see SkipStart), with the
  * stand-in back ends running, then runs the steps of START_STEPS (one a line):
  *
- *   tap:<id>           click the shown view with that id (R.id name)
- *   tap:@<text>        click the shown view that shows that text (or its clickable parent)
- *   type:<id>=<text>   type text into the field with that id
+ *   tap:<id>           touch the shown view with that id (R.id name): down and up at its centre
+ *   tap:@<text>        touch the shown view that shows that text (or its clickable parent)
+ *   swipe:<id>         drag across the shown view with that id from its start to its end
+ *   type:<id>=<text>   type text into the field with that id (<id>#<n>: the n-th shown one)
  *   back               press back
  *   link:<uri>         open a deep link (ACTION_VIEW)
  *   wait:<ms>          let the program run for that long
@@ -87,6 +90,10 @@ class StartProgram {
         val arg = step.substringAfter(':', "")
         when (verb) {
             "tap" -> tap(arg)
+            "swipe" -> {
+                val view = find(arg) ?: error("nothing to swipe: $arg")
+                touch(view, 0.05f to 0.5f, 0.95f to 0.5f, SWIPE_MOVES)
+            }
             "type" -> {
                 val field = find(arg.substringBefore('=')) as? EditText ?: error("no field ${arg.substringBefore('=')}")
                 field.requestFocus()
@@ -108,7 +115,28 @@ class StartProgram {
         } else {
             find(target)
         } ?: error("nothing to tap: $target")
-        if (!view.performClick()) view.callOnClick()
+        touch(view, 0.5f to 0.5f, 0.5f to 0.5f, 0)
+    }
+
+    /**
+     * A finger on [view] as a device reports it, through its window's dispatchTouchEvent: down at
+     * [from], [moves] moves on to [to], up there (points as fractions of the view's width and
+     * height), the program running between events.
+     */
+    private fun touch(view: View, from: Pair<Float, Float>, to: Pair<Float, Float>, moves: Int) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) {
+            val x = at[0] + view.width * (from.first + (to.first - from.first) * f)
+            val y = at[1] + view.height * (from.second + (to.second - from.second) * f)
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TOUCH_STEP_MS))
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..moves) send(MotionEvent.ACTION_MOVE, i.toFloat() / moves)
+        send(MotionEvent.ACTION_UP, 1f)
     }
 
     private fun back() {
@@ -154,7 +182,7 @@ class StartProgram {
                 } ?: open(next)
                 continue
             }
-            activities.lastOrNull()?.let { if (it.get().isFinishing) { it.pause().stop().destroy(); activities.remove(it) } }
+            activities.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); activities.remove(it) }
             Thread.sleep(25)
         } while (System.currentTimeMillis() < end)
     }
@@ -177,10 +205,13 @@ class StartProgram {
         return all
     }
 
+    /** The last shown view with the id [idName]; `<id>#<n>`: the n-th shown one (from 1). */
     private fun find(idName: String): View? {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val id = app.resources.getIdentifier(idName.substringBefore('#'), "id", app.packageName)
         require(id != 0) { "no id named $idName" }
-        return allViews().lastOrNull { it.id == id && it.isShown }
+        val shown = allViews().filter { it.id == id && it.isShown }
+        val n = idName.substringAfter('#', "").toIntOrNull()
+        return if (n != null) shown.getOrNull(n - 1) else shown.lastOrNull()
     }
 
     private fun report(n: Int, step: String) {
@@ -220,6 +251,8 @@ class StartProgram {
     private companion object {
         const val START_SETTLE_MS = 3000L
         const val STEP_SETTLE_MS = 1500L
+        const val SWIPE_MOVES = 10
+        const val TOUCH_STEP_MS = 16L
 
         /** Where the device is: Bartlesville, OK. */
         val DEVICE_LOCATION = Location(LocationManager.GPS_PROVIDER).apply {
