@@ -84,7 +84,7 @@ object SkipStart {
                 listOf(SkipIntroFeature("Scan & Go", "Scan your items and pay in the app")),
                 "Skip the line: scan, pay and go."
             ),
-            skipSDKUser = SkipSDKUser(firstName = "Pat", lastName = "Lee", email = "pat.lee@shopper.example", phone = "5550123456"),
+            skipSDKUser = SkipSDKUser(firstName = "Pat", lastName = "Lee", email = "pat.lee@shopper.example", phone = "+15550123456"),
             walletType = if (shopper == SkipSDKShopperType.anonymous) SkipSDKWalletType.provided_wallet else SkipSDKWalletType.skip_wallet,
             paymentMethods = wallet,
             shopperType = shopper,

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -121,9 +122,12 @@ class StartProgram {
     /**
      * A finger on [view] as a device reports it, through its window's dispatchTouchEvent: down at
      * [from], [moves] moves on to [to], up there (points as fractions of the view's width and
-     * height), the program running between events.
+     * height), the program running between events; the view is scrolled on screen first, as a
+     * user does.
      */
     private fun touch(view: View, from: Pair<Float, Float>, to: Pair<Float, Float>, moves: Int) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, f: Float) {
