@@ -45,7 +45,6 @@ object SkipStart {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
-        ManifestProviders.install()
         // The host hands the SDK's database its context before launching (SkipSDKViewModel).
         SkipDatabaseDriverFactory.context = app
         val (access, refresh) = IdentityRoutes.issueTokens(LOGIN)

@@ -65,13 +65,13 @@ class StartProgram {
         out.deleteRecursively()
         out.mkdirs()
         val launcherBuilt = runCatching { Class.forName("com.p97.phillips.MainActivity") }.isSuccess
+        // the device: in Bartlesville, OK, near the stand-in's stores
+        Device.startAt(DEVICE_LOCATION)
         if (System.getenv("START_ENTRY") == "skip" || !launcherBuilt) {
             // the shopping SDK as the fuel app starts it (see SkipStart); also while the launcher
             // activity is not in the build (README: parts left out)
             SkipStart.launch()
         } else {
-            // the device: in Bartlesville, OK, near the stand-in's stores
-            Device.startAt(DEVICE_LOCATION)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             open(launcher)
