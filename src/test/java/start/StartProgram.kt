@@ -9,9 +9,12 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,10 +39,10 @@ import java.time.Duration
  * (START_ENTRY=skip: the shopping SDK the way the fuel app launches it, see SkipStart), with the
  * stand-in back ends running, then runs the steps of START_STEPS (one a line):
  *
- *   tap:<id>           click the shown view with that id (R.id name)
- *   tap:@<text>        click the shown view that shows that text (or its clickable parent)
- *   type:<id>=<text>   type text into the field with that id
- *   type:@<hint>=<text> type text into the shown field with that hint
+ *   tap:<id>           touch the shown view with that id (R.id name): down and up at its centre
+ *   tap:@<text>        touch the shown view that shows that text (or its clickable parent)
+ *   swipe:<id>         drag across the shown view with that id from its start to its end
+ *   type:<id>=<text>   type text into the field with that id (<id>#<n>: the n-th shown one)
  *   back               press back
  *   link:<uri>         open a deep link (ACTION_VIEW)
  *   wait:<ms>          let the program run for that long
@@ -64,13 +67,13 @@ class StartProgram {
         out.deleteRecursively()
         out.mkdirs()
         val launcherBuilt = runCatching { Class.forName("com.p97.phillips.MainActivity") }.isSuccess
+        // the device: in Bartlesville, OK, near the stand-in's stores
+        Device.startAt(DEVICE_LOCATION)
         if (System.getenv("START_ENTRY") == "skip" || !launcherBuilt) {
             // the shopping SDK as the fuel app starts it (see SkipStart); also while the launcher
             // activity is not in the build (README: parts left out)
             SkipStart.launch()
         } else {
-            // the device: in Bartlesville, OK, near the stand-in's stores
-            Device.startAt(DEVICE_LOCATION)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             open(launcher)
@@ -90,13 +93,13 @@ class StartProgram {
         val arg = step.substringAfter(':', "")
         when (verb) {
             "tap" -> tap(arg)
+            "swipe" -> {
+                val view = find(arg) ?: error("nothing to swipe: $arg")
+                touch(view, 0.05f to 0.5f, 0.95f to 0.5f, SWIPE_MOVES)
+            }
             "type" -> {
                 val target = arg.substringBefore('=')
-                val field = (if (target.startsWith("@")) {
-                    allViews().lastOrNull { it is EditText && it.isShown && it.hint?.toString() == target.substring(1) }
-                } else {
-                    find(target)
-                }) as? EditText ?: error("no field $target")
+                val field = find(target) as? EditText ?: error("no field $target")
                 field.requestFocus()
                 field.setText(arg.substringAfter('='))
             }
@@ -116,7 +119,31 @@ class StartProgram {
         } else {
             find(target)
         } ?: error("nothing to tap: $target")
-        if (!view.performClick()) view.callOnClick()
+        touch(view, 0.5f to 0.5f, 0.5f to 0.5f, 0)
+    }
+
+    /**
+     * A finger on [view] as a device reports it, through its window's dispatchTouchEvent: down at
+     * [from], [moves] moves on to [to], up there (points as fractions of the view's width and
+     * height), the program running between events; the view is scrolled on screen first, as a
+     * user does.
+     */
+    private fun touch(view: View, from: Pair<Float, Float>, to: Pair<Float, Float>, moves: Int) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) {
+            val x = at[0] + view.width * (from.first + (to.first - from.first) * f)
+            val y = at[1] + view.height * (from.second + (to.second - from.second) * f)
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TOUCH_STEP_MS))
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..moves) send(MotionEvent.ACTION_MOVE, i.toFloat() / moves)
+        send(MotionEvent.ACTION_UP, 1f)
     }
 
     private fun back() {
@@ -168,7 +195,7 @@ class StartProgram {
                 } ?: open(next)
                 continue
             }
-            activities.lastOrNull()?.let { if (it.get().isFinishing) { it.pause().stop().destroy(); activities.remove(it) } }
+            activities.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); activities.remove(it) }
             Thread.sleep(25)
         } while (System.currentTimeMillis() < end)
     }
@@ -191,10 +218,13 @@ class StartProgram {
         return all
     }
 
+    /** The last shown view with the id [idName]; `<id>#<n>`: the n-th shown one (from 1). */
     private fun find(idName: String): View? {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val id = app.resources.getIdentifier(idName.substringBefore('#'), "id", app.packageName)
         require(id != 0) { "no id named $idName" }
-        return allViews().lastOrNull { it.id == id && it.isShown }
+        val shown = allViews().filter { it.id == id && it.isShown }
+        val n = idName.substringAfter('#', "").toIntOrNull()
+        return if (n != null) shown.getOrNull(n - 1) else shown.lastOrNull()
     }
 
     private fun report(n: Int, step: String) {
@@ -235,6 +265,8 @@ class StartProgram {
     private companion object {
         const val START_SETTLE_MS = 3000L
         const val STEP_SETTLE_MS = 1500L
+        const val SWIPE_MOVES = 10
+        const val TOUCH_STEP_MS = 16L
 
         /** Where the device is: Bartlesville, OK. */
         val DEVICE_LOCATION = Location(LocationManager.GPS_PROVIDER).apply {
