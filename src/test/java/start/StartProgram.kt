@@ -42,6 +42,7 @@ import java.time.Duration
  *   tap:<id>           touch the shown view with that id (R.id name): down and up at its centre
  *   tap:@<text>        touch the shown view that shows that text (or its clickable parent)
  *   swipe:<id>         drag across the shown view with that id from its start to its end
+ *   scroll:<id>        drag the shown view with that id up from its bottom to its top (a list scrolls on)
  *   type:<id>=<text>   type text into the field with that id (<id>#<n>: the n-th shown one)
  *   back               press back
  *   link:<uri>         open a deep link (ACTION_VIEW)
@@ -97,6 +98,7 @@ class StartProgram {
                 val view = find(arg) ?: error("nothing to swipe: $arg")
                 touch(view, 0.05f to 0.5f, 0.95f to 0.5f, SWIPE_MOVES)
             }
+            "scroll" -> touch(find(arg) ?: error("nothing to scroll: $arg"), 0.5f to 0.9f, 0.5f to 0.1f, SWIPE_MOVES)
             "type" -> {
                 val target = arg.substringBefore('=')
                 val field = find(target) as? EditText ?: error("no field $target")
