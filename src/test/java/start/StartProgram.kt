@@ -67,18 +67,20 @@ class StartProgram {
         StubServer.start()
         out.deleteRecursively()
         out.mkdirs()
-        val launcherBuilt = runCatching { Class.forName("com.p97.phillips.MainActivity") }.isSuccess
         // the device: in Bartlesville, OK, near the stand-in's stores
         Device.startAt(DEVICE_LOCATION)
-        if (System.getenv("START_ENTRY") == "skip" || !launcherBuilt) {
-            // the shopping SDK as the fuel app starts it (see SkipStart); also while the launcher
-            // activity is not in the build (README: parts left out)
+        if (System.getenv("START_ENTRY") == "skip") {
+            // the shopping SDK as the fuel app starts it (see SkipStart)
             SkipStart.launch()
         } else {
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             open(launcher)
         }
+        // a phone shows the app before anyone can touch it (SkipStart opens the SDK once the
+        // host's calls have answered): wait for the first activity, a bounded while
+        val shownBy = System.currentTimeMillis() + START_SHOWN_MS
+        while (activities.isEmpty() && System.currentTimeMillis() < shownBy) settle(100)
         settle(START_SETTLE_MS)
         report(0, "start")
         val steps = (System.getenv("START_STEPS") ?: "").lines().map { it.trim() }.filter { it.isNotEmpty() }
@@ -166,7 +168,7 @@ class StartProgram {
         val cls = try {
             Class.forName(info.activityInfo.name) as Class<Activity>
         } catch (missing: ClassNotFoundException) {
-            error("${info.activityInfo.name} is not in the build yet (README: parts left out)")
+            error("${info.activityInfo.name} is not in the build")
         }
         if (top != null && top.get().javaClass == cls && intent.action == Intent.ACTION_VIEW) {
             top.newIntent(intent)
@@ -265,6 +267,7 @@ class StartProgram {
     }
 
     private companion object {
+        const val START_SHOWN_MS = 60000L
         const val START_SETTLE_MS = 3000L
         const val STEP_SETTLE_MS = 1500L
         const val SWIPE_MOVES = 10
