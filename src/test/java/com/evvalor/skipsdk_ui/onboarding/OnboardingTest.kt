@@ -40,9 +40,11 @@ class OnboardingTest {
         val email = SdkTestSupport.uniqueEmail("new")
         val activity = SkipUi.launch(SkipUi.config(host, user = user(email))).get()
         SkipUi.await("the phone explanation") { isAt(activity, "sdkVerifyPhoneExplanationFragment") }
+        assertEquals(false, SkipUi.showsText("Step "))
 
         SkipUi.tap("nextButton")
         SkipUi.await("the code screen") { isAt(activity, "newAccountCodeVerificationFragment") }
+        assertEquals(true, SkipUi.showsText("Step 4"))
         SkipUi.type("codeTextField", "142857")
         SkipUi.tap("nextButton")
 
