@@ -54,6 +54,20 @@ class OnboardingTest {
     }
 
     @Test
+    fun aUserGivesADifferentNumberAndTheCodeIsSentThere() {
+        val activity = SkipUi.launch(SkipUi.config(host, user = user(SdkTestSupport.uniqueEmail("othernumber")))).get()
+        SkipUi.await("the phone explanation") { isAt(activity, "sdkVerifyPhoneExplanationFragment") }
+        SkipUi.tap("useDifferentNumberText")
+        SkipUi.await("the phone number screen") { isAt(activity, "newAccountPhoneVerificationFragment") }
+
+        SkipUi.type("phoneTextField", "5550142000")
+        SkipUi.tap("nextButton")
+
+        SkipUi.await("the code screen") { isAt(activity, "newAccountCodeVerificationFragment") }
+        assertEquals(true, SkipUi.showsText("A code was sent to +15550142000."))
+    }
+
+    @Test
     fun aWrongCodeLeavesTheUserSignedOut() {
         val email = SdkTestSupport.uniqueEmail("wrongcode")
         val activity = SkipUi.launch(SkipUi.config(host, user = user(email))).get()
