@@ -17,6 +17,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -44,13 +45,14 @@ import java.time.Duration
  *   swipe:<id>         drag across the shown view with that id from its start to its end
  *   scroll:<id>        drag the shown view with that id up from its bottom to its top (a list scrolls on)
  *   type:<id>=<text>   type text into the field with that id (<id>#<n>: the n-th shown one)
- *   back               press back
+ *   back               press back (in the window on top: a dialog or sheet closes)
  *   link:<uri>         open a deep link (ACTION_VIEW)
  *   wait:<ms>          let the program run for that long
  *
  * After the start and after each step it writes the visible texts (NN-step.txt) and a picture of
  * the screen (NN-step.png) under target/start/, and prints the texts (and what a share sheet was
- * handed).
+ * handed). Taps, swipes, scrolls and typing reach the window on top only (see [topWindow]), as a
+ * finger does; the reports show every window.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,7 +117,7 @@ class StartProgram {
     private fun tap(target: String) {
         val view = if (target.startsWith("@")) {
             val text = target.substring(1)
-            var v: View? = allViews().lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            var v: View? = allViews(listOfNotNull(topWindow())).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
             while (v != null && !v.isClickable) v = v.parent as? View
             v
         } else {
@@ -148,8 +150,9 @@ class StartProgram {
         send(MotionEvent.ACTION_UP, 1f)
     }
 
+    /** Back as a device sends it: to the window on top (an open dialog or sheet, else the activity). */
     private fun back() {
-        val top = activities.lastOrNull()?.get() ?: return
+        val top = topWindow() ?: return
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
@@ -210,21 +213,37 @@ class StartProgram {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
-    private fun allViews(): List<View> {
+    /**
+     * The window on top, which a finger and the back key reach: the last shown window that the top
+     * activity opened (a dialog or sheet: its token is the activity's; a popup: its token is one
+     * of those windows'), else the activity's own. Windows are listed in the order they were added,
+     * and Robolectric adds an activity's window only once it is resumed, after the dialogs that it
+     * showed meanwhile: so the activity's own window is taken only when it shows none.
+     */
+    private fun topWindow(): View? {
+        val activity = activities.lastOrNull()?.get() ?: return null
+        val tokens = hashSetOf(activity.activityToken)
+        val own = rootViews().filter { root ->
+            ((root.layoutParams as? WindowManager.LayoutParams)?.token in tokens).also { if (it) tokens += root.windowToken }
+        }
+        return own.lastOrNull { it != activity.window.decorView } ?: activity.window.decorView.takeIf { it in own }
+    }
+
+    private fun allViews(roots: List<View> = rootViews()): List<View> {
         val all = ArrayList<View>()
         fun walk(v: View) {
             all.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        rootViews().forEach(::walk)
+        roots.forEach(::walk)
         return all
     }
 
-    /** The last shown view with the id [idName]; `<id>#<n>`: the n-th shown one (from 1). */
+    /** The last shown view with the id [idName] in the window on top; `<id>#<n>`: the n-th shown one (from 1). */
     private fun find(idName: String): View? {
         val id = app.resources.getIdentifier(idName.substringBefore('#'), "id", app.packageName)
         require(id != 0) { "no id named $idName" }
-        val shown = allViews().filter { it.id == id && it.isShown }
+        val shown = allViews(listOfNotNull(topWindow())).filter { it.id == id && it.isShown }
         val n = idName.substringAfter('#', "").toIntOrNull()
         return if (n != null) shown.getOrNull(n - 1) else shown.lastOrNull()
     }
