@@ -1,5 +1,6 @@
 package com.p97.authui.p97identity
 
+import android.hardware.biometrics.BiometricManager
 import android.widget.TextView
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
@@ -14,6 +15,7 @@ import com.p97.authui.settle
 import com.p97.authui.waitFor
 import com.p97.i18n.utils.getLocalizedString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -21,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
@@ -70,6 +75,17 @@ class SignInFlowTest {
         val saved = credentials.savedCredentials!!
         assertEquals("driver@example.com", IdentityRoutes.accountOf(saved.accessToken))
         assertTrue(GlobalContext.get().get<AuthSessionManager>().isAuthorized())
+    }
+
+    @Test
+    fun withoutBiometricHardwareTheLoginShowsNoBiometricsRow() {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val host = SignInHost.start().get()
+        P97IdentityFlow.startFlow(AuthOperationType.LOGIN, host.navController)
+        waitFor { host.shown is LoginFragment }
+
+        val login = (host.shown as LoginFragment).viewBinding
+        assertFalse(login.textviewEnableBiometricsTitle.isShown || login.textviewBiometricsDescription.isShown || login.switchEnableBiometrics.isShown)
     }
 
     @Test
