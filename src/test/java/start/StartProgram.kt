@@ -17,6 +17,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +45,7 @@ import java.time.Duration
  *   swipe:<id>         drag across the shown view with that id from its start to its end
  *   scroll:<id>        drag the shown view with that id up from its bottom to its top (a list scrolls on)
  *   type:<id>=<text>   type text into the field with that id (<id>#<n>: the n-th shown one)
+ *   done:<id>          press the keyboard's action key (the field's IME action, Done if it names none) in that field
  *   back               press back
  *   link:<uri>         open a deep link (ACTION_VIEW)
  *   wait:<ms>          let the program run for that long
@@ -104,6 +106,10 @@ class StartProgram {
                 val field = find(target) as? EditText ?: error("no field $target")
                 field.requestFocus()
                 field.setText(arg.substringAfter('='))
+            }
+            "done" -> {
+                val field = find(arg) as? EditText ?: error("no field $arg")
+                field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
             }
             "back" -> back()
             "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))

@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.routes.HomeRoutes
 import stubs.routes.IdentityRoutes
 import stubs.routes.LoyaltyRoutes
+import stubs.routes.OffersRoutes
 import stubs.routes.ProfileRoutes
 
 /** The app as it starts from the launcher: where a new user lands, the tabs, deep links, interstitials, the update prompt, the screens that More and Profile open. */
@@ -147,6 +148,23 @@ class MainActivityTest {
         waitFor { activity.mainNav().currentDestination?.id == R.id.bottomNavContainerFragment }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://wallet")))
         waitFor { activity.mainNav().currentDestination?.id == R.id.tutorialFragment }
+    }
+
+    @Test
+    fun signedInUserClipsAnOffersCouponAndUnclipsIt() {
+        signIn()
+        val controller = launch()
+        val activity = controller.get()
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentHome && activity.homeInfoResponse != null }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://offer?id=offer-coffee")))
+        waitFor { activity.mainNav().currentDestination?.id == R.id.offerDetailsFragment && "Clip coupon" in activity.texts() }
+
+        activity.shown().findViewById<View>(R.id.addButton).performClick()
+        waitFor { "Coupon clipped" in activity.texts() }
+        assertEquals(setOf("offer-coffee"), OffersRoutes.users.getValue(ShellTesting.LOGIN).clipped)
+        activity.shown().findViewById<View>(R.id.addButton).performClick()
+        waitFor { "Clip coupon" in activity.texts() }
+        assertEquals(emptySet<String>(), OffersRoutes.users.getValue(ShellTesting.LOGIN).clipped)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.p97.walletui.wallets
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.walletui.LOGIN
 import com.p97.walletui.R
@@ -24,7 +26,7 @@ class PaymentsFragmentTest {
     }
 
     @Test
-    fun listsThePaymentMethodsWithGiftCardBalancesAndOpensACard() {
+    fun listsThePaymentMethodsWithGiftCardBalancesAndOpensAndRenamesACard() {
         startWalletPart()
         val amex = WalletsRoutes.addWallet(LOGIN, "tns_cof", "American Express", "0005")
         val visa = WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
@@ -48,5 +50,11 @@ class PaymentsFragmentTest {
         assertEquals(R.id.cardDetailsFragment, nav.currentDestination?.id)
         val details = activity.shownFragment as CardDetailsFragment
         awaitUntil { details.viewModel.wallet.value?.userPaymentSourceId == visa }
+
+        // renamed in its name field with the keyboard's Done: the wallet keeps the name
+        val name = details.requireView().findViewById<EditText>(R.id.editTextCardName)
+        name.setText("Work card")
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitUntil { WalletsRoutes.user(LOGIN).wallets.first { it.id == visa }.nickName == "Work card" }
     }
 }
