@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -18,6 +19,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import stubs.server.StubServer
 import java.io.File
 import java.io.FileOutputStream
@@ -45,6 +49,7 @@ import java.time.Duration
  *   swipe:<id>         drag across the shown view with that id from its start to its end
  *   scroll:<id>        drag the shown view with that id up from its bottom to its top (a list scrolls on)
  *   type:<id>=<text>   type text into the field with that id (<id>#<n>: the n-th shown one)
+ *   done:<id>          press the keyboard's action key (the field's IME action, Done if it names none) in that field
  *   back               press back (in the window on top: a dialog or sheet closes)
  *   link:<uri>         open a deep link (ACTION_VIEW)
  *   wait:<ms>          let the program run for that long
@@ -71,6 +76,8 @@ class StartProgram {
         out.mkdirs()
         // the device: in Bartlesville, OK, near the stand-in's stores
         Device.startAt(DEVICE_LOCATION)
+        // START_BIOMETRICS=none: a phone without biometric hardware (Robolectric's device has it)
+        if (System.getenv("START_BIOMETRICS") == "none") Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         if (System.getenv("START_ENTRY") == "skip") {
             // the shopping SDK as the fuel app starts it (see SkipStart)
             SkipStart.launch()
@@ -108,6 +115,10 @@ class StartProgram {
                 val field = find(target) as? EditText ?: error("no field $target")
                 field.requestFocus()
                 field.setText(arg.substringAfter('='))
+            }
+            "done" -> {
+                val field = find(arg) as? EditText ?: error("no field $arg")
+                field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
             }
             "back" -> back()
             "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))
