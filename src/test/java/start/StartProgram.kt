@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -34,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.server.StubServer
 import java.io.File
 import java.io.FileOutputStream
@@ -52,6 +54,8 @@ import java.time.Duration
  *   done:<id>          press the keyboard's action key (the field's IME action, Done if it names none) in that field
  *   back               press back (in the window on top: a dialog or sheet closes)
  *   link:<uri>         open a deep link (ACTION_VIEW)
+ *   finger             a finger on the sensor: the biometric prompt on screen passes
+ *   finger:cancel      the user cancels the biometric prompt on screen (the app hears ERROR_USER_CANCELED)
  *   wait:<ms>          let the program run for that long
  *
  * After the start and after each step it writes the visible texts (NN-step.txt) and a picture of
@@ -123,6 +127,7 @@ class StartProgram {
             "back" -> back()
             "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))
             "wait" -> settle(arg.toLong())
+            "finger" -> finger(arg)
             else -> error("unknown step $step")
         }
     }
@@ -161,6 +166,20 @@ class StartProgram {
         send(MotionEvent.ACTION_DOWN, 0f)
         for (i in 1..moves) send(MotionEvent.ACTION_MOVE, i.toFloat() / moves)
         send(MotionEvent.ACTION_UP, 1f)
+    }
+
+    /**
+     * The biometric prompt on screen (the framework's, which androidx's hands on to) as a device
+     * answers it: a known finger passes it; [arg] `cancel`: the user dismisses it, which the app's
+     * callback hears as ERROR_USER_CANCELED.
+     */
+    private fun finger(arg: String) {
+        checkNotNull(ShadowBiometricPrompt.getCurrentPrompt()) { "no biometric prompt shown" }
+        when (arg) {
+            "" -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            "cancel" -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication canceled by user")
+            else -> error("unknown step finger:$arg")
+        }
     }
 
     /** Back as a device sends it: to the window on top (an open dialog or sheet, else the activity). */
