@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
@@ -45,13 +46,14 @@ class SignInFlowTest {
     @After
     fun tearDown() = settle()
 
-    /** Opens the e-mail sign-in screen and submits the account's e-mail and [password]. */
-    private fun submitLogin(host: SignInHost, password: String): LoginFragment {
+    /** Opens the e-mail sign-in screen and submits the account's e-mail and [password] (with biometrics turned on when [biometrics]). */
+    private fun submitLogin(host: SignInHost, password: String, biometrics: Boolean = false): LoginFragment {
         P97IdentityFlow.startFlow(AuthOperationType.LOGIN, host.navController)
         waitFor { host.shown is LoginFragment }
         val login = host.shown as LoginFragment
         login.viewBinding.edittextEmail.setText("driver@example.com")
         login.viewBinding.edittextPassword.setText(password)
+        if (biometrics) login.viewBinding.relativelayoutEnableBiometrics.performClick()
         login.viewBinding.buttonNext.performClick()
         return login
     }
@@ -75,6 +77,28 @@ class SignInFlowTest {
         val saved = credentials.savedCredentials!!
         assertEquals("driver@example.com", IdentityRoutes.accountOf(saved.accessToken))
         assertTrue(GlobalContext.get().get<AuthSessionManager>().isAuthorized())
+    }
+
+    @Test
+    fun biometricsTurnedOnAtSignInLetTheFingerprintSignInAfterSignOut() {
+        val host = SignInHost.start().get()
+        submitLogin(host, "Fuel1234", biometrics = true)
+        submitCode(host)
+        waitFor("for the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor { host.currentId == SignInHost.HOME_ID }
+        val session = GlobalContext.get().get<AuthSessionManager>()
+        session.logout()
+        waitFor { !session.isAuthorized() }
+
+        P97IdentityFlow.startFlow(AuthOperationType.LOGIN, host.navController)
+        waitFor { host.shown is LoginFragment }
+        val fingerprint = (host.shown as LoginFragment).viewBinding.imageviewFingerprint
+        assertTrue(fingerprint.isShown)
+        fingerprint.performClick()
+        submitCode(host)
+        waitFor { host.currentId == SignInHost.HOME_ID }
+        assertEquals("driver@example.com", IdentityRoutes.accountOf(credentials.savedCredentials!!.accessToken))
     }
 
     @Test
