@@ -1,11 +1,17 @@
 package com.p97.authui.passcode
 
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.p97.auth.p97identity.P97IdCredentialPrefsManager
+import com.p97.auth.p97identity.data.network.AuthOperationType
 import com.p97.authui.SignInHost
+import com.p97.authui.freshIdentityFlow
+import com.p97.authui.p97identity.P97IdentityFlow
+import com.p97.authui.p97identity.login.LoginFragment
+import com.p97.authui.p97identity.phone.VerifyCodeFragment
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
 import com.p97.authui.signedInAs
 import com.p97.authui.settle
@@ -14,6 +20,7 @@ import com.p97.authui.databinding.FragmentPasscodeBinding
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.passcode.data.repository.PasscodeRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
@@ -125,5 +133,53 @@ class PasscodeScreenTest {
         waitFor { signOutAlert() != null }
         signOutAlert()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { host.currentId == SignInHost.TUTORIAL_ID }
+    }
+
+    /** Answers the biometric prompt now shown as the device does: the finger passes, or the user cancels. */
+    private fun finger(pass: Boolean = true) {
+        waitFor("for the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        if (pass) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
+    }
+
+    @Test
+    fun withBiometricsOnTheFingerGivesThePinAndACancelledPromptLeavesThePadForTyping() {
+        freshIdentityFlow()
+        val host = SignInHost.start().get()
+        // log in with "Enable biometrics" on, the prompt after the code passes; then the PIN is created
+        P97IdentityFlow.startFlow(AuthOperationType.LOGIN, host.navController)
+        waitFor { host.shown is LoginFragment }
+        (host.shown as LoginFragment).viewBinding.apply {
+            edittextEmail.setText("driver@example.com")
+            edittextPassword.setText("Fuel1234")
+            relativelayoutEnableBiometrics.performClick()
+            buttonNext.performClick()
+        }
+        waitFor { host.shown is VerifyCodeFragment }
+        (host.shown as VerifyCodeFragment).viewBinding.apply {
+            inputVerificationCode.setText(IdentityRoutes.sentCodes.getValue("2025550123"))
+            buttonNext.performClick()
+        }
+        finger()
+        waitFor { host.currentId == SignInHost.HOME_ID }
+        open(host, "SET").run { enter("2580"); enter("2580") }
+        waitFor { !host.passcodeShown() }
+
+        // the finger gives the PIN, nothing typed
+        open(host, "VERIFY")
+        finger()
+        waitFor("for the PIN verified") { !host.passcodeShown() }
+        val byFinger = repository.getPassToken()
+        assertEquals(driver.pinToken!!, byFinger)
+
+        // cancelled, the pad stays and takes the typed PIN
+        val pad = open(host, "VERIFY")
+        finger(pass = false)
+        waitFor { pad.progressBar.visibility != View.VISIBLE }
+        assertTrue(host.passcodeShown())
+        pad.enter("2580")
+        waitFor { !host.passcodeShown() }
+        assertNotEquals(byFinger, repository.getPassToken())
+        assertEquals(driver.pinToken, repository.getPassToken())
     }
 }
