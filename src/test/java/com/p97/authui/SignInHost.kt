@@ -17,8 +17,11 @@ import com.p97.auth.common.biometric.BiometricManager
 import com.p97.auth.p97identity.P97IdCredential
 import com.p97.auth.p97identity.P97IdCredentialPrefsManager
 import com.p97.auth.p97identity.P97IdentityManager
+import com.p97.auth.p97identity.data.network.AuthOperationType
 import com.p97.authui.di.AuthUiConfig
 import com.p97.authui.p97identity.P97IdentityFlow
+import com.p97.authui.p97identity.login.LoginFragment
+import com.p97.authui.p97identity.phone.VerifyCodeFragment
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +31,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.routes.IdentityRoutes
 import sun.misc.Unsafe
 import org.robolectric.Shadows.shadowOf
@@ -143,6 +147,30 @@ fun freshIdentityFlow() {
 fun signedInAs(login: String = "driver@example.com") {
     val (access, refresh) = IdentityRoutes.issueTokens(login)
     GlobalContext.get().get<P97IdCredentialPrefsManager>().saveCredentials(P97IdCredential(access, refresh))
+}
+
+/**
+ * Logs in as driver@example.com on the e-mail sign-in screen with "Enable biometrics" on, enters
+ * the code the stand-in sent and passes the biometric prompt that follows, as a finger does; ends
+ * at home.
+ */
+fun SignInHost.logInWithBiometricsOn() {
+    P97IdentityFlow.startFlow(AuthOperationType.LOGIN, navController)
+    waitFor { shown is LoginFragment }
+    (shown as LoginFragment).viewBinding.apply {
+        edittextEmail.setText("driver@example.com")
+        edittextPassword.setText("Fuel1234")
+        relativelayoutEnableBiometrics.performClick()
+        buttonNext.performClick()
+    }
+    waitFor { shown is VerifyCodeFragment }
+    (shown as VerifyCodeFragment).viewBinding.apply {
+        inputVerificationCode.setText(IdentityRoutes.sentCodes.getValue("2025550123"))
+        buttonNext.performClick()
+    }
+    waitFor("for the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    waitFor { currentId == SignInHost.HOME_ID }
 }
 
 /**

@@ -10,6 +10,7 @@ import com.p97.authui.SignInHost
 import com.p97.authui.p97identity.login.LoginFragment
 import com.p97.authui.p97identity.phone.VerifyCodeFragment
 import com.p97.authui.freshIdentityFlow
+import com.p97.authui.logInWithBiometricsOn
 import com.p97.authui.signedInAs
 import com.p97.authui.settle
 import com.p97.authui.waitFor
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
@@ -46,14 +46,13 @@ class SignInFlowTest {
     @After
     fun tearDown() = settle()
 
-    /** Opens the e-mail sign-in screen and submits the account's e-mail and [password] (with biometrics turned on when [biometrics]). */
-    private fun submitLogin(host: SignInHost, password: String, biometrics: Boolean = false): LoginFragment {
+    /** Opens the e-mail sign-in screen and submits the account's e-mail and [password]. */
+    private fun submitLogin(host: SignInHost, password: String): LoginFragment {
         P97IdentityFlow.startFlow(AuthOperationType.LOGIN, host.navController)
         waitFor { host.shown is LoginFragment }
         val login = host.shown as LoginFragment
         login.viewBinding.edittextEmail.setText("driver@example.com")
         login.viewBinding.edittextPassword.setText(password)
-        if (biometrics) login.viewBinding.relativelayoutEnableBiometrics.performClick()
         login.viewBinding.buttonNext.performClick()
         return login
     }
@@ -82,11 +81,7 @@ class SignInFlowTest {
     @Test
     fun biometricsTurnedOnAtSignInLetTheFingerprintSignInAfterSignOut() {
         val host = SignInHost.start().get()
-        submitLogin(host, "Fuel1234", biometrics = true)
-        submitCode(host)
-        waitFor("for the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { host.currentId == SignInHost.HOME_ID }
+        host.logInWithBiometricsOn()
         val session = GlobalContext.get().get<AuthSessionManager>()
         session.logout()
         waitFor { !session.isAuthorized() }

@@ -6,12 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.p97.auth.p97identity.P97IdCredentialPrefsManager
-import com.p97.auth.p97identity.data.network.AuthOperationType
 import com.p97.authui.SignInHost
 import com.p97.authui.freshIdentityFlow
-import com.p97.authui.p97identity.P97IdentityFlow
-import com.p97.authui.p97identity.login.LoginFragment
-import com.p97.authui.p97identity.phone.VerifyCodeFragment
+import com.p97.authui.logInWithBiometricsOn
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
 import com.p97.authui.signedInAs
 import com.p97.authui.settle
@@ -146,22 +143,7 @@ class PasscodeScreenTest {
     fun withBiometricsOnTheFingerGivesThePinAndACancelledPromptLeavesThePadForTyping() {
         freshIdentityFlow()
         val host = SignInHost.start().get()
-        // log in with "Enable biometrics" on, the prompt after the code passes; then the PIN is created
-        P97IdentityFlow.startFlow(AuthOperationType.LOGIN, host.navController)
-        waitFor { host.shown is LoginFragment }
-        (host.shown as LoginFragment).viewBinding.apply {
-            edittextEmail.setText("driver@example.com")
-            edittextPassword.setText("Fuel1234")
-            relativelayoutEnableBiometrics.performClick()
-            buttonNext.performClick()
-        }
-        waitFor { host.shown is VerifyCodeFragment }
-        (host.shown as VerifyCodeFragment).viewBinding.apply {
-            inputVerificationCode.setText(IdentityRoutes.sentCodes.getValue("2025550123"))
-            buttonNext.performClick()
-        }
-        finger()
-        waitFor { host.currentId == SignInHost.HOME_ID }
+        host.logInWithBiometricsOn()
         open(host, "SET").run { enter("2580"); enter("2580") }
         waitFor { !host.passcodeShown() }
 
