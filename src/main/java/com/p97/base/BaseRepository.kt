@@ -7,6 +7,7 @@ import com.p97.common.utils.Log
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.network.data.response.base.BaseErrorResponse
 import com.p97.network.data.response.base.BaseRequestResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -107,12 +108,14 @@ open class BaseRepository(protected var application: Application) : CoroutineSco
     }
 
     /**
-     * Exceptions from the call report network trouble; exceptions while mapping the result are
-     * handled the same way.
+     * Exceptions from the call report network trouble, except a cancellation (the screen's work
+     * stopped), which passes on; exceptions while mapping the result are handled the same way.
      */
     protected suspend fun <T> callWithErrorHandling(block: suspend () -> BaseRequestResult<T>): Resource<T> {
         val result = try {
             block.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.error(e)
             return processRequestFailure(e)

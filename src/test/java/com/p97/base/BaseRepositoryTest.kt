@@ -7,8 +7,10 @@ import com.p97.i18n.utils.getLocalizedString
 import com.p97.network.data.response.base.BaseErrorResponse
 import com.p97.network.data.response.base.BaseRequestResult
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +40,8 @@ class BaseRepositoryTest {
             Resource.error<String>(getLocalizedString(R.string.p66_custom_network_trouble_label)),
             repository.call<String> { throw IOException("no route") }
         )
+        // a call stopped with its screen (on pause) is no network trouble: the cancellation passes on
+        assertThrows(CancellationException::class.java) { repository.call<String> { throw CancellationException("paused") } }
         assertEquals(
             Resource.error<String>(getLocalizedString(R.string.cs_invoice_cancelled), null, "invoice_cancelled"),
             repository.call { result(false, key = "invoice_cancelled") }
