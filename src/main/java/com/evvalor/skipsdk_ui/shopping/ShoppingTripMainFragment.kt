@@ -611,11 +611,13 @@ class ShoppingTripMainFragment : Fragment() {
 
         shoppingViewModel.currentOptionalCoupon.onEach {
             // The coupon sheet uses navigate directly, unlike the other screens here that go
-            // through navigateSafe.
+            // through navigateSafe. A product card still open under it is closed first: the card's
+            // own pop is skipped once the sheet is on top, so it would come back after the offer.
             it?.let { coupon ->
                 findNavController().navigate(
                     R.id.global_showOptionalCouponBottomSheet,
-                    bundleOf("coupon" to coupon)
+                    bundleOf("coupon" to coupon),
+                    androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.productcardbottomsheet, true).build()
                 )
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
