@@ -3,6 +3,7 @@ package com.p97.ui.notifications
 import android.view.View
 import com.p97.auth.p97identity.P97IdCredential
 import com.p97.auth.p97identity.P97IdCredentialPrefsManager
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.uiuserprofile.SettingsHost
 import com.p97.uiuserprofile.settle
 import kotlinx.serialization.json.JsonPrimitive
@@ -68,7 +69,8 @@ class NotificationsFragmentTest {
         assertTrue(binding.paperReceiptsSwitch.isChecked)
         settle { ShadowToast.getLatestToast() != null }
 
-        assertEquals("We are having trouble connecting. Check your connection and try again.", ShadowToast.getTextOfLatestToast())
+        // the text of the language pack when one was loaded (the language store outlives a test), else the bundled one
+        assertEquals(getLocalizedString(R.string.p66_custom_network_trouble_label), ShadowToast.getTextOfLatestToast())
         settle { !binding.paperReceiptsSwitch.isChecked }
         assertEquals(JsonPrimitive(false), preferences["paperReceipts"])
     }
