@@ -60,7 +60,7 @@ class LanguageFragmentTest {
         rows[1].performClick()
         settle { host.currentId == SettingsHost.HOME_ID }
         assertEquals("es", localization.getCurrentLanguage().languageId)
-        assertEquals("Cargando...", getLocalizedString("p66_custom_common_loading"))
+        assertEquals("Nombre", getLocalizedString("pzv5_first_name"))
         // the user's preferences keep the choice
         settle { IdentityRoutes.accounts.getValue("driver@example.com").preferences["language"] == JsonPrimitive("es") }
     }
