@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
@@ -617,7 +618,7 @@ class ShoppingTripMainFragment : Fragment() {
                 findNavController().navigate(
                     R.id.global_showOptionalCouponBottomSheet,
                     bundleOf("coupon" to coupon),
-                    androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.productcardbottomsheet, true).build()
+                    NavOptions.Builder().setPopUpTo(R.id.productcardbottomsheet, true).build()
                 )
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
