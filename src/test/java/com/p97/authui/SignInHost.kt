@@ -1,5 +1,6 @@
 package com.p97.authui
 
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -168,9 +169,15 @@ fun SignInHost.logInWithBiometricsOn() {
         inputVerificationCode.setText(IdentityRoutes.sentCodes.getValue("2025550123"))
         buttonNext.performClick()
     }
-    waitFor("for the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
-    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    finger()
     waitFor { currentId == SignInHost.HOME_ID }
+}
+
+/** Answers the biometric prompt now shown as the device does: the finger passes, or the user cancels. */
+fun finger(pass: Boolean = true) {
+    waitFor("for the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+    if (pass) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
 }
 
 /**

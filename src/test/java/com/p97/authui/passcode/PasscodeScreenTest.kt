@@ -1,12 +1,12 @@
 package com.p97.authui.passcode
 
-import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.p97.auth.p97identity.P97IdCredentialPrefsManager
 import com.p97.authui.SignInHost
+import com.p97.authui.finger
 import com.p97.authui.freshIdentityFlow
 import com.p97.authui.logInWithBiometricsOn
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
@@ -130,13 +129,6 @@ class PasscodeScreenTest {
         waitFor { signOutAlert() != null }
         signOutAlert()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { host.currentId == SignInHost.TUTORIAL_ID }
-    }
-
-    /** Answers the biometric prompt now shown as the device does: the finger passes, or the user cancels. */
-    private fun finger(pass: Boolean = true) {
-        waitFor("for the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        if (pass) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
     }
 
     @Test
