@@ -31,6 +31,10 @@ open class SkipAuthTokenWrapper: RealmObject() {
         }
 
         set(value) {
+            jwtToken = null
+            email = null
+            password = null
+            token = null
             if(value is jwtTokenType){
                 jwtToken = value.jwtToken
             }
