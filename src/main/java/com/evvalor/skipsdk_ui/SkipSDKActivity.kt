@@ -37,6 +37,7 @@ import com.evvalor.skipshopper.SkipSDK.viewmodel.settings.SettingsViewModel
 import com.evvalor.skipshopper.SkipSDK.viewmodel.shopping.ShoppingViewModel
 import com.evvalor.skipshopper.SkipSDK.viewmodel.stores.StoreViewModelSkip
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -76,6 +77,8 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
      */
     private val LOAD_PAYMENT_DATA_REQUEST_CODE = 991
 
+    private var googlePayTenderingJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so that it applies to the views this activity
         // inflates.
@@ -83,7 +86,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_skip_sdk)
         // Publishes this instance to SDK-wide holders; onDestroy calls exitSkip to end the session
-        // when it goes away.
+        // when it goes away for good (not when it is recreated).
         SkipUISDK.skipSDKBaseActivity = this
         SkipSDKSettings.rootView = this
         skipDrawerLayout = findViewById(R.id.skipDrawerLayout)
@@ -134,7 +137,7 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
     }
 
     fun maybeMoveToLoggedInState() {
-        // Runs at most once per activity instance: the alreadyLoggedIn flag is set before
+        // Runs at most once per launch, across recreations: the alreadyLoggedIn flag is set before
         // navigating, and both the terms listener and the shopper listener call this. Terms must
         // be accepted, and a skip_shopper launch also needs a signed-in shopper; other shopper
         // types proceed on terms alone.
@@ -435,9 +438,12 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     // On RESULT_OK the cart is moved to tendering first. The parent app hears
-                    // about the Google Pay result only once tendering reports SUCCESS. A listener
-                    // is added each time this result arrives.
-                    shoppingViewModel.thirdPartyTendering.onEach {
+                    // about the Google Pay result only once tendering reports SUCCESS. The listener
+                    // and the tendering state from an earlier result are cleared before a new
+                    // listener is added.
+                    googlePayTenderingJob?.cancel()
+                    shoppingViewModel._thirdPartyTendering.value = null
+                    googlePayTenderingJob = shoppingViewModel.thirdPartyTendering.onEach {
                         if (it.status == ResourceStatus.SUCCESS) {
                             sendGooglePayResultToParentApp(resultCode, data)
                         }
@@ -526,8 +532,10 @@ class SkipSDKActivity : AppCompatActivity(), SkipDrawerListener {
         super.onDestroy()
         // Clears the once-only guard so that the next launch of this activity can move to the
         // logged-in state again.
-        SkipSDKSettings.alreadyLoggedIn = false
-        SkipUISDK.exitSkip(false)
+        if (!isChangingConfigurations) {
+            SkipSDKSettings.alreadyLoggedIn = false
+            SkipUISDK.exitSkip(false)
+        }
     }
 
     val navController: NavController
