@@ -290,8 +290,7 @@ inline fun View.setMotionLayoutChildOnVeryLongClickListener(crossinline listener
             // On press, call the listener after a delay if the layout is still at its start.
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 // The listener fires 750 ms after ACTION_DOWN only if the layout is still at
-                // progress 0. A release before then cancels it. ACTION_CANCEL does not remove the
-                // callback.
+                // progress 0. A release or cancel before then cancels it.
                 handler.postDelayed({
                     if (this.parent.progress == 0f)
                     {
@@ -300,8 +299,8 @@ inline fun View.setMotionLayoutChildOnVeryLongClickListener(crossinline listener
                 }, longClickDuration)
             }
 
-            // If release, stop the delay.
-            else if (event?.action == MotionEvent.ACTION_UP) {
+            // If release or cancel, stop the delay.
+            else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 // A null token removes every pending callback on this handler, not just the
                 // long-click one.
                 handler.removeCallbacksAndMessages(null)
