@@ -57,6 +57,7 @@ class StoresListAdapter(
             
             // Reset text views
             storeHours.text = ""
+            storeHours.visibility = View.VISIBLE
             // Both helpers below append to these views, and holders are recycled, so each bind
             // must clear them first or the previous store's text would pile up.
             storeFeatures.text = ""
@@ -93,13 +94,13 @@ class StoresListAdapter(
             setupStoreFeatures(store, this, context)
 
             // The logo loads only when a retailer resolves for the store. Otherwise the view is
-            // left as it is.
+            // cleared.
             store.getRetailer()?.let { retailer ->
                 Glide
                     .with(itemView.context)
                     .load(retailer.logoUrl)
                     .into(holder.retailerLogo)
-            }
+            } ?: Glide.with(itemView.context).clear(holder.retailerLogo)
 
             // The listener is read when the click happens, so replacing storeListListener after
             // binding still takes effect. While it is null, clicks do nothing.
