@@ -391,6 +391,7 @@ class StoresMapFragmentSkip: Fragment(), OnMapReadyCallback, StoresListAdapter.S
 	}
 
 	private fun addStoreMarkersToMap(stores: List<SkipStore>) {
+		mMap?.clear()
 		stores.forEach {
 			// A store missing a coordinate gets 0.0 for that axis, so it is still drawn rather
 			// than skipped.
@@ -409,6 +410,8 @@ class StoresMapFragmentSkip: Fragment(), OnMapReadyCallback, StoresListAdapter.S
 		mMap?.uiSettings?.isMyLocationButtonEnabled = false
 
 		mMap?.uiSettings?.isZoomControlsEnabled = false
+
+		addStoreMarkersToMap(storesListAdapter.stores)
 
 		// With a known location the camera opens at street-level zoom 12 and returns early;
 		// otherwise it falls back to a fixed centre at zoom 4.
