@@ -6,7 +6,7 @@ import java.net.URL
 
 /**
  * Looks up the version of this app that the Play Store offers (in the background: the menu waits
- * for it with `execute().get()`) and compares it with the installed one. The result is null when
+ * for it off the main thread) and compares it with the installed one. The result is null when
  * the store page can't be read or names no version.
  */
 @Suppress("DEPRECATION")

@@ -38,7 +38,11 @@ import com.evvalor.skipshopper.SkipSDK.helpers.extensions.isScanNGoCart
 import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 import com.evvalor.skipshopper.SkipSDK.viewmodel.carts.ActiveCartsViewModel
 import com.evvalor.skipshopper.SkipSDK.viewmodel.shopping.ShoppingViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.onEach
 import java.util.Locale
 import model.SkipSDKEnvironment
@@ -239,13 +243,17 @@ class MenuFragmentSkip : Fragment() {
         // An empty package name is passed when there is no activity.
         val pInfo: PackageInfo? = activity?.packageManager?.getPackageInfo(activity?.packageName ?: "", 0)
         val version: String? = pInfo!!.versionName
+        viewLifecycleOwner.lifecycleScope.launch {
         var hasUpdate = false
         try {
             // Waits for the network version before the menu text is set. Any failure, including a
             // failed cast or version compare, leaves hasUpdate false, so the plain version label
             // is shown.
-            val networkVersion = VersionChecker().execute().get() as String
+            val versionTask = VersionChecker().execute()
+            val networkVersion = withContext(Dispatchers.IO) { versionTask.get() } as String
             hasUpdate = VersionChecker().isUpdateAvailable(pInfo.versionName!!, networkVersion)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
         }
@@ -274,6 +282,7 @@ class MenuFragmentSkip : Fragment() {
             }
         } else  {
             binding.versionText.text = getString(R.string.skip_mco_version_number_menu_skip,version)
+        }
         }
     }
 
