@@ -126,8 +126,8 @@ class ActiveOrdersFragmentSkip : Fragment(), ActiveOrdersAdapterSkip.ActiveOrder
     override fun onDestroy() {
         super.onDestroy()
         // onDestroy runs whenever this fragment is destroyed, not only when it is popped, so a
-        // true shouldExit ends the whole SDK session on that teardown.
-        if (args.shouldExit){
+        // true shouldExit ends the whole SDK session unless the activity is being recreated.
+        if (args.shouldExit && activity?.isChangingConfigurations != true){
             SkipUISDK.exitSkip(false)
         }
     }
