@@ -52,8 +52,9 @@ internal class ShoppingListDetailsAdapter(
                 itemBinding.deleteItem.remove()
             }
 
-            // Checked state is set before the new listener is attached, so a recycled row's old
-            // listener can still fire and write this value into the previous row's item.
+            // The old listener is cleared before the checked state is set, so a recycled row does
+            // not write this value into the previous row's item.
+            itemBinding.itemCheckbox.setOnCheckedChangeListener(null)
             itemBinding.itemCheckbox.isChecked = item.completed
             itemBinding.itemNameEditText.setText(item.name)
             itemBinding.itemCheckbox.buttonTintList = ContextCompat.getColorStateList(itemBinding.root.context, R.color.skip_mco_color_on_primary)
