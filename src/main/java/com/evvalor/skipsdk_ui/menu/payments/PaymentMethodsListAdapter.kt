@@ -70,6 +70,7 @@ class PaymentMethodsListAdapter(
             holder.preferredCardTopLayout.remove()
             // Clears a preferred border left over from a recycled card row.
             holder.paymentMethodDetailsLayout.setBackgroundResource(0)
+            holder.lastFour.show()
             holder.lastFour.text = holder.itemView.context.getString(com.evvalor.skipsdk_ui.R.string.skip_mco_add_a_new_card)
             holder.lastFour.setTextColor(holder.itemView.context.getColorCompat( R.color.skip_mco_clickable_blue))
             holder.description.hide()
