@@ -131,6 +131,7 @@ class PaymentsFragment : Fragment(), PaymentMethodsListAdapter.PaymentMethodList
                             // receives them separately and may get them before or after the card
                             // list.
                             paymentMethodAdapter.retailers = it.retailers
+                            paymentMethodAdapter.notifyDataSetChanged()
                         }
                     }
 
