@@ -112,6 +112,9 @@ class ReceiptDetailsCartAdapter(
                     if (item.idRequired) {
                         cartItemRowViewHolder.IDAndModifierRow.show()
                         cartItemRowViewHolder.idRequiredText.show()
+                    } else {
+                        cartItemRowViewHolder.IDAndModifierRow.remove()
+                        cartItemRowViewHolder.idRequiredText.remove()
                     }
 
                     cartItemRowViewHolder.itemNameText.text =
