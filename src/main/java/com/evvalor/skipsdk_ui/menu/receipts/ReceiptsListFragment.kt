@@ -51,14 +51,13 @@ class ReceiptsListFragment : Fragment() {
     }
 
     private fun initializeCartsListener() {
-        // Collected in the fragment's lifecycleScope rather than the view's, so the collection
-        // lasts until the fragment is destroyed; each call to onViewCreated starts another
-        // collector.
+        // Collected in the view's lifecycleScope, so the collection ends when the view is
+        // destroyed; each call to onViewCreated starts one collector for the new view.
         receiptsViewModel.pagingData
             .onEach {
                 receiptsAdapter.submitData(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 }
