@@ -67,7 +67,7 @@ class OnboardingRouterFragment : Fragment() {
                 if (onboardingViewModelSkip.shouldCheckForExistingUser(it)) {
                     onboardingViewModelSkip.checkIfUserExists(onboardingViewModelSkip.email, onboardingViewModelSkip.phoneNumber)
                 } else {
-                    showSDKCollectInfoExplanationFragment()
+                    routeToSDKUserSignUpFlow(it)
                 }
             } ?: run {
                 navigateSafe(OnboardingRouterFragmentDirections.showSDKCollectInfoExplanationScreen())
