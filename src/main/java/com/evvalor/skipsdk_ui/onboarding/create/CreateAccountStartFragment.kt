@@ -42,8 +42,10 @@ import com.evvalor.skipsdk_ui.helpers.retrieveGoogleToken
 import com.evvalor.skipshopper.SkipSDK.viewmodel.onboarding.CreateAccountViewModel
 import com.evvalor.skipshopper.SkipSDK.viewmodel.onboarding.OnboardingViewModelSkip
 
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import model.SkipSignInMethod
 
@@ -313,10 +315,10 @@ class CreateAccountStartFragment : Fragment() {
             // catch then skips the coroutine, so nothing is stored and there is no navigation.
             val account = completedTask.getResult(ApiException::class.java)
 
-            GlobalScope.launch {
+            lifecycleScope.launch {
                 // The token is fetched inside the coroutine, and the ViewModel is only filled once
                 // it returns. A null token is passed on to setToken as it is.
-                val authToken = retrieveGoogleToken(account.account!!.name)
+                val authToken = withContext(Dispatchers.IO) { retrieveGoogleToken(account.account!!.name) }
                 startSignUpWithGoogle(account, authToken)
                 navigateSafe(CreateAccountStartFragmentDirections.showNewAccountDetailsStep1FragmentSkip())
             }
