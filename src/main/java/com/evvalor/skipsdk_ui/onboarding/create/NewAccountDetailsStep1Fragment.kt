@@ -39,6 +39,7 @@ class NewAccountDetailsStep1Fragment : Fragment() {
     private var emailFieldInput: TextInputLayout? = null
     private var verifyEmailInput: TextInputLayout? = null
     private var headerLayout: OnboardingHeaderLayout? = null
+    private var autoAdvanceChecked = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -125,11 +126,12 @@ class NewAccountDetailsStep1Fragment : Fragment() {
     private fun maybeInitializeExistingFields() {
         emailField?.setText(onboardingViewModelSkip.email)
         verifyEmailField?.setText(onboardingViewModelSkip.email)
-        // The email field is prefilled from the view model, so returning to this step with a
-        // stored email moves on to step 2 again.
-        if (emailField?.text?.length ?: 0 > 0) {
+        // The email field is prefilled from the view model. A stored email moves on to step 2
+        // only when this step is first shown, so returning to it leaves the email editable.
+        if (!autoAdvanceChecked && emailField?.text?.length ?: 0 > 0) {
             nextButton?.performClick()
         }
+        autoAdvanceChecked = true
     }
 
     private fun initializeFieldChangeListeners() {
