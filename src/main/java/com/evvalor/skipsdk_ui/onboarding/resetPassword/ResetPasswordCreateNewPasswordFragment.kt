@@ -110,8 +110,13 @@ class ResetPasswordCreateNewPasswordFragment : Fragment() {
 
     private fun initializeSubmitButton() {
         binding.submitButton.setOnClickListener {
-            // Only the first field is sent; the verify field is never compared here.
-            resetPasswordViewModel.resetPassword(binding.passwordTextField.text.toString())
+            // The first field is sent only when the verify field matches it.
+            val password = binding.passwordTextField.text.toString()
+            if (password != binding.verifyPasswordTextField.text.toString()) {
+                binding.verifyPasswordTextField.error = "Passwords do not match"
+                return@setOnClickListener
+            }
+            resetPasswordViewModel.resetPassword(password)
         }
     }
 
