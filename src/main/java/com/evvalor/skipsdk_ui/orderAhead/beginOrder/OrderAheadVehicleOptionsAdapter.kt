@@ -71,6 +71,8 @@ class OrderAheadVehicleOptionsAdapter(internal val listener: OrderAheadVehicleSe
         } else {
             // The offset of 1 skips the add row, so position 1 shows vehicles[0].
             val orderAheadVehicle = vehicles[position - 1]
+            holder.vehicleIcon.visibility = View.VISIBLE
+            holder.vehicleMakeModelText.visibility = View.VISIBLE
             // A drawable is fetched on each bind, and the color filters below are applied to this
             // background. Assigning a different background after the when block would drop the
             // tint.
