@@ -613,6 +613,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
                 ResourceStatus.SUCCESS -> {
                     loader?.let { hide(it) }
                     it.data?.let {
+                        currentCart = it
                         bindCartStatus(it)
                     }
                 }
