@@ -107,13 +107,17 @@ object RealmMigrationToSQLDelight {
 
         val results = realm?.where(SkipUser::class.java)?.findAll()
         println(results)
-        if (authToken != null){
+        if (authToken?.signInTypeString != null){
             val method  = SkipSignInMethod.valueOf(authToken.signInTypeString?.lowercase(Locale.ROOT).toString())
             runBlocking {
-                val request = getRefreshTokenRequest(method, authToken.refreshToken )
-                val response: SkipShopperLoginResponse =
-                    SkipHttpClient().client.request(request)
-                SkipSDK.updateLocalShopper(response, authToken.refreshToken, method)
+                try {
+                    val request = getRefreshTokenRequest(method, authToken.refreshToken )
+                    val response: SkipShopperLoginResponse =
+                        SkipHttpClient().client.request(request)
+                    SkipSDK.updateLocalShopper(response, authToken.refreshToken, method)
+                } catch (e: Exception) {
+                    System.out.print("REALM INIT: " + e.message)
+                }
             }
         }
     }
