@@ -238,7 +238,7 @@ class ShoppingTripMainFragment : Fragment() {
             .onStart { actionLayout?.visibility = View.VISIBLE }
             .onEnd {
                 // Hide the action view again after two seconds
-                actionTimer = Timer("Hide Action View", false).schedule(2000) { hideActionView() }
+                actionTimer = Timer("Hide Action View", false).schedule(2000) { actionLayout?.post { hideActionView() } }
             }.playOn(actionLayout)
     }
 
