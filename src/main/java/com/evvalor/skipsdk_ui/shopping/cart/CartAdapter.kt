@@ -182,6 +182,8 @@ class CartAdapter(
                 }
                 // Always hide the ID/modifier row first, then show it only if needed.
                 holder.IDAndModifierRow.remove()
+                holder.idRequiredText.remove()
+                holder.modifierDescriptionText.remove()
                 if (cartItem.idRequired) {
                     holder.IDAndModifierRow.show()
                     holder.idRequiredText.show()
