@@ -60,6 +60,13 @@ class CategoriesShoppingFragment : Fragment(),
         initializeCategoriesRV()
     }
 
+    override fun onDestroyView() {
+        categoriesRV?.adapter = null
+        categoriesRV = null
+        loader = null
+        super.onDestroyView()
+    }
+
     private fun initializeCategoriesListener() {
         // All collectors are tied to the view lifecycle, so they stop in onDestroyView and restart
         // with the new view when the fragment returns from the back stack.
