@@ -62,12 +62,12 @@ class CategoriesHorizontalHeaderAdapter(
         holder.categoryText.text = item.displayName
 
         // Image keys are looked up by lowercased description, so the map keys must be lowercase
-        // too; with no match the holder keeps whatever image it last showed.
+        // too; with no match the holder's previous image is cleared.
         this.imageMap[item.description.lowercase(Locale.ROOT)]?.let { imageURL ->
             Glide.with(holder.itemView.context)
                 .load(imageURL)
                 .into(holder.categoryImage)
-        }
+        } ?: Glide.with(holder.itemView.context).clear(holder.categoryImage)
 
         this.retailer?.let { (holder.backgroundColor).useRetailerPrimaryColor(it) }
 
