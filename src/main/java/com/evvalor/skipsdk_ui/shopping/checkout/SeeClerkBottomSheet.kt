@@ -75,7 +75,7 @@ class SeeClerkBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
                     loader?.hide()
                     // Once the cart is unreadied the sheet has no reason to stay, so it removes
                     // itself instead of waiting for the next cart emission.
-                    findNavController().popBackStack()
+                    dismiss()
                 }
                 ResourceStatus.ERROR -> {
                     loader?.hide()
@@ -151,7 +151,7 @@ class SeeClerkBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
                 headerLayout?.hideBackButton()
             }
             else -> {
-                findNavController().popBackStack()
+                dismiss()
             }
         }
     }
