@@ -72,6 +72,16 @@ class PriceChangeRequestBottomSheet : BottomSheetDialogFragment() {
 
     private var uri: Uri? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        uri = savedInstanceState?.getParcelable("captureUri")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("captureUri", uri)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -280,8 +290,8 @@ class PriceChangeRequestBottomSheet : BottomSheetDialogFragment() {
         // Capture image flow
         if (requestCode == REQUEST_CAPTURE_IMAGE && resultCode == RESULT_OK) {
             // Only the capture request writes its result to this uri, so it was set in
-            // openCameraIntent before this branch runs; if the fragment is recreated while the
-            // camera is open, the field is null again and this throws.
+            // openCameraIntent before this branch runs; it is kept in instance state so it
+            // survives recreation while the camera is open.
             val cropUri = uri!!
             performCrop(cropUri)
         } else if (requestCode == PIC_CROP && data != null) { // Crop result flow
