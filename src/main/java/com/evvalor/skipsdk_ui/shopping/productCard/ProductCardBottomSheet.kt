@@ -168,12 +168,12 @@ class ProductCardBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
         initializePriceReviewText()
         initializeProductAddOrUpdateListener()
         initializeProductInfo()
+        initializeCancelDeleteButton()
         initializeProductTypeLayout()
         initializeProductListeners()
         initializeProductModifiersLayout()
         initializeIdRequiredLayout()
         initializeAdditionalOptionsButton()
-        initializeCancelDeleteButton()
         initializeOutOfStockLayout()
         initializeRemoveProductButtons()
     }
@@ -386,7 +386,7 @@ class ProductCardBottomSheet : ExpandedBottomSheetDialogFragmentWithoutPeek() {
         // Tapping the motion layout itself also submits, so an early tap during the countdown
         // confirms at once.
         binding.confirmButtonMotionLayout.setOnClickListener {
-            productCardViewModel.addOrUpdate()
+            binding.confirmButton.performClick()
         }
     }
 
