@@ -139,9 +139,9 @@ class SearchByCodeFragment : Fragment() ,
 
     override fun onResume() {
         super.onResume()
-        // An empty search runs on every resume, so the list and the panels are rebuilt on return
-        // even without new typing.
-        searchViewModel.search("")
+        // A search with the text still in the field runs on every resume, so the list and the panels
+        // are rebuilt on return even without new typing.
+        searchViewModel.search(searchTextField?.query?.toString() ?: "")
     }
 
 
