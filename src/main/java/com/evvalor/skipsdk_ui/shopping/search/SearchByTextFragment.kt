@@ -134,9 +134,9 @@ class SearchByTextFragment : Fragment(), SearchResultsAdapter.SearchResultsAdapt
 
     override fun onResume() {
         super.onResume()
-        // Each resume re-runs a search with an empty query, so results are refreshed after
-        // returning to this screen.
-        searchViewModel.search("")
+        // Each resume re-runs a search with the field's current query, so results are refreshed
+        // after returning to this screen.
+        searchViewModel.search(searchTextField?.query?.toString() ?: "")
     }
 
     override fun itemSelected(item: PLUObjectSkip) {
