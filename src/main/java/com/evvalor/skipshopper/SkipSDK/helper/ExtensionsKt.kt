@@ -485,15 +485,15 @@ fun String.configureUPC(): String {
 }
 
 fun LocalDateTime.getHourMinutesAmPm(): String {
-    // Hour 12 stays "12 PM"-less: it is labelled AM, and midnight shows as "0:MM AM".
-    return if (hour > 12) {
+    // Hours 12 to 23 are labelled PM, and midnight shows as "12:MM AM".
+    return if (hour >= 12) {
         val min = minute.toString().length
 
-        "${hour - 12}:${if (min == 1) "0$minute" else minute} PM"
+        "${if (hour == 12) 12 else hour - 12}:${if (min == 1) "0$minute" else minute} PM"
     } else {
         val min = minute.toString().length
 
-        "${hour}:${if (min == 1) "0$minute" else minute} AM"
+        "${if (hour == 0) 12 else hour}:${if (min == 1) "0$minute" else minute} AM"
     }
 }
 
