@@ -437,8 +437,8 @@ fun SkipCartItem.getProductNoteForItem(
 fun SkipCurbsideInfo.convertToVehicle(): OrderAheadVehicle {
     return OrderAheadVehicle(
         localId = -1,
-        type = OrderAheadVehicleType.valueOf(this.carType.lowercase(Locale.getDefault())),
-        color = OrderAheadVehicleColor.valueOf(this.carColor.lowercase(Locale.getDefault())),
+        type = OrderAheadVehicleType.valueOf(this.carType.lowercase(Locale.ROOT)),
+        color = OrderAheadVehicleColor.valueOf(this.carColor.lowercase(Locale.ROOT)),
         makeAndModel = "${this.carMake} ${this.carModel}"
     )
 }
@@ -446,8 +446,8 @@ fun SkipCurbsideInfo.convertToVehicle(): OrderAheadVehicle {
 fun SkipDriveThruInfo.convertToVehicle(): OrderAheadVehicle {
     return OrderAheadVehicle(
         localId = -1,
-        type = OrderAheadVehicleType.valueOf(this.carType.lowercase(Locale.getDefault())),
-        color = OrderAheadVehicleColor.valueOf(this.carColor.lowercase(Locale.getDefault())),
+        type = OrderAheadVehicleType.valueOf(this.carType.lowercase(Locale.ROOT)),
+        color = OrderAheadVehicleColor.valueOf(this.carColor.lowercase(Locale.ROOT)),
         makeAndModel = "${this.carMake} ${this.carModel}"
     )
 }
