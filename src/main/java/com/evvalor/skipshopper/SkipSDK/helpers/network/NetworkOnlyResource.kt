@@ -27,13 +27,11 @@ abstract class NetworkOnlyResource<RequestType>() {
     fun asFlow(): Flow<ResourceSkip<RequestType>> = flow<ResourceSkip<RequestType>> {
         emit(ResourceSkip.loading(null))
         if (shouldFetch()) {
+            val apiResponse: RequestType
             try {
-                val apiResponse = fetchFromNetwork()
+                apiResponse = fetchFromNetwork()
                 val processedResponse = processResponse(apiResponse)
                 saveNetworkResult(processedResponse)
-                // The raw response is emitted, not the result of processResponse, so processing
-                // only affects what gets saved.
-                emit(ResourceSkip.success(apiResponse))
             } catch (t: Exception) {
                 // Runs for any exception from fetching, processing or saving, before the error is
                 // emitted.
@@ -95,7 +93,11 @@ abstract class NetworkOnlyResource<RequestType>() {
 
                     }
                 }
+                return@flow
             }
+            // The raw response is emitted, not the result of processResponse, so processing
+            // only affects what gets saved.
+            emit(ResourceSkip.success(apiResponse))
         } else {
             // Skipping the fetch emits no data.
             emit(ResourceSkip.alreadyLoaded())
