@@ -446,7 +446,9 @@ internal class SkipApi(
     }
 
     override suspend fun getShoppingListById(shoppingListId: Int): ShoppingListResponseSkip {
-        return httpClient.client.get<ShoppingListResponseSkip>(SkipSDKSettings.SKIP_BASE_ENDPOINT + "/v1/shopper/shopping_list")
+        return httpClient.client.get<ShoppingListResponseSkip>(SkipSDKSettings.SKIP_BASE_ENDPOINT + "/v1/shopper/shopping_list") {
+            parameter("query", "{\"id\": $shoppingListId}")
+        }
     }
 
     // Requests that read and write shopping lists and send cart feedback to the Skip service.
@@ -603,13 +605,17 @@ internal class SkipApi(
         }
 
     override suspend fun voidCart(cartId: Int): SkipCartResponse =
-        httpClient.client.put<SkipCartResponse>(SkipSDKSettings.SKIP_BASE_ENDPOINT + "/v1/shopper/stop")
+        httpClient.client.put<SkipCartResponse>(SkipSDKSettings.SKIP_BASE_ENDPOINT + "/v1/shopper/stop") {
+            body = hashMapOf("cart_id" to cartId)
+        }
 
 
     // Every endpoint is built on SkipSDKSettings.SKIP_BASE_ENDPOINT, so one setting moves all calls.
     /** Marks the shopper ready for credit card checkout. */
     override suspend fun readyCartVerified(cartId: Int, needsAssistance: Boolean, paymentMethodId: Int): SkipCartReadyResponse {
-        return httpClient.client.put("${SkipSDKSettings.SKIP_BASE_ENDPOINT}/v1/shopper/credit_card_ready")
+        return httpClient.client.put("${SkipSDKSettings.SKIP_BASE_ENDPOINT}/v1/shopper/credit_card_ready") {
+            body = ShopperCCReadyRequestBody(cartId, needsAssistance, paymentMethodId)
+        }
     }
 
     /** Marks the shopper ready for third party checkout. */
