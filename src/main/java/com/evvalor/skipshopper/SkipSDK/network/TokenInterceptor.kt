@@ -16,6 +16,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.host
 import io.ktor.client.statement.HttpStatement
 import io.ktor.util.AttributeKey
+import kotlin.coroutines.cancellation.CancellationException
 
 import model.SkipSDKShopperType
 import model.SkipShopperLoginResponse
@@ -63,6 +64,8 @@ class TokenInterceptor(private val requestsWithoutAuthorization: List<String>, p
             val loginResponse: SkipShopperLoginResponse = httpStatement.receive()
             SkipSDK.updateLocalShopper(shopperLoginResponse = loginResponse, skipAuthentication = auth)
             return loginResponse.tokenInfo.token
+        }catch (e: CancellationException){
+            throw e
         }catch (e:Exception){
             SkipSDK.logoutOfSkip()
             return ""
