@@ -9,6 +9,8 @@ import org.phoenixframework.Socket
 class PlatformSocket(url: String, params: Map<String, Any> = mapOf()) {
     private val socket: Socket = Socket(url, params)
     private var channel: Channel? = null
+    private var socketListener: PlatformSocketListener? = null
+    private var socketHandlersRegistered = false
 
     /**
      * The method which used to open the WebSocket
@@ -19,11 +21,15 @@ class PlatformSocket(url: String, params: Map<String, Any> = mapOf()) {
         // registration are not delivered to the listener.
         socket.connect()
         socket.logger = { println("Socket Logger Message " + it) }
-        socket.onOpen { listener.onOpen() }
-        socket.onClose { listener.onClosed() }
-        // The second handler argument is dropped; only the throwable reaches the listener.
-        socket.onError { throwable, _ -> listener.onError(throwable) }
-        socket.onMessage { listener.onMessage(it.toSocketMessage()) }
+        socketListener = listener
+        if (!socketHandlersRegistered) {
+            socketHandlersRegistered = true
+            socket.onOpen { socketListener?.onOpen() }
+            socket.onClose { socketListener?.onClosed() }
+            // The second handler argument is dropped; only the throwable reaches the listener.
+            socket.onError { throwable, _ -> socketListener?.onError(throwable) }
+            socket.onMessage { socketListener?.onMessage(it.toSocketMessage()) }
+        }
     }
 
     /**
