@@ -137,7 +137,7 @@ class OnboardingViewModelSkip : SkipBaseViewModel() {
 
     /**
      * This is assigned only in maybeInitializeSDKShopperData, and only for an SDK application, or
-     * else through setSignupType. setEmailFieldIsEditable reads it, so calling that first throws.
+     * else through setSignupType. Until it is set, setEmailFieldIsEditable leaves the editable state as it was.
      */
     private lateinit var signupType: SkipSignInMethod
 
@@ -418,6 +418,7 @@ class OnboardingViewModelSkip : SkipBaseViewModel() {
     }
 
     fun setEmailFieldIsEditable() {
+        if (!::signupType.isInitialized) return
         when (signupType) {
             SkipSignInMethod.facebook,
             SkipSignInMethod.facebook_id,
