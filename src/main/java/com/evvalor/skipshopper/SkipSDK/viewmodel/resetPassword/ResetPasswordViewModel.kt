@@ -71,7 +71,7 @@ class ResetPasswordViewModel : SkipBaseViewModel() {
         // Debounce input so the code is only validated once typing pauses.
         codeFieldJob = clientScope.launch {
             delay(debouncePeriod)
-            code.validator()
+            this@ResetPasswordViewModel.code.validator()
                 .onlyNumbers()
                 .nonEmpty()
                 .addErrorCallback {
