@@ -17,10 +17,10 @@ internal class SettingsViewModel: SkipBaseViewModel() {
     private val settings = Settings()
     
     /**
-     * MutableSharedFlow with no replay: the value emitted from init is lost to collectors that
-     * subscribe after it, so late subscribers see nothing until the next emit.
+     * MutableSharedFlow with a replay of one: the latest emitted value is delivered to collectors
+     * that subscribe after it.
      */
-    private var _tacAccepted = MutableSharedFlow<Boolean>()
+    private var _tacAccepted = MutableSharedFlow<Boolean>(replay = 1)
     val tacAccepted = _tacAccepted.asCommonFlow()
 
     internal var _minAppVersionStatus = MutableSharedFlow<ResourceSkip<MinAppVersionGoodResponse>>()
