@@ -450,7 +450,7 @@ class ShoppingViewModel : SkipBaseViewModel(), SkipKoinComponent {
                 optionCouponShownCount = couponsToShow.size
             }
 
-            if (couponsToShow.isNotEmpty()) {
+            if (couponsToShow.isNotEmpty() && _currentOptionalCoupon.value == null) {
                 // Only one coupon is shown at a time; the rest are offered one by one as the
                 // shopper responds.
                 val coupon = couponsToShow[0]
