@@ -183,7 +183,7 @@ class WeighQueueViewModel : SkipBaseViewModel(), SkipKoinComponent {
                             // The action is emitted before removal, while the product is still the
                             // current item.
                             _skipAction.emit(SkipItemAction(SkipActionType.quantity_updated, product))
-                            itemsNeedingWeighed.removeAt(_currentIndex.value)
+                            itemsNeedingWeighed.remove(product)
                             // The queue is told to close only once no items remain; otherwise it
                             // restarts at the first item.
                             _dismissWeighQueue.emit(itemsNeedingWeighed.isEmpty())
