@@ -114,7 +114,7 @@ fun authModule(
 
 /**
  * This overload is used only by the authModule that accepts an OIDC config; there OKTA gets its
- * own manager, and CIPM has no branch, so it falls through to B2C.
+ * own manager, and so does CIPM.
  */
 fun provideSessionManager(
     config: Config,
@@ -129,14 +129,16 @@ fun provideSessionManager(
             P97IdentityManager(context, config, updatePhoneInput)
         AuthModuleManager.AvailableAuthMethod.OKTA ->
             OktaSessionManager(context, config, updatePhoneInput, mOidcConfig!!)
+        AuthModuleManager.AvailableAuthMethod.CIPM ->
+            CIPMIdentityManager(context)
         else -> {
             B2CSessionManager(context, config, updatePhoneInput)
         }
     }
 
 /**
- * This overload has no OKTA branch, so OKTA resolves to the B2C manager here; only this overload
- * maps CIPM to its own manager.
+ * This overload has no OKTA branch, so OKTA resolves to the B2C manager here; CIPM maps to its
+ * own manager.
  */
 fun provideSessionManager(
     config: Config,
