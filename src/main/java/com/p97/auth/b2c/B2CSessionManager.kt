@@ -56,6 +56,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -441,10 +442,8 @@ class B2CSessionManager(
         callback: LoadCredentialsCallback?
     ): Credential? {
         var credentialLoaded: Credential? = null
-        // The launch body runs on the main dispatcher after this function returns, so the value
-        // returned here is the one set before the launch, which is null when called from the main
-        // thread.
-        launch { credentialLoaded = fetchCredential() }
+        // The fetch runs to completion on the calling thread before the value is returned.
+        runBlocking { credentialLoaded = fetchCredential() }
         return credentialLoaded
     }
 
