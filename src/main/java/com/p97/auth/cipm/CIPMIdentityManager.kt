@@ -306,11 +306,16 @@ class CIPMIdentityManager(val context: Context) : AuthSessionManager, KoinCompon
         val currentCredentials = credentialPrefs.savedCredentials ?: return@launch
         val refreshToken = currentCredentials.refreshToken ?: return@launch
         myLog("START REFRESH TOKEN")
-        val result = api.refreshToken(
-            RefreshTokenRequest(
-                refreshToken = refreshToken
+        val result = try {
+            api.refreshToken(
+                RefreshTokenRequest(
+                    refreshToken = refreshToken
+                )
             )
-        )
+        } catch (e: Exception) {
+            myLog(e.localizedMessage ?: "")
+            return@launch
+        }
         // A failed refresh leaves the saved credentials as they were and posts no state.
         if (result.success && result.response != null) {
             val response = result.response
