@@ -12,6 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import org.koin.java.KoinJavaComponent.inject
+import java.util.concurrent.CountDownLatch
 
 /**
  * Every request gets the device id header. The Authorization header is added only when tokens are
@@ -35,26 +36,9 @@ class OktaAuthInterceptor : Interceptor {
             val customRequestBuilder = chain.request().newBuilder()
             return chain.proceed(customRequestBuilder.addHeader("x-p97-deviceid", deviceId!!).build())
         }
-        // LiveData.observeForever must be called on the main thread.
-        GlobalScope.launch(Dispatchers.Main) {
-            (authSessionManager as OktaSessionManager).tokenRefreshedEvent.observeForever(
-                tokenObserver
-            )
-        }
         prepareHeaders(requestBuilder, authSessionManager.oktaTokens!!, authSessionManager)
         val request = requestBuilder.build()
         return chain.proceed(request)
-    }
-
-    var isDone = false
-
-    /**
-     * isDone is set only when the event reports true.
-     */
-    val tokenObserver = Observer<Boolean> {
-        if (it) {
-            isDone = true
-        }
     }
 
     private fun prepareHeaders(
@@ -75,18 +59,22 @@ class OktaAuthInterceptor : Interceptor {
         // example, 120 seconds left triggers one.
         if (expiresOn != null && (expiresOn - (System.currentTimeMillis() / 1000) <= 180)) {
             Log.d("OktaAuthInterceptor", "Time to refresh token.")
-            // The refresh runs in another coroutine while this thread loops until tokenObserver
-            // sets isDone.
-            GlobalScope.async {
-                refreshOktaToken(authSessionManager)
+            // The refresh runs in another coroutine while this thread waits until the refresh
+            // event arrives or the refresh fails.
+            val refreshed = CountDownLatch(1)
+            val refreshObserver = Observer<Boolean> { refreshed.countDown() }
+            synchronized(this) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    authSessionManager.tokenRefreshedEvent.observeForever(refreshObserver)
+                    GlobalScope.async {
+                        refreshOktaToken(authSessionManager)
+                    }.invokeOnCompletion { if (it != null) refreshed.countDown() }
+                }
+                // Blocks until the refresh event arrives or the refresh fails
+                refreshed.await()
             }
-            // Blocks until tokenObserver reports a refreshed token
-            while (!isDone) {
-            }
-            // Resetting the flag makes the next refresh wait again.
-            isDone = false
             GlobalScope.launch(Dispatchers.Main) {
-                authSessionManager.tokenRefreshedEvent.removeObserver(tokenObserver)
+                authSessionManager.tokenRefreshedEvent.removeObserver(refreshObserver)
             }
             val oktaTokens = authSessionManager.oktaTokens
             // If the refreshed tokens lack an access token, the previous one is kept.
