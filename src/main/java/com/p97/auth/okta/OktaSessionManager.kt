@@ -51,7 +51,7 @@ class OktaSessionManager(
 
     private var authorized = false
 
-    override fun isAuthorized(): Boolean = oktaTokens?.accessToken != null
+    override fun isAuthorized(): Boolean = authorized || oktaTokens?.accessToken != null
 
     override fun setAuthorized(isAuthorized: Boolean) {
         authorized = isAuthorized
@@ -66,8 +66,13 @@ class OktaSessionManager(
         val client = Okta.WebAuthBuilder().withConfig(oidcConfig).withContext(context).create()
         client.registerCallback(object : ResultCallback<AuthorizationStatus, AuthorizationException> {
             override fun onSuccess(result: AuthorizationStatus) {
-                if (result == AuthorizationStatus.AUTHORIZED) setState(Resource.success(AuthState.AUTHORIZED))
-                else if (result == AuthorizationStatus.SIGNED_OUT) setState(Resource.success(AuthState.NONE))
+                if (result == AuthorizationStatus.AUTHORIZED) {
+                    authorized = true
+                    setState(Resource.success(AuthState.AUTHORIZED))
+                } else if (result == AuthorizationStatus.SIGNED_OUT) {
+                    authorized = false
+                    setState(Resource.success(AuthState.NONE))
+                }
             }
 
             override fun onCancel() {
@@ -93,6 +98,7 @@ class OktaSessionManager(
 
     override fun logout() {
         oktaTokens = null
+        authorized = false
         authCredentials = null
         setState(Resource.success(AuthState.NONE))
         logoutDone.postValue(true)
