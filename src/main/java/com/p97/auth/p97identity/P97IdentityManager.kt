@@ -145,8 +145,9 @@ class P97IdentityManager(
         // The assignment goes through the authState setter, but its getter recomputes from saved
         // credentials. So the value persisted and posted is what the caller passed, while
         // authState may still read differently.
-        authState = state.data ?: AuthState.NONE
-        preferences.edit().putString(PREF_AUTH_STAT, authState.name).apply()
+        val newState = state.data ?: AuthState.NONE
+        authState = newState
+        preferences.edit().putString(PREF_AUTH_STAT, newState.name).apply()
         authStateChangedEvent.postValue(state)
     }
 
@@ -449,7 +450,8 @@ class P97IdentityManager(
     ) {
         launch {
             try {
-                api.getServiceProviderIds()
+                val result = getApiResource(api.getServiceProviderIds())
+                onComplete(Resource(result.status, null, result.message, result.errorKey))
             } catch (e: Exception) {
                 Log.e(TAG, "requestUserType: ", e)
                 onComplete(Resource.error("p66_custom_error_something_went_wrong".getLocalizedString(), null))
@@ -502,7 +504,7 @@ class P97IdentityManager(
                 val termsResponse = api.getTerms(url)
                 onComplete(getApiResource(termsResponse))
             } catch (ex: Exception) {
-                myLog(ex.localizedMessage!!)
+                myLog(ex.localizedMessage ?: ex.toString())
                 onComplete(Resource.error("p66_custom_error_something_went_wrong".getLocalizedString(), null))
             }
         }
@@ -654,7 +656,7 @@ class P97IdentityManager(
 
     suspend fun requestForSMSCode() = getApiResource(api.requestForSMSCode())
 
-    suspend fun resendSmsCode() = getApiResource(api.deleteUserData())
+    suspend fun resendSmsCode() = getApiResource(api.requestForSMSCode())
     /**
      * Same local cleanup as handleLogout with no server call. It also fires logoutDone so the UI
      * can respond to the forced logout.
