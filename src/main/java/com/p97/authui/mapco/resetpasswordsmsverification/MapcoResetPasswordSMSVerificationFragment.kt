@@ -23,6 +23,18 @@ class MapcoResetPasswordSMSVerificationFragment : BaseFragment(), LiveDataReceiv
     private val args: MapcoResetPasswordSMSVerificationFragmentArgs by navArgs()
     val viewModel: MapcoResetPasswordSMSVerificationViewModel by viewModel()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Receivers are registered once here with the fragment as owner, before the view exists,
+        // so events fire across view recreation.
+        receive(viewModel.errorEvent) { showInfoDialog(it) }
+        receive(viewModel.goToResetPassSMSverificationEvent) {
+            navController.navigate(
+                MapcoResetPasswordSMSVerificationFragmentDirections.actionMapcoResetPasswordSMSVerificationFragmentToMapcoResetPasswordSuccessFragment()
+            )
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -33,14 +45,6 @@ class MapcoResetPasswordSMSVerificationFragment : BaseFragment(), LiveDataReceiv
             .inflate(inflater, container, false)
         binding.setLifecycleOwner(this)
         binding.viewModel = viewModel
-        // Receivers are registered here with the fragment as owner, before the view exists, so
-        // events fire across view recreation.
-        receive(viewModel.errorEvent) { showInfoDialog(it) }
-        receive(viewModel.goToResetPassSMSverificationEvent) {
-            navController.navigate(
-                MapcoResetPasswordSMSVerificationFragmentDirections.actionMapcoResetPasswordSMSVerificationFragmentToMapcoResetPasswordSuccessFragment()
-            )
-        }
         return binding.root
     }
 
