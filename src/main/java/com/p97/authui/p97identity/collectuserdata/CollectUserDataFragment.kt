@@ -77,7 +77,7 @@ class CollectUserDataFragment :
             object : TypeToken<Map<String?, Any?>?>() {}.type
         )
 
-        serviceProviderIds = json["ServiceProviderIds"] as List<Int>
+        serviceProviderIds = json?.get("ServiceProviderIds") as? List<Int>
 
         val nameFieldList = mutableListOf<View>()
         val emailFieldList = mutableListOf<View>()
