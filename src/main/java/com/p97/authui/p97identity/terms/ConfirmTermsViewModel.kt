@@ -31,7 +31,7 @@ internal class ConfirmTermsViewModel(application: Application) : MvvmViewModel(a
         var uri = "${referencePayload["Url"]}?"
 
         // One serviceProviderId query parameter per provider, joined with '&'
-        servIds = referencePayload["ServiceProviderIds"] as List<Int>
+        servIds = (referencePayload["ServiceProviderIds"] as List<*>).map { (it as Number).toInt() }
         servIds?.forEachIndexed { index, id ->
             uri += "serviceProviderId=$id"
             // Skips the separator after the last id, so ids [3, 7] give
