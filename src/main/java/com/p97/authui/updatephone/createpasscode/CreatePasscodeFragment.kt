@@ -89,8 +89,8 @@ class CreatePasscodeFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
     }
 
     private fun onFinishAction(isFinished: Boolean) {
-        // This navigation does not return, so the biometric prompt and the navigation after it
-        // still run when registration is skipped.
+        // When registration is skipped, the flow returns after this navigation, so the biometric
+        // prompt and the navigation after it do not run.
         if (config.skipCreatePasscodeRegistration) {
             navController.navigate(
                 Uri.parse("p97://HomeFragment"),
@@ -98,6 +98,7 @@ class CreatePasscodeFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
                     .setPopUpTo(com.p97.authui.R.id.createPasscodeFragment, true)
                     .build()
             )
+            return
         }
         // Biometric enrollment is offered only when the device supports biometrics and at least
         // one biometric is enrolled; otherwise navigation happens right away in the branches
