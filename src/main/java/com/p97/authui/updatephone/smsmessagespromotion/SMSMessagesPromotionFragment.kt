@@ -32,14 +32,19 @@ internal class SMSMessagesPromotionFragment :
 
     private val config: AuthUiConfig by inject()
 
+    private var promotionsDefaultsSent = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.viewModel = viewModel
 
-        // Both promotion preferences are pushed as enabled on every view creation, before the user
-        // touches a switch; the switches' initial checked state is not read here.
-        viewModel.updateEmailPromotionsPreference(true)
-        viewModel.updateSmsPromotionsPreference(true)
+        // Both promotion preferences are pushed as enabled on the first view creation only, before
+        // the user touches a switch; the switches' initial checked state is not read here.
+        if (savedInstanceState == null && !promotionsDefaultsSent) {
+            promotionsDefaultsSent = true
+            viewModel.updateEmailPromotionsPreference(true)
+            viewModel.updateSmsPromotionsPreference(true)
+        }
 
         receive(viewModel.updatePreferencesErrorEvent) { onUpdateUserPreferencesError() }
 
