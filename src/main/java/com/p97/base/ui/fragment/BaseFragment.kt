@@ -66,9 +66,8 @@ abstract class BaseFragment : Fragment() {
                 val view = stack.pop()
 
                 if (view is EditText) {
-                    // Replaces any filters set in XML, such as a maxLength, with the emoji filter
-                    // alone.
-                    view.filters = arrayOf(EmojiExcludeFilter())
+                    // Keeps any filters set in XML, such as a maxLength, and adds the emoji filter.
+                    view.filters = view.filters + EmojiExcludeFilter()
                 }
 
                 if (view is ViewGroup) {
