@@ -64,7 +64,7 @@ fun formatDiscountPrice(discount: Double?, currencyCode: String? = null): String
 
 fun getSuitableLocale(defaultLocale: Locale, currencyCode: String?): Locale {
     val localeCurrencyCode = Currency.getInstance(defaultLocale).currencyCode
-    if (localeCurrencyCode == currencyCode) {
+    if (currencyCode == null || localeCurrencyCode == currencyCode) {
         return defaultLocale
     }
 
