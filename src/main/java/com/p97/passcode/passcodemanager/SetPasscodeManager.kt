@@ -69,7 +69,7 @@ class SetPasscodeManager(private val passcodeRepo: PasscodeRepository) : Passcod
             return
         }
         // Reads the current value of the status LiveData, so a null value or status falls through
-        // to the else branch and returns without clearing progress.
+        // to the else branch, which restarts entry with an error and clears progress.
         when (passcodeRepo.passStatus.value?.data) {
             PasscodeStatusResponse.Status.RESET, PasscodeStatusResponse.Status.UNSET -> {
                 // a new passcode may be set
@@ -87,6 +87,8 @@ class SetPasscodeManager(private val passcodeRepo: PasscodeRepository) : Passcod
                 return
             }
             else -> {
+                toStep(Steps.ENTER, true)
+                error.postValue(getLocalizedString(R.string.p66_custom_error_something_went_wrong))
                 return
             }
         }
