@@ -171,14 +171,15 @@ class MainActivity : AppCompatActivity(), CanHandleNewIntent, AppUpdateFragmentD
         setFullScreen(contentView)
         setContentView(contentView)
 
-        // Observers, the first interstitial fetch and the root check are set up only on a fresh
-        // start; after recreation with saved state none of these receivers are attached again by
-        // this method.
+        // The first interstitial fetch, the receipt push and the root check run only on a fresh
+        // start; the view model (a new one for each creation) and the observers below are set up
+        // on every creation, including recreation.
         if (savedInstanceState == null) {
             fetchInterstitialZones()
-            mainViewModel.init()
 
             intent?.let { initReceiptPushNotification(it) }
+        }
+        mainViewModel.init()
 
             lifecycleScope.launch {
                 mainViewModel.homeInfoFlow.observe(this@MainActivity) {
@@ -238,9 +239,8 @@ class MainActivity : AppCompatActivity(), CanHandleNewIntent, AppUpdateFragmentD
                     .show()
             }
 
-            mainViewModel.checkRoot()
-        }
-        // Deep links run on every creation, including recreation, unlike the observers above.
+            if (savedInstanceState == null) mainViewModel.checkRoot()
+        // Deep links run on every creation, including recreation.
         handleDeepLink(intent)
 
         mainViewModel.initBraintreeClients(this)
