@@ -261,7 +261,8 @@ class MainViewModel(
      */
     fun onScreenResume() {
         if (FeaturePreferences.getInstance().featureAppUpdateNotification) {
-            checkAppVersion("6.2.2")
+            val app = PhillipsApplication.getInstance()
+            checkAppVersion(app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty())
         }
     }
 
