@@ -463,7 +463,7 @@ public class NavigationDirections {
         }
       }
       // An unset flag is written as false, so the destination always finds the key.
-      // getHideSelectStoreButton reads only the map, though, and never sees this default.
+      // getHideSelectStoreButton also returns false for an unset flag.
       if (arguments.containsKey("hideSelectStoreButton")) {
         boolean hideSelectStoreButton = (boolean) arguments.get("hideSelectStoreButton");
         __outBundle.putBoolean("hideSelectStoreButton", hideSelectStoreButton);
@@ -481,10 +481,10 @@ public class NavigationDirections {
     }
 
     /**
-     * This unboxes the map entry directly, with no fallback to the false written by getArguments.
+     * This returns false when the flag is unset, matching the false written by getArguments.
      */
     public boolean getHideSelectStoreButton() {
-      return (boolean) arguments.get("hideSelectStoreButton");
+      return arguments.containsKey("hideSelectStoreButton") && (boolean) arguments.get("hideSelectStoreButton");
     }
 
     @Override
@@ -1050,7 +1050,7 @@ public class NavigationDirections {
     }
 
     public boolean getHideSelectStoreButton() {
-      return (boolean) arguments.get("hideSelectStoreButton");
+      return arguments.containsKey("hideSelectStoreButton") && (boolean) arguments.get("hideSelectStoreButton");
     }
 
     @Override
