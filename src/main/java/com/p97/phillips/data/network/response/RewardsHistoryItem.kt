@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Transaction time, accrual, redemption and the two flags are all nullable; a missing value stays
@@ -24,10 +25,10 @@ data class RewardsHistoryItem (
 
   companion object {
     /**
-     * The literal 'Z' is matched as text, so no time zone is applied and parsing uses the device
-     * default zone.
+     * The literal 'Z' is matched as text, so the parser's time zone is set to UTC explicitly
+     * rather than using the device default zone.
      */
-    var parseDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+    var parseDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
   }
 
