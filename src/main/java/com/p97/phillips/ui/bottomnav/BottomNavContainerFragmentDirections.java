@@ -608,8 +608,11 @@ public class BottomNavContainerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getHideSelectStoreButton() {
-      // Unboxes the stored value directly, so it reads only what setHideSelectStoreButton stored
-      // and does not apply the false default written by getArguments.
+      // Unboxes the value stored by setHideSelectStoreButton, and otherwise returns the same
+      // false default written by getArguments.
+      if (!arguments.containsKey("hideSelectStoreButton")) {
+        return false;
+      }
       return (boolean) arguments.get("hideSelectStoreButton");
     }
 
