@@ -214,7 +214,8 @@ class HomeViewModel(private val app: Application,
         }
 
         // Nothing below runs until a location is known, so with no location the greeting stays at
-        // the bare hello and the loading flag stays false.
+        // the bare hello and the loading flag is set back to true.
+        if (location.value == null) send(_storeLoadingLiveData, true)
         location.value?.let { location ->
 
             val result: Resource<HomeInfoResponse> = when {
@@ -283,9 +284,10 @@ class HomeViewModel(private val app: Application,
         }
 
         val location = this.location.value
-        // Without a location the loading flag is left false, so later refreshHome calls return
-        // early until a full fetch sets it.
+        // Without a location the loading flag is set back to true, so later refreshHome calls can
+        // try again.
         if (location == null) {
+            send(_storeLoadingLiveData, true)
             isHomeRefresh = false
             return@handleErrors
         }
