@@ -55,10 +55,12 @@ class EnrollRewardsCardStep3ViewModel(application: Application) : MvvmViewModel(
         }
         if (isValid) {
             krsRequest.value["address1"] = street
-            // address2 is written only when filled in, so an earlier value stays in the request if
-            // the field is cleared later.
+            // address2 is written only when filled in, and an earlier value is removed from the
+            // request if the field is cleared later.
             if (street2.isNotEmpty()) {
                 krsRequest.value["address2"] = street2
+            } else {
+                krsRequest.value.remove("address2")
             }
             // Country is fixed for every enrollment, whatever the entered state.
             krsRequest.value["country"] = "United States"
