@@ -33,9 +33,10 @@ class EnrollRewardsCardStep5ViewModel(application: Application) :
     fun formatPhoneNumber(s: Editable?) {
         // Also runs on empty input, where replacing the first character inserts "+1".
         if (s?.toString()?.startsWith("+1") != true) {
-            // Replaces only the first character, so input like "5" becomes "+1" and the typed
-            // digit is lost.
-            s?.replace(0, 1, "+1")
+            // Replaces a leftover "+" or "1" of the prefix, otherwise inserts the prefix before
+            // the typed digits, so input like "5" becomes "+15".
+            val first = s?.firstOrNull()
+            s?.replace(0, if (first == '+' || first == '1') 1 else 0, "+1")
             // Moves the cursor to the end so typing continues after the inserted prefix.
             Selection.setSelection(s as Spannable?, s?.length ?: 0)
         }
