@@ -99,20 +99,20 @@ class EnrollRewardsCardStep6Fragment : MvvmFragment<EnrollRewardsCardStep6ViewMo
 
     // Each question dropdown leaves out the question picked in the other one.
     private fun initQuestionSpinners() {
-        // The initial lists exclude questionList[1] and questionList[0], so this throws
-        // IndexOutOfBoundsException when fewer than two questions arrive. Dropdown 1 starts
+        // The initial lists exclude questionList[1] and questionList[0]; an entry that is
+        // missing excludes nothing. Dropdown 1 starts
         // without the second question and dropdown 2 without the first.
         val questions1Adapter =
             ArrayAdapter(
                 requireContext(),
-                R.layout.listitem_dropdown_simple, getQuestionsArray(questionList[1])
+                R.layout.listitem_dropdown_simple, getQuestionsArray(questionList.getOrElse(1) { "" })
             )
         viewBinding.inputQuestion1.setAdapter(questions1Adapter)
 
         val questions2Adapter =
             ArrayAdapter(
                 requireContext(),
-                R.layout.listitem_dropdown_simple, getQuestionsArray(questionList[0])
+                R.layout.listitem_dropdown_simple, getQuestionsArray(questionList.getOrElse(0) { "" })
             )
         viewBinding.inputQuestion2.setAdapter(questions2Adapter)
 
