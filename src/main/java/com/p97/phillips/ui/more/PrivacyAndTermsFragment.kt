@@ -49,13 +49,13 @@ class PrivacyAndTermsFragment :
         receive(viewModel.openPrivacyEvent) { event ->
             val url = localized(R.string.p66_custom_privacy_policy_url)
             // An empty localized URL opens nothing.
-            if (!TextUtils.isEmpty(url)) {
+            if (event.getContentIfNotHandled() != null && !TextUtils.isEmpty(url)) {
                 Launcher.openUrl(url, requireActivity())
             }
         }
         receive(viewModel.openTermsEvent) { event ->
             val url = localized(R.string.p66_custom_terms_url)
-            if (!TextUtils.isEmpty(url)) {
+            if (event.getContentIfNotHandled() != null && !TextUtils.isEmpty(url)) {
                 Launcher.openUrl(url, requireActivity())
             }
         }
