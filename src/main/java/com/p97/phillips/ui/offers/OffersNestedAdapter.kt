@@ -36,14 +36,16 @@ class OffersNestedAdapter(
         }
     }
 
+    override fun getItemViewType(position: Int): Int = if (itemCount == 1) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeDealsViewHolder {
         val binding =
             ListitemOfferBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         // A single offer stretches over the full width
-        if (itemCount == 1) {
-            // This check uses itemCount when the view is inflated, so it only applies if the list
-            // already holds exactly one offer.
+        if (viewType == 1) {
+            // Single-offer rows use their own view type, so these views are only reused for
+            // rows that hold exactly one offer.
             val params = binding.container.layoutParams as ViewGroup.MarginLayoutParams
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.marginEnd =
