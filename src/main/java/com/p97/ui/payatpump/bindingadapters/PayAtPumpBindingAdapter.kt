@@ -78,14 +78,15 @@ fun secondaryDisplayText(
     resource: Resource<SupportedFundingsWithTenantExtensionsResponse>?,
     pymtSel: Wallet?
 ) {
-    // A selected wallet with no subtitle hides the view, but nothing here makes it VISIBLE again,
-    // so a later wallet with a subtitle stays hidden.
+    // A selected wallet with no subtitle hides the view; one with a subtitle shows it again.
     pymtSel?.let {
         val walletSubtitle = it.walletSubtitle
         if (walletSubtitle.isNullOrEmpty()) {
             textView.visibility = View.GONE
-        } else
+        } else {
+            textView.visibility = View.VISIBLE
             textView.text = walletSubtitle
+        }
         return
     }
     if (resource == null) return
@@ -387,7 +388,7 @@ fun brandImage(view: ImageView, station: Station?) {
     }
     // A station image URL, when present, takes priority over the brand drawable, which is then
     // shown only through the placeholder.
-    station?.stationImageUrl?.apply {
+    station?.stationImageUrl?.takeIf { it.isNotBlank() }?.apply {
         Picasso.get().load(this)
             .placeholder(R.drawable.brand_unknown)
             .into(view)
