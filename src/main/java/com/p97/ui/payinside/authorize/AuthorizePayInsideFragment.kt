@@ -117,6 +117,7 @@ class AuthorizePayInsideFragment : FullScreenDialogFragment(), LiveDataReceiver,
                             displayInterstitial("DURING_FUELING")
                             isDuringFuelingInterstitialShowed = true
                         }
+                        viewModel.requestTransactionStatus(transactionId)
                         true
                     }
                     "Finished" -> {
@@ -142,7 +143,7 @@ class AuthorizePayInsideFragment : FullScreenDialogFragment(), LiveDataReceiver,
                     null -> false
                     else -> {
                         // Any status not listed is treated as still pending, so the status is
-                        // requested again; polling stops only on BeginFueling, Finished, a
+                        // requested again; polling stops only on Finished, a
                         // terminal failure or a null status.
                         viewModel.requestTransactionStatus(transactionId)
                         true
