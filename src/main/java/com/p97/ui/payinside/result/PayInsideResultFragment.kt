@@ -16,6 +16,8 @@ class PayInsideResultFragment : BaseFragment() {
 
     private lateinit var binding: FragmentPayInsideResultBinding
     private val viewModel by viewModels<PayInsideResultViewModel>()
+    private val handler = Handler(Looper.getMainLooper())
+    private val navigateRunnable = Runnable { navigateToTransactionDetails() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,9 +40,12 @@ class PayInsideResultFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Move on to the transaction details after a short delay.
-        Handler(Looper.getMainLooper()).postDelayed({
-            navigateToTransactionDetails()
-        }, 500)
+        handler.postDelayed(navigateRunnable, 500)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(navigateRunnable)
+        super.onDestroyView()
     }
 
     private fun navigateToTransactionDetails() {
