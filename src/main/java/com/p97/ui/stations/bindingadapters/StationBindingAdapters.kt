@@ -139,11 +139,11 @@ object StationBindingAdapters {
         requireAll = true
     )
     /**
-     * Only a null station or location returns early; a non-null station with a null geoLocation
-     * throws on the !! below. Returning early leaves the previous text in place.
+     * A null station, location or station geoLocation returns early. Returning early leaves the
+     * previous text in place.
      */
     fun distanceBetween(view: TextView, currentLocation: Location?, station: Station?) {
-        if (station == null || currentLocation == null) {
+        if (station == null || currentLocation == null || station.geoLocation == null) {
             return
         }
         // SphericalUtil gives metres on the sphere, whereas setStationDistance uses
