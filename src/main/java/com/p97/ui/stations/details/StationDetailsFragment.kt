@@ -218,7 +218,7 @@ class StationDetailsFragment : MvvmFragment<StationDetailsViewModel, FragmentSta
             } else {
                 // The price strings are built off the main thread; only the grid population below
                 // switches back to Main, because views may only be touched there.
-                lifecycleScope.launch(Dispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val fuelList = arrayListOf<String>()
                     this@with.forEach {
                         // Products without a credit price are left out of the grid entirely.
@@ -234,8 +234,8 @@ class StationDetailsFragment : MvvmFragment<StationDetailsViewModel, FragmentSta
                         }
                     }
                     launch(Dispatchers.Main) {
-                        // requireView throws if the view was destroyed before this coroutine
-                        // resumed; lifecycleScope belongs to the fragment, not its view.
+                        // The scope belongs to the view lifecycle, so this block is cancelled
+                        // when the view is destroyed and never runs without a view.
                         val fuelGl: GridLayout = requireView().findViewById(R.id.fuel_gl)
                         populateGridLayout(fuelGl, fuelList, R.dimen.padding_medium)
                     }
