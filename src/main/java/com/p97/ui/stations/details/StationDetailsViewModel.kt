@@ -18,7 +18,7 @@ import com.p97.uiscango.SkipSDKViewModel
 import com.p97.wallets.data.WalletsRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.component.inject
 
 /**
@@ -94,10 +94,9 @@ class StationDetailsViewModel(
         updateFavoriteEnablement(true)
 
         GlobalScope.launch {
-            // After 15 seconds the block is cancelled, and in that case no event is posted and
-            // updateFavoriteEnablement(false) is never reached. GlobalScope means the request is
-            // not cancelled with the ViewModel.
-            withTimeout(15000L) {
+            // After 15 seconds the block is cancelled, and in that case the previous state is
+            // posted again. GlobalScope means the request is not cancelled with the ViewModel.
+            withTimeoutOrNull(15000L) {
                 val response = stationRepository.markFavorite(storeId, !favorite)
                 if (response.isNotNullAndSuccess()) {
                     favoriteLiveEvent.postValue(!favorite)
@@ -106,8 +105,8 @@ class StationDetailsViewModel(
                     // optimistic toggle.
                     favoriteLiveEvent.postValue(favorite)
                 }
-                updateFavoriteEnablement(false)
-            }
+            } ?: favoriteLiveEvent.postValue(favorite)
+            updateFavoriteEnablement(false)
         }
     }
 
