@@ -42,27 +42,31 @@ class StationServicesAdapter(private var items: StationServiceGroup)
         fun bind(item: List<StationServiceItem>) {
             // The second row (slots 4-6) is only shown when there are more than three services
             if (item.size < 4) {
-               // Slots 4-6 are toggled as a block: with four or five services, the unused trailing
-               // slots in that row stay visible.
+               // Slots 4-6 are hidden as a block here; otherwise each one is shown only when it
+               // has a service.
                for (i in 3..5) {
                    tvItems[i].visibility = View.GONE
                    ivItems[i].visibility = View.GONE
                }
            } else {
                for (i in 3..5) {
-                   tvItems[i].visibility = View.VISIBLE
-                   ivItems[i].visibility = View.VISIBLE
+                   tvItems[i].visibility = if (i < item.size) View.VISIBLE else View.GONE
+                   ivItems[i].visibility = if (i < item.size) View.VISIBLE else View.GONE
                }
            }
 
             // Only the first item.size slots are written, so a list longer than six throws
-            // IndexOutOfBoundsException; slots past the list keep the text and image left by the
-            // previous row bound to this recycled holder.
+            // IndexOutOfBoundsException; slots past the list are cleared so a recycled holder
+            // shows nothing left from the previous row.
             for (i in item.indices) {
                 tvItems[i].text = item[i].title
                 // drawable must be a drawable resource id; getDrawable throws for an id that does
                 // not resolve.
                 ivItems[i].setImageDrawable(ResourcesCompat.getDrawable(itemView.resources, item[i].drawable, null))
+            }
+            for (i in item.size until tvItems.size) {
+                tvItems[i].text = ""
+                ivItems[i].setImageDrawable(null)
             }
         }
 
