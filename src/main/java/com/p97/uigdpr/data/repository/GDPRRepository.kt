@@ -43,12 +43,11 @@ class GDPRRepository(application: Application) : BaseRepository(application),
                         it.error = statusResponse.error
                     }
                 } else {
-                    statusResponse.response?.statuses?.forEach {
-                        lastResponse = gdprApiServices.withdrawConsent(it.serviceProviderId)
+                    for (status in statusResponse.response?.statuses.orEmpty()) {
+                        lastResponse = gdprApiServices.withdrawConsent(status.serviceProviderId)
 
-                        // The return only ends the current lambda call, so the remaining providers
-                        // are still processed and a later call overwrites this result.
-                        if (!lastResponse.success) return@forEach
+                        // Stop at the first failed withdrawal so its result is the one returned.
+                        if (!lastResponse.success) break
                     }
                 }
                 lastResponse
