@@ -41,11 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiscango.R.layout.fragment_success, LAYOUT_FRAGMENTSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiscango.R.layout.fragment_transaction_details, LAYOUT_FRAGMENTTRANSACTIONDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiscango.R.layout.fragment_transaction_raw, LAYOUT_FRAGMENTTRANSACTIONRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiscango.R.layout.listitem_line_item, LAYOUT_LISTITEMLINEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiscango.R.layout.web_view_layout, LAYOUT_WEBVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactiondetails.R.layout.fragment_success, LAYOUT_FRAGMENTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactiondetails.R.layout.fragment_transaction_details, LAYOUT_FRAGMENTTRANSACTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactiondetails.R.layout.fragment_transaction_raw, LAYOUT_FRAGMENTTRANSACTIONRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactiondetails.R.layout.listitem_line_item, LAYOUT_LISTITEMLINEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactiondetails.R.layout.web_view_layout, LAYOUT_WEBVIEWLAYOUT);
   }
 
   @Override
@@ -173,11 +173,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/fragment_success_0", com.p97.uiscango.R.layout.fragment_success);
-      sKeys.put("layout/fragment_transaction_details_0", com.p97.uiscango.R.layout.fragment_transaction_details);
-      sKeys.put("layout/fragment_transaction_raw_0", com.p97.uiscango.R.layout.fragment_transaction_raw);
-      sKeys.put("layout/listitem_line_item_0", com.p97.uiscango.R.layout.listitem_line_item);
-      sKeys.put("layout/web_view_layout_0", com.p97.uiscango.R.layout.web_view_layout);
+      sKeys.put("layout/fragment_success_0", com.p97.uitransactiondetails.R.layout.fragment_success);
+      sKeys.put("layout/fragment_transaction_details_0", com.p97.uitransactiondetails.R.layout.fragment_transaction_details);
+      sKeys.put("layout/fragment_transaction_raw_0", com.p97.uitransactiondetails.R.layout.fragment_transaction_raw);
+      sKeys.put("layout/listitem_line_item_0", com.p97.uitransactiondetails.R.layout.listitem_line_item);
+      sKeys.put("layout/web_view_layout_0", com.p97.uitransactiondetails.R.layout.web_view_layout);
     }
   }
 }
