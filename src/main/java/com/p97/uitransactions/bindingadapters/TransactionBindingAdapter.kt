@@ -60,9 +60,8 @@ object TransactionBindingAdapter {
     @JvmStatic
     @BindingAdapter("addressLine1")
     fun addressLine1(textView: TextView, transaction: Transaction?) {
-        // A null transaction or address becomes the text "null" here, so the view shows that word
-        // rather than staying empty.
-        val storeAddress = transaction?.storeAddress.toString()
+        // A null transaction or address becomes an empty string here, so the view stays empty.
+        val storeAddress = transaction?.storeAddress?.toString() ?: ""
         val len = storeAddress.length
         var st = 0
         var firstSpaceFound = false
