@@ -56,7 +56,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
