@@ -68,26 +68,33 @@ internal class PersonalInfoAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
         with((holder as TextHolder).binding) {
+            holder.phoneWatcher?.let { etText.removeTextChangedListener(it) }
+            holder.phoneWatcher = null
             etText.setText(item.value)
 
             if (item.inputType == UserInputItem.InputType.Text
                 || item.inputType == UserInputItem.InputType.Textarea
                 || item.inputType == UserInputItem.InputType.TextOnly
             ) {
-                etText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+                etText.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                         InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             } else if (item.inputType == UserInputItem.InputType.Numeric) {
                 etText.inputType = InputType.TYPE_CLASS_NUMBER
             }
 
-            // Focus is only turned off here, never back on, so a recycled holder can stay
-            // unfocusable when later bound to an editable item.
+            // Focus is turned off for these rows and back on for every other row.
             if (item.nameKey == "phone_number" || item.nameKey == "first_name" || !item.isUserUpdatable) {
                 etText.isFocusable = false
                 etText.isFocusableInTouchMode = false
+            } else {
+                etText.isFocusable = true
+                etText.isFocusableInTouchMode = true
             }
             // Binding runs after setText and can change the field's text or tag.
             holder.bind(getItem(position))
+            ivIcon.visibility = View.GONE
+            description.visibility = View.GONE
             when (item.nameKey) {
                 "first_name" -> {
                     etText.setOnClickListener { listener.onItemClick(item) }
@@ -115,9 +122,10 @@ internal class PersonalInfoAdapter(
                 }
                 "phone_number" -> {
                     etText.inputType = InputType.TYPE_CLASS_PHONE
-                    // A new formatting watcher is added on every bind and none is removed, so
-                    // recycled rows collect several watchers.
-                    etText.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+                    // The formatting watcher is kept on the holder and removed on the next bind.
+                    holder.phoneWatcher = PhoneNumberFormattingTextWatcher().also {
+                        etText.addTextChangedListener(it)
+                    }
                     // Phone values are always shown with a leading "+", e.g. "15551234567" becomes
                     // "+15551234567".
                     if (item.value.contains('+')) {
@@ -146,6 +154,8 @@ internal class PersonalInfoAdapter(
     class TextHolder(
         val binding: ListitemProfileBinding
     ) : BaseViewHolder(binding.root) {
+
+        var phoneWatcher: PhoneNumberFormattingTextWatcher? = null
 
         companion object {
             fun generate(parent: ViewGroup): TextHolder {
