@@ -121,7 +121,7 @@ internal fun Activity.fixTheme(currentTheme: String) {
 
     // If the current theme is light and the app is in night mode,
     // or if the current theme is dark and the app is not in night mode,
-    // set the default night mode to yes and then to no.
+    // set the default night mode to yes and then to no, and back to yes for the dark theme.
     val isNightMode: Boolean = resources.getBoolean(R.bool.isNightTheme)
     // Only a mismatch between the requested theme and the night qualifier in resources triggers a
     // switch; a matching theme leaves the flag unset, so later fragments are checked again.
@@ -129,6 +129,9 @@ internal fun Activity.fixTheme(currentTheme: String) {
         currentTheme == THEME_DARK && !isNightMode
     ) {
         switchTheme()
+        if (currentTheme == THEME_DARK) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
         // The flag is global to the file, so after one switch no activity is fixed again until
         // stopDarkThemeFix resets it.
         isThemeAlreadyFixed = true
@@ -154,7 +157,7 @@ internal fun Activity.handleChildFragments(
 }
 private fun switchTheme() {
     // Setting YES and then NO makes AppCompat see two mode changes in a row; the final default is
-    // always MODE_NIGHT_NO, whatever currentTheme is.
+    // MODE_NIGHT_NO, and fixTheme sets MODE_NIGHT_YES again for the dark theme.
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 }
