@@ -56,8 +56,8 @@ data class CoFPaymentCard(
     }
 
     /**
-     * Equality and hashing use only length; two cards differing in every other field but with the
-     * same lengths compare equal.
+     * Equality and hashing use every field; length is compared by its contents rather than by
+     * array reference.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -70,12 +70,27 @@ data class CoFPaymentCard(
             // contentEquals compares elements, because arrays otherwise compare by reference.
             if (!length.contentEquals(other.length)) return false
         } else if (other.length != null) return false
+        if (cardType != other.cardType) return false
+        if (pattern != other.pattern) return false
+        if (format != other.format) return false
+        if (expire != other.expire) return false
+        if (luhn != other.luhn) return false
+        if (imageUrl != other.imageUrl) return false
+        if (cvvLength != other.cvvLength) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return length?.contentHashCode() ?: 0
+        var result = cardType?.hashCode() ?: 0
+        result = 31 * result + pattern.hashCode()
+        result = 31 * result + format.hashCode()
+        result = 31 * result + (length?.contentHashCode() ?: 0)
+        result = 31 * result + expire.hashCode()
+        result = 31 * result + luhn.hashCode()
+        result = 31 * result + (imageUrl?.hashCode() ?: 0)
+        result = 31 * result + (cvvLength ?: 0)
+        return result
     }
 
     /**
