@@ -27,7 +27,7 @@ class CVCTextWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         if (selfChange || s == null) return
-        val digits = s.filter { it.isDigit() }.take(maxOf(length, MAX_LENGTH)).toString()
+        val digits = s.filter { it.isDigit() }.take(minOf(length, MAX_LENGTH)).toString()
         if (digits != s.toString()) {
             selfChange = true
             s.replace(0, s.length, digits)
