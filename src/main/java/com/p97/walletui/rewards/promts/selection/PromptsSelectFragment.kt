@@ -64,14 +64,14 @@ class PromptsSelectFragment :
     override fun onResume() {
         super.onResume()
         backPressedCallback.isEnabled = true
-        // addCallback runs on every resume; disabling in onPause keeps earlier registrations from
-        // handling back while the fragment is not resumed.
+        // addCallback runs on every resume; removing it in onPause keeps it registered only while
+        // the fragment is resumed.
         requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
     }
 
     override fun onPause() {
         super.onPause()
-        backPressedCallback.isEnabled = false
+        backPressedCallback.remove()
     }
 
     private fun initAdapter() {
