@@ -29,7 +29,7 @@ class ZiplineEnrollFragment : BaseFragment(), LiveDataReceiver {
         viewBinding.materialtoolbar.setNavigationOnClickListener { closeFragment() }
         viewBinding.webView.settings.javaScriptEnabled = true
         receive(viewModel.ziplineUrlLoadedEvent) { url -> viewBinding.webView.loadUrl(url) }
-        receive(viewModel.htmlString) { html -> viewBinding.webView.loadData(html, "text/html", "UTF-8") }
+        receive(viewModel.htmlString) { html -> viewBinding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null) }
         receive(viewModel.showInfoDialogEvent) { (message, title) -> showInfoDialog(message, title) }
         viewModel.loadWebPageLink()
     }
