@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class SkipCartReadyResponse(
     val cart: SkipCart,
     @SerialName("tender_allowed_delay")
-    val tenderAllowedDelay: Int?,
+    val tenderAllowedDelay: Int? = null,
 )
