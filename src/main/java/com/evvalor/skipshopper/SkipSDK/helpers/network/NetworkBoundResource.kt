@@ -34,9 +34,6 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                 val response = fetchFromNetwork()
                 val processedResponse = processResponse(response)
                 saveNetworkResult(processedResponse)
-                // Results are re-read from the database rather than emitted from the response, so
-                // success data always reflects what saveNetworkResult stored.
-                emitAll(loadFromDb().map { ResourceSkip.success(it) })
             } catch (throwable: Exception) {
                 // Runs before the error is classified, for every exception caught here.
                 onFetchFailed()
@@ -89,8 +86,11 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                         )
                     })
                 }
-
+                return@flow
             }
+            // Results are re-read from the database rather than emitted from the response, so
+            // success data always reflects what saveNetworkResult stored.
+            emitAll(loadFromDb().map { ResourceSkip.success(it) })
         } else {
             emitAll(loadFromDb().map { ResourceSkip.success(it) })
         }
