@@ -22,8 +22,8 @@ import model.StartPendingShopperRequestBody
 
 class CreateAccountViewModel() : SkipBaseViewModel() {
     /**
-     * signupType is lateinit and setEmailFieldIsEditable reads it. Call setSignupType before
-     * setEmail, or setEmail throws UninitializedPropertyAccessException.
+     * signupType is lateinit and setEmailFieldIsEditable reads it. Until setSignupType is called,
+     * setEmail leaves the editable state as it was.
      */
     private lateinit var signupType: SkipSignInMethod
     private lateinit var token: String
@@ -142,6 +142,7 @@ class CreateAccountViewModel() : SkipBaseViewModel() {
      * editable.
      */
     fun setEmailFieldIsEditable() {
+        if (!::signupType.isInitialized) return
         when (signupType) {
             // Social sign-ins supply the email, so the field is locked once it is filled in
             SkipSignInMethod.password -> {
