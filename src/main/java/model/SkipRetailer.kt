@@ -43,14 +43,13 @@ data class SkipRetailer(
         get() = this.retailer.replace("_", " ").capitalizeWords()
 
     /**
-     * The match ignores case, so "Convenience" and "CONVENIENCE" both count. The default locale
-     * can change how some letters lowercase.
+     * The match ignores case, so "Convenience" and "CONVENIENCE" both count.
      */
     val convenienceStoreRetailer: Boolean
-        get() = this.type.lowercase(Locale.getDefault()) == "convenience"
+        get() = this.type.lowercase(Locale.ROOT) == "convenience"
 
     val groceryStoreRetailer: Boolean
-        get() = this.type.lowercase(Locale.getDefault()) == "grocery"
+        get() = this.type.lowercase(Locale.ROOT) == "grocery"
 
     override fun describeContents(): Int = 0
 
