@@ -94,6 +94,19 @@ class CheckoutTest {
     }
 
     @Test
+    fun backingOutOfTheClerkSheetLeavesTheShopperOnTheTrip() {
+        val activity = Trip.start(host, card = "4111111111111111")
+        Trip.scanIntoCart(activity, "00028200004", "028200004-0")
+        Trip.swipeToPay()
+        SkipUi.await("the see clerk sheet") { Trip.isAt(activity, "seeClerkBottomSheet") }
+
+        SkipUi.tap("backButtonInvisible")
+        SkipUi.await("the cart shopped again") { Trip.serverCart().status == "active" && !Trip.isAt(activity, "seeClerkBottomSheet") }
+        SkipUi.idle()
+        assertTrue(SkipUi.texts().toString(), Trip.isAt(activity, "shoppingTripMainFragment"))
+    }
+
+    @Test
     fun anEmptyCartOrAMissingCardStopsTheCheckout() {
         val activity = Trip.start(host)
 
