@@ -1,5 +1,6 @@
 package com.evvalor.skipsdk_ui.shopping.productCard
 
+import android.widget.TextView
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipsdk_ui.shopping.Trip
 import kotlinx.serialization.json.jsonPrimitive
@@ -33,6 +34,18 @@ class ProductCardBottomSheetTest {
         Trip.confirmProductCard(activity)
 
         SkipUi.await("the six pack in the cart") { Trip.serverCart().items.keys == setOf("012000001-1") }
+    }
+
+    @Test
+    fun cancellingTheRemovalOfAWeighableProductLeavesItsWeight() {
+        val activity = Trip.start(host)
+        Trip.scan(activity, "00094011000")
+        val weight = (SkipUi.view("quantityText") as TextView).text.toString()
+
+        SkipUi.tap("quantityLeftButton") // trash
+        SkipUi.tap("cancelDeletionButton")
+
+        assertEquals(weight, (SkipUi.view("quantityText") as TextView).text.toString())
     }
 
     @Test
