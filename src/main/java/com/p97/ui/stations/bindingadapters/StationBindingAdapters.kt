@@ -452,7 +452,7 @@ object StationBindingAdapters {
 
         // A station image URL takes priority; the brand drawable is used only when there is no
         // URL, and brand_unknown shows while Picasso loads.
-        item?.stationImageUrl?.let {
+        item?.stationImageUrl?.takeIf { it.isNotBlank() }?.let {
             Picasso.get()
                 .load(it)
                 .placeholder(R.drawable.brand_unknown)
