@@ -442,7 +442,7 @@ object StationBindingAdapters {
         val stationImageUrl = station?.stationImageUrl
         // A station image URL wins over the brand drawable; the brand resolved above is used only
         // when no URL is present. Picasso shows brand_unknown while it loads.
-        if (stationImageUrl != null) {
+        if (!stationImageUrl.isNullOrBlank()) {
             Picasso.get().load(stationImageUrl).placeholder(R.drawable.brand_unknown).into(view)
         } else {
             view.setImageResource(defaultResId)
