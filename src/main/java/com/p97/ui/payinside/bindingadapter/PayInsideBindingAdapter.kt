@@ -292,7 +292,7 @@ fun ImageView.brandImage(station: Station?) {
 
     // With an image URL, the brand icon is only a placeholder during loading; without one it is
     // the final image.
-    station?.stationImageUrl?.let {
+    station?.stationImageUrl?.takeIf { it.isNotBlank() }?.let {
         Picasso.get().load(it)
             .placeholder(fuelBrandImageResourceID)
             .into(this)
