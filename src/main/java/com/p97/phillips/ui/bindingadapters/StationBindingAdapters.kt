@@ -286,7 +286,7 @@ object StationBindingAdapters {
         }
         // With a URL the brand image is only a placeholder while Picasso loads; without a URL it
         // is set directly.
-        station?.stationImageUrl?.let { stationImageUrl ->
+        station?.stationImageUrl?.takeIf { it.isNotBlank() }?.let { stationImageUrl ->
             Picasso.get()
                 .load(stationImageUrl)
                 .placeholder(placeholderImage)
