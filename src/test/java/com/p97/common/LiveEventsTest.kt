@@ -41,6 +41,19 @@ class LiveEventsTest {
     }
 
     @Test
+    fun singleLiveEventObserverRemovedAfterObservingForeverGetsNoMoreValues() {
+        val single = SingleLiveEvent<String>()
+        val seen = mutableListOf<String>()
+        val observer = Observer<String> { seen += it }
+        single.observeForever(observer)
+        single.value = "pay"
+        single.removeObserver(observer)
+        single.value = "refund"
+        assertEquals(listOf("pay"), seen)
+        assertEquals(false, single.hasObservers())
+    }
+
+    @Test
     fun sendSetsOnTheMainThreadAndPostsFromOthers() {
         val sender = object : LiveDataSender {}
         val data = MutableLiveData<String>()

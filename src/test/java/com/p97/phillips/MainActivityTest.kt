@@ -134,6 +134,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun afterRotationHomeDataStillReachesTheActivityAndAnOfferLinkOpens() {
+        val controller = guestAtHome()
+        waitFor { controller.get().homeInfoResponse != null }
+
+        controller.recreate()
+        val activity = controller.get()
+        // the home tab fetches again on its return; the new activity hears it
+        waitFor { activity.homeInfoResponse != null }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://offer?id=offer-fuel")))
+        waitFor { activity.mainNav().currentDestination?.id == R.id.offerDetailsFragment }
+        waitFor { "10¢ off a gallon" in activity.texts() }
+    }
+
+    @Test
     fun offerLinkOpensTheOfferAndWalletLinkAsksAGuestToSignIn() {
         val controller = guestAtHome()
         val activity = controller.get()

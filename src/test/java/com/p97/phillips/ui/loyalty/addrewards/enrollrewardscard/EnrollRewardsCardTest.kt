@@ -1,5 +1,6 @@
 package com.p97.phillips.ui.loyalty.addrewards.enrollrewardscard
 
+import android.text.SpannableStringBuilder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -116,6 +117,18 @@ class EnrollRewardsCardTest {
         val step5 = koin<EnrollRewardsCardStep5ViewModel>()
         step5.submitPhoneNumber("+1 512")
         assertEquals(R.string.p66_custom_loyalty_valid_phone_error, step5.phoneNumberInputError.value)
+    }
+
+    /** The phone field keeps the "+1" prefix: before the first typed digit, and back when the field is cleared. */
+    @Test
+    fun phoneFieldKeepsTheUsPrefixBeforeTheDigits() {
+        val step5 = koin<EnrollRewardsCardStep5ViewModel>()
+        val typed = SpannableStringBuilder("5")
+        step5.formatPhoneNumber(typed)
+        assertEquals("+15", typed.toString())
+        val cleared = SpannableStringBuilder("")
+        step5.formatPhoneNumber(cleared)
+        assertEquals("+1", cleared.toString())
     }
 
     /** The address screen shows every empty field's error at once, on its field. */
