@@ -56,11 +56,11 @@ class ZiplineVerifyFragment :
                 viewBinding.buttonRetry.visibility = View.GONE
             }
         }
-        // loadData with raw HTML has no base URL, so relative links inside this markup have
-        // nothing to resolve against.
+        // The raw HTML has no base URL, so relative links inside this markup have nothing to
+        // resolve against.
         receive(viewModel.htmlString) { htmlString: String ->
-            viewBinding.webView.loadData(
-                htmlString, "text/html", "UTF-8"
+            viewBinding.webView.loadDataWithBaseURL(
+                null, htmlString, "text/html", "UTF-8", null
             )
         }
     }
