@@ -59,6 +59,17 @@ class AddCardFragmentTest {
     }
 
     @Test
+    fun aVisaSecurityCodeKeepsThreeDigits() {
+        startWalletPart()
+        val fragment = openAddCard()
+        fragment.fill("4111111111111111", cvv = "1234")
+        assertEquals("123", fragment.viewBinding.edittextCvv.text.toString())
+
+        awaitUntil { WalletsRoutes.user(LOGIN).wallets.isNotEmpty() }
+        assertEquals("1111", WalletsRoutes.user(LOGIN).wallets.single().lastFour)
+    }
+
+    @Test
     fun refusesANumberThatFailsTheLuhnCheckOrMatchesNoBrand() {
         startWalletPart()
         val fragment = openAddCard()
