@@ -102,7 +102,7 @@ class ReceiptDetailsCartAdapter(
                     cartItemRowViewHolder.itemCountText.text =
                         item.quantity.toString()
                     //Only display "$price each", when we have a quantity of > 1
-                    if (item.quantity.toInt() > 1) {
+                    if (item.quantity.toDouble() > 1) {
                         cartItemRowViewHolder.itemIndividualPriceText.show()
                     } else {
                         cartItemRowViewHolder.itemIndividualPriceText.remove()
