@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvalor.skipsdk_ui.SkipOrders
 import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import com.evvalor.skipsdk_ui.SkipUi
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,14 +32,14 @@ class ReceiptsTest {
     @After
     fun tearDown() = SkipUi.finish()
 
-    private fun openReceipt(): Activity {
+    private fun openReceipt(total: String = "$8.81"): Activity {
         val activity = SkipUi.launch(SkipUi.config(host)).get()
         SkipUi.await("the stores") { isAt(activity, "storesMapFragmentSkip") }
         SkipUi.tap("menuButtonInvisible")
         SkipUi.await("the menu") { SkipUi.showsText("Pat Lee") }
         SkipUi.tap("orderHistoryTitleText")
-        SkipUi.await("the receipts") { isAt(activity, "receiptsListFragment") && SkipUi.showsText("$8.81") }
-        SkipUi.tapText("$8.81")
+        SkipUi.await("the receipts") { isAt(activity, "receiptsListFragment") && SkipUi.showsText(total) }
+        SkipUi.tapText(total)
         SkipUi.await("the receipt") { isAt(activity, "receiptDetailsFragment") && SkipUi.shows("emailMyReceiptButton") }
         return activity
     }
@@ -53,6 +54,17 @@ class ReceiptsTest {
 
         SkipUi.tap("emailMyReceiptButton")
         SkipUi.await("the e-mail sent") { ShadowToast.getTextOfLatestToast() == "Receipt emailed successfully" }
+    }
+
+    @Test
+    fun aReceiptShowsAWeighedItemByItsWeight() {
+        val cartId = placeAndComplete()
+        val total = synchronized(ShopState) {
+            val cart = ShopState.carts[cartId]!!.apply { items["094011000-0"] = 1.5; touch() }
+            "$" + ShopState.cartJson(cart)["total"]!!.jsonPrimitive.content
+        }
+        openReceipt(total)
+        assertTrue(SkipUi.showsText("1.5"))
     }
 
     @Test

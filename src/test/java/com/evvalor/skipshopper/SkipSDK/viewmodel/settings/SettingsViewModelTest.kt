@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +36,14 @@ class SettingsViewModelTest {
         viewModel.checkMinAppVersion()
         idleMainUntil { status.any { it.status == ResourceStatus.SUCCESS } }
         assertTrue(status.last().data!!.message.endsWith("is supported on android"))
+    }
+
+    @Test
+    fun theTermsStateReachesAListenerThatStartsAfterTheModel() {
+        val viewModel = SettingsViewModel()
+        val accepted = collectOnMain(scope, viewModel.tacAccepted)
+        idleMainUntil { accepted.isNotEmpty() }
+        assertEquals(viewModel.getTermsAndConditionsAccepted(), accepted.single())
     }
 
     @Test
