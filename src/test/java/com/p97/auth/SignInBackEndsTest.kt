@@ -8,6 +8,7 @@ import com.p97.auth.cipm.CIPMIdentityManager
 import com.p97.auth.cipm.data.network.request.V6OAuthRequest
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.mapco.data.MapcoIdentityManager
+import com.p97.auth.okta.OktaCredential
 import com.p97.auth.okta.OktaSessionManager
 import com.p97.authui.awaitCall
 import com.p97.authui.settle
@@ -16,6 +17,8 @@ import com.p97.i18n.utils.getLocalizedString
 import com.p97.network.interceptor.Config
 import com.p97.phillips.R
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 /**
  * The sign-in back ends other than the identity flow, each through its own session manager when
@@ -117,5 +122,19 @@ class SignInBackEndsTest {
         okta.showSignInDialog(activity)
         waitFor { cancelled == 2 }
         assertFalse(okta.isAuthorized())
+    }
+
+    @Test
+    fun oktaCallsWithATokenNearItsExpiryGoOnOnceTheRefreshEnds() {
+        val okta = backEnd<OktaSessionManager>(
+            AuthModuleManager.AvailableAuthMethod.OKTA,
+            OIDCConfig.Builder().clientId("fuel-app").discoveryUri("https://login.fuel.example").create()
+        )
+        okta.oktaTokens = OktaCredential(accessToken = "okta-token", accessTokenExpiresOn = System.currentTimeMillis() / 1000 + 60)
+        val client = GlobalContext.get().get<OkHttpClient>()
+        val url = app.getString(R.string.fuel_api_base_url) + "eptoken"
+        val done = AtomicInteger()
+        repeat(2) { thread { client.newCall(Request.Builder().url(url).build()).execute().close(); done.incrementAndGet() } }
+        waitFor("both calls", timeoutMs = 15_000) { done.get() == 2 }
     }
 }
