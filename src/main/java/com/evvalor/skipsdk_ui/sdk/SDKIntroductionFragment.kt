@@ -189,8 +189,8 @@ internal class SDKIntroductionFragment : ExpandedBottomSheetDialogFragmentWithou
         super.onDismiss(dialog)
 
         // Any dismissal not preceded by a continue tap (exit text, swipe, outside touch) leaves
-        // the SDK with exitSkip(false).
-        if (!continuing) {
+        // the SDK with exitSkip(false); the activity being recreated does not.
+        if (!continuing && activity?.isChangingConfigurations != true) {
             SkipUISDK.exitSkip(false)
         }
     }
