@@ -70,11 +70,11 @@ class ScanAndGoNotAvailableAlert : ExpandedBottomSheetDialogFragmentWithoutPeek(
 
     /**
      * Any dismissal, whether by the button, a swipe or back, ends the SKIP flow through
-     * exitSkip(false).
+     * exitSkip(false); the activity being recreated does not.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        SkipUISDK.exitSkip(false)
+        if (activity?.isChangingConfigurations != true) SkipUISDK.exitSkip(false)
     }
 
     private fun initializeOkayButton(){
