@@ -51,10 +51,11 @@ class ServiceNotAvailableAtThisStoreAlertSkip: ExpandedBottomSheetDialogFragment
     }
 
     /**
-     * The super call is left out, so only exitSkip(false) runs here.
+     * The super call is left out, so only exitSkip(false) runs here, unless the activity is being
+     * recreated.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        SkipUISDK.exitSkip(false)
+        if (activity?.isChangingConfigurations != true) SkipUISDK.exitSkip(false)
     }
 
     override fun onDestroyView() {
