@@ -119,8 +119,8 @@ class ErrorAlertSkip : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs after the sheet is dismissed, so the SDK exits only once the user has closed the
-        // alert.
-        if (args.shouldExitSDK) {
+        // alert, not when the activity is being recreated.
+        if (args.shouldExitSDK && activity?.isChangingConfigurations != true) {
             SkipUISDK.exitSkip(false)
         }
     }
