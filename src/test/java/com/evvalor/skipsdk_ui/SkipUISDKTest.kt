@@ -51,6 +51,19 @@ class SkipUISDKTest {
     }
 
     @Test
+    fun turningTheDeviceKeepsTheSdkOpen() {
+        val controller = SkipUi.launch(SkipUi.config(host, SkipSDKLaunchType.store(101, 14), SkipSDKShopperType.anonymous))
+        SkipUi.await("the intro") { SkipUi.shows("continueButton") }
+
+        controller.recreate()
+        SkipUi.idle()
+
+        assertTrue(host.closed.isEmpty())
+        assertTrue(!controller.get().isFinishing)
+        SkipUi.await("the intro again") { SkipUi.shows("continueButton") }
+    }
+
+    @Test
     fun aSkipShopperWithoutAccountIsOnboardedBeforeTheStores() {
         val activity = SkipUi.launch(SkipUi.config(host)).get()
         SkipUi.await("the intro") { SkipUi.shows("continueButton") }
