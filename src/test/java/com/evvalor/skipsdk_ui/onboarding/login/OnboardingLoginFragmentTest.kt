@@ -1,6 +1,9 @@
 package com.evvalor.skipsdk_ui.onboarding.login
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import com.evvalor.skipsdk_ui.SkipUi
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import com.evvalor.skipshopper.SkipSDK.SkipSDK
@@ -69,5 +72,28 @@ class OnboardingLoginFragmentTest {
 
         assertEquals(SkipUi.id("onboardingStartUpFragmentSkip"), SkipUi.destination(activity))
         assertNull(SkipSDK.getShopper())
+    }
+
+    @Test
+    fun aNewShopperWhoGoesBackFromTheSecondStepCanEditTheirEmail() {
+        val activity = openLogin()
+        val signUp = SkipUi.view("dontHaveAnAccountSignUpHere") as TextView
+        (signUp.text as Spanned).getSpans(0, signUp.text.length, ClickableSpan::class.java).single().onClick(signUp)
+        SkipUi.await("the sign up screen") { SkipUi.destination(activity) == SkipUi.id("createAccountStartFragment") }
+        SkipUi.tap("passwordButton")
+        SkipUi.await("the first step") { SkipUi.destination(activity) == SkipUi.id("newAccountDetailsStep1FragmentSkip") }
+
+        val email = SdkTestSupport.uniqueEmail("steps")
+        SkipUi.type("emailField", email)
+        SkipUi.type("verifyEmailField", email)
+        SkipUi.type("passwordTextField", "Secret123!")
+        SkipUi.type("verifyPasswordField", "Secret123!")
+        SkipUi.tap("nextButton")
+        SkipUi.await("the second step") { SkipUi.destination(activity) == SkipUi.id("newAccountDetailsStep2FragmentSkip") }
+
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        SkipUi.idle(500)
+
+        assertEquals(SkipUi.id("newAccountDetailsStep1FragmentSkip"), SkipUi.destination(activity))
     }
 }
