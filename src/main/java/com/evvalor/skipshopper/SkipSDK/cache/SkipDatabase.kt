@@ -500,8 +500,10 @@ internal class SkipDatabase(databaseDriverFactory: SqlDriver) {
         if (shoppingTripData?.cart != null) {
             if (shouldUpdateCart(shoppingTripData.cart, cart)) {
                 cart.matchItemsWithNotes()
-                dbQuery.removeShoppingTripData()
-                upsertShoppingTripDataEntity(cart, shoppingTripData.confetti, shoppingTripData.token, shoppingTripData.shopper)
+                dbQuery.transaction {
+                    dbQuery.removeShoppingTripData()
+                    upsertShoppingTripDataEntity(cart, shoppingTripData.confetti, shoppingTripData.token, shoppingTripData.shopper)
+                }
             }
         } else {
             cart.matchItemsWithNotes()
