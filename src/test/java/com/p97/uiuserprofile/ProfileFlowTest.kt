@@ -64,8 +64,8 @@ class ProfileFlowTest {
 
         settle { host.currentId == R.id.profileFragment }
         assertEquals("Danielle" to "Drive-Smith", account.firstName to account.lastName)
-        settle { host.shown!!.view?.findViewById<RecyclerView>(R.id.itemsList)?.childCount == 4 }
-        assertEquals("Drive-Smith", host.shown!!.requireView().findViewById<RecyclerView>(R.id.itemsList).field(2).text.toString())
+        // the profile shows the names it held until its reload answers
+        settle { host.shown!!.view?.findViewById<RecyclerView>(R.id.itemsList)?.let { it.childCount == 4 && it.field(2).text.toString() == "Drive-Smith" } == true }
     }
 
     @Test
@@ -118,8 +118,7 @@ class ProfileFlowTest {
         verify.binding.buttonNext.performClick()
         settle { host.currentId == R.id.profileFragment }
         assertTrue(account.phoneVerified)
-        settle { host.shown!!.view?.findViewById<RecyclerView>(R.id.itemsList)?.childCount == 4 }
-        assertEquals("+1 650-253-0000", host.shown!!.requireView().findViewById<RecyclerView>(R.id.itemsList).field(4).text.toString())
+        settle { host.shown!!.view?.findViewById<RecyclerView>(R.id.itemsList)?.let { it.childCount == 4 && it.field(4).text.toString() == "+1 650-253-0000" } == true }
     }
 
     @Test
