@@ -24,6 +24,7 @@ import com.p97.phillips.ui.loyalty.TestKeyStore
 import com.p97.phillips.ui.loyalty.businessobjects.KrsCardHolderInfo
 import com.p97.phillips.ui.appupdate.AppUpdateFragmentDialog
 import com.p97.phillips.ui.bottomnav.BottomNavContainerFragment
+import com.p97.phillips.ui.home.HomeFragment
 import com.p97.phillips.ui.more.MoreFragment
 import com.p97.phillips.ui.widgets.interstitial.InterstitialAdDialogFragment
 import com.p97.referral.referfriend.ReferFriendFragment
@@ -246,6 +247,9 @@ class MainActivityTest {
         signIn()
         val activity = launch().get()
         waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentHome && activity.homeInfoResponse != null }
+        // the home tab hands the user's id to refer-a-friend; its banner shows once it has
+        val home = { activity.tabsHost()?.childFragmentManager?.primaryNavigationFragment as? HomeFragment }
+        waitFor { home()?.view != null && home()!!.viewBinding.referralContainer.isShown }
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.fragmentMore
         val more = { activity.tabsHost()?.childFragmentManager?.primaryNavigationFragment as? MoreFragment }
