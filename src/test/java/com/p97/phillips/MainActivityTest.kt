@@ -24,6 +24,7 @@ import com.p97.phillips.ui.loyalty.TestKeyStore
 import com.p97.phillips.ui.loyalty.businessobjects.KrsCardHolderInfo
 import com.p97.phillips.ui.appupdate.AppUpdateFragmentDialog
 import com.p97.phillips.ui.bottomnav.BottomNavContainerFragment
+import com.p97.phillips.ui.home.HomeFragment
 import com.p97.phillips.ui.more.MoreFragment
 import com.p97.phillips.ui.widgets.interstitial.InterstitialAdDialogFragment
 import com.p97.referral.referfriend.ReferFriendFragment
@@ -134,6 +135,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun afterRotationHomeDataStillReachesTheActivityAndAnOfferLinkOpens() {
+        val controller = guestAtHome()
+        waitFor { controller.get().homeInfoResponse != null }
+
+        controller.recreate()
+        val activity = controller.get()
+        // the home tab fetches again on its return; the new activity hears it
+        waitFor { activity.homeInfoResponse != null }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("p97://offer?id=offer-fuel")))
+        waitFor { activity.mainNav().currentDestination?.id == R.id.offerDetailsFragment }
+        waitFor { "10¢ off a gallon" in activity.texts() }
+    }
+
+    @Test
     fun offerLinkOpensTheOfferAndWalletLinkAsksAGuestToSignIn() {
         val controller = guestAtHome()
         val activity = controller.get()
@@ -232,6 +247,9 @@ class MainActivityTest {
         signIn()
         val activity = launch().get()
         waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentHome && activity.homeInfoResponse != null }
+        // the home tab hands the user's id to refer-a-friend; its banner shows once it has
+        val home = { activity.tabsHost()?.childFragmentManager?.primaryNavigationFragment as? HomeFragment }
+        waitFor { home()?.view != null && home()!!.viewBinding.referralContainer.isShown }
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.fragmentMore
         val more = { activity.tabsHost()?.childFragmentManager?.primaryNavigationFragment as? MoreFragment }

@@ -613,6 +613,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
                 ResourceStatus.SUCCESS -> {
                     loader?.let { hide(it) }
                     it.data?.let {
+                        currentCart = it
                         bindCartStatus(it)
                     }
                 }
@@ -963,7 +964,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
         // opened from the active orders screen. Without this, those flows would be left with no
         // screen underneath the sheet.
         if (!SkipSDKSettings.showNearbyStores) {
-            if (!args.launchedFromActiveOrdersScreen) SkipUISDK.exitSkip(true)
+            if (!args.launchedFromActiveOrdersScreen && activity?.isChangingConfigurations != true) SkipUISDK.exitSkip(true)
         }
     }
 
