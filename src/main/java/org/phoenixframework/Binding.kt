@@ -1,6 +1,4 @@
-package org.valvitix
-
-import org.phoenixframework.Message
+package org.phoenixframework
 
 /**
  * Binds an event and its ref to a callback
