@@ -14,8 +14,7 @@ class ShoppingTripMainFragmentNavArgsBundle(private val fragment: Fragment) : Fu
      * instead of returning null.
      */
     override fun invoke(): Bundle {
-        val bundle = fragment.arguments
-        return bundle
+        return fragment.arguments
             ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 }

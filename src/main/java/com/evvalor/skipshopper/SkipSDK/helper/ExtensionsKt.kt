@@ -168,9 +168,7 @@ fun SkipHours?.openTimeAmPm(): String {
     return try {
         // Null hours yield the literal "00am", whereas closeTimeAmPm yields "" for null.
         if (this == null) return "00am"
-        val time = this.startTime
-        val amPmTime = getAMPMTimeFromHoursMinutesSeconds(time)
-        return amPmTime
+        return getAMPMTimeFromHoursMinutesSeconds(this.startTime)
     } catch (exception: Exception) {
 
         ""
@@ -181,9 +179,7 @@ fun SkipHours?.openTimeAmPm(): String {
 fun SkipHours?.closeTimeAmPm(): String {
     if (this == null) return ""
     return try {
-        val time = this.endTime
-        val amPmTime = getAMPMTimeFromHoursMinutesSeconds(time)
-        amPmTime
+        getAMPMTimeFromHoursMinutesSeconds(this.endTime)
     } catch (exception: Exception) {
 
         ""

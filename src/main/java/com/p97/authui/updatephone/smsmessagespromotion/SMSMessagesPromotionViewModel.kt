@@ -63,8 +63,7 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
         preferencesState.postValue(PreferencesState.INPROGRESS)
         val response = preferencesRepository.postUserPreferences(request)
         preferencesState.postValue(PreferencesState.DONE)
-        val isSuccessful = response.success
-        return isSuccessful
+        return response.success
     }
 
     /**
