@@ -49,7 +49,8 @@ class PaymentsFragmentTest {
         awaitUntil { activity.shownFragment is CardDetailsFragment }
         assertEquals(R.id.cardDetailsFragment, nav.currentDestination?.id)
         val details = activity.shownFragment as CardDetailsFragment
-        awaitUntil { details.viewModel.wallet.value?.userPaymentSourceId == visa }
+        // a name saved while the details still load is not sent, as on a phone
+        awaitUntil { details.viewModel.wallet.value?.userPaymentSourceId == visa && details.viewModel.loading.value == false }
 
         // renamed in its name field with the keyboard's Done: the wallet keeps the name
         val name = details.requireView().findViewById<EditText>(R.id.editTextCardName)
