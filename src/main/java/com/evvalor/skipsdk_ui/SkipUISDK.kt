@@ -124,9 +124,11 @@ object SkipUISDK {
     }
 
     /**
-     * The host callback fires before the activity finishes, even when no activity is alive.
+     * The host callback fires before the activity finishes, even when no activity is alive. While
+     * the activity is being recreated (a turned device) the SDK stays open, so nothing happens.
      */
     fun exitSkip(shopperCheckedOut: Boolean = false) {
+        if (skipSDKBaseActivity?.isChangingConfigurations == true) return
         SkipSDKSettings.config.skipSDKCallbacks?.skipWillClose(
             shopperCheckedOut = shopperCheckedOut
         )

@@ -190,7 +190,7 @@ internal class SDKIntroductionFragment : ExpandedBottomSheetDialogFragmentWithou
 
         // Any dismissal not preceded by a continue tap (exit text, swipe, outside touch) leaves
         // the SDK with exitSkip(false); the activity being recreated does not.
-        if (!continuing && activity?.isChangingConfigurations != true) {
+        if (!continuing) {
             SkipUISDK.exitSkip(false)
         }
     }

@@ -74,7 +74,7 @@ class ScanAndGoNotAvailableAlert : ExpandedBottomSheetDialogFragmentWithoutPeek(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (activity?.isChangingConfigurations != true) SkipUISDK.exitSkip(false)
+        SkipUISDK.exitSkip(false)
     }
 
     private fun initializeOkayButton(){

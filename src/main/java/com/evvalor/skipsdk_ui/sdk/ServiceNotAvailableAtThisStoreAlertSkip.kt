@@ -55,7 +55,7 @@ class ServiceNotAvailableAtThisStoreAlertSkip: ExpandedBottomSheetDialogFragment
      * recreated.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        if (activity?.isChangingConfigurations != true) SkipUISDK.exitSkip(false)
+        SkipUISDK.exitSkip(false)
     }
 
     override fun onDestroyView() {

@@ -127,7 +127,7 @@ class ActiveOrdersFragmentSkip : Fragment(), ActiveOrdersAdapterSkip.ActiveOrder
         super.onDestroy()
         // onDestroy runs whenever this fragment is destroyed, not only when it is popped, so a
         // true shouldExit ends the whole SDK session unless the activity is being recreated.
-        if (args.shouldExit && activity?.isChangingConfigurations != true){
+        if (args.shouldExit){
             SkipUISDK.exitSkip(false)
         }
     }

@@ -964,7 +964,7 @@ class OrderAheadOrderPlacedStatusBottomSheet : ExpandedBottomSheetDialogFragment
         // opened from the active orders screen. Without this, those flows would be left with no
         // screen underneath the sheet.
         if (!SkipSDKSettings.showNearbyStores) {
-            if (!args.launchedFromActiveOrdersScreen && activity?.isChangingConfigurations != true) SkipUISDK.exitSkip(true)
+            if (!args.launchedFromActiveOrdersScreen) SkipUISDK.exitSkip(true)
         }
     }
 

@@ -120,7 +120,7 @@ class ErrorAlertSkip : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // Runs after the sheet is dismissed, so the SDK exits only once the user has closed the
         // alert, not when the activity is being recreated.
-        if (args.shouldExitSDK && activity?.isChangingConfigurations != true) {
+        if (args.shouldExitSDK) {
             SkipUISDK.exitSkip(false)
         }
     }

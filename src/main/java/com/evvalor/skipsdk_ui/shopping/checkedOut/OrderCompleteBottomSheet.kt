@@ -313,7 +313,7 @@ class OrderCompleteBottomSheet : FullScreenBottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // When nearby stores are turned off there is no screen to return to, so closing this sheet
         // leaves the Skip flow entirely.
-        if(!SkipSDKSettings.showNearbyStores && activity?.isChangingConfigurations != true)
+        if(!SkipSDKSettings.showNearbyStores)
             SkipUISDK.exitSkip(true)
 
     }
