@@ -91,17 +91,7 @@ class CheckoutTest {
         SkipUi.tap("backButtonInvisible")
         SkipUi.await("the cart shopped again") { Trip.serverCart().status == "active" && !Trip.isAt(activity, "seeClerkBottomSheet") }
         assertEquals(0, Trip.serverCart().tenders)
-    }
-
-    @Test
-    fun backingOutOfTheClerkSheetLeavesTheShopperOnTheTrip() {
-        val activity = Trip.start(host, card = "4111111111111111")
-        Trip.scanIntoCart(activity, "00028200004", "028200004-0")
-        Trip.swipeToPay()
-        SkipUi.await("the see clerk sheet") { Trip.isAt(activity, "seeClerkBottomSheet") }
-
-        SkipUi.tap("backButtonInvisible")
-        SkipUi.await("the cart shopped again") { Trip.serverCart().status == "active" && !Trip.isAt(activity, "seeClerkBottomSheet") }
+        // the sheet closes itself only: the shopper stays on the trip
         SkipUi.idle()
         assertTrue(SkipUi.texts().toString(), Trip.isAt(activity, "shoppingTripMainFragment"))
     }
