@@ -56,7 +56,7 @@ object FileUtils {
 
             val buffer = StringBuffer()
             for (i in outputBytes) {
-                buffer.append(Integer.toHexString(0xFF and i.toInt()))
+                buffer.append(String.format("%02x", 0xFF and i.toInt()))
             }
             hash = buffer.toString()
         } catch (e: NoSuchAlgorithmException) {
