@@ -13,7 +13,7 @@ import java.util.UUID
 /**
  * The fuel app's account data calls (GDPR) on the accounts of [IdentityRoutes]: a copy of the
  * user's data on request, the consent to the terms (its status, its withdrawal), the deletion of
- * the account (authorised by the token of a verified wallet PIN or of an SMS code, "eptoken").
+ * the account (authorised by the token of a verified wallet PIN, or on the v5 path by that of an SMS code, "eptoken").
  * A wrong code or token is refused.
  */
 object ProfileRoutes : Routes {
@@ -53,7 +53,8 @@ object ProfileRoutes : Routes {
                     dataRequests += it.login
                     ok()
                 } ?: fail("unauthorized", 401)
-                matches("DELETE", "/user/data") -> account?.let { deleteAccount(this, it) } ?: fail("unauthorized", 401)
+                matches("DELETE", "/user/data") -> account?.let { deleteAccount(this, it, byPin = true) } ?: fail("unauthorized", 401)
+                matches("DELETE", "/v5/user/data") -> account?.let { deleteAccount(this, it, byPin = false) } ?: fail("unauthorized", 401)
                 matches("GET", "/v5/TermsAndConditions/status") -> account?.let {
                     ok(buildJsonObject {
                         put("statuses", buildJsonArray {
@@ -85,12 +86,11 @@ object ProfileRoutes : Routes {
         }
     }
 
-    /** Deletes the account when the pin token header is its verified PIN's token or its ep token. */
-    private fun deleteAccount(call: Call, account: IdentityRoutes.Account): MockResponse {
-        val token = call.header("x-p97-pinToken")
-        val byPin = token != null && token == account.pinToken
-        val bySms = token != null && epTokens[token] == account.login
-        if (!byPin && !bySms) return call.fail("delete_user_data_invalid_token")
+    /** Deletes the account when the pin token header is its verified PIN's token, or (not [byPin]) the ep token header its ep token. */
+    private fun deleteAccount(call: Call, account: IdentityRoutes.Account, byPin: Boolean): MockResponse {
+        val token = call.header(if (byPin) "x-p97-pinToken" else "x-p97-eptoken")
+        val valid = token != null && if (byPin) token == account.pinToken else epTokens[token] == account.login
+        if (!valid) return call.fail("delete_user_data_invalid_token")
         epTokens.values.removeAll { it == account.login }
         IdentityRoutes.accounts.remove(account.login)
         return call.ok()

@@ -39,11 +39,11 @@ class GDPRCompleteViewModel(application: Application,
     }
 
     /**
-     * Always runs the delete action, using the given token instead of the stored pass token.
+     * Always runs the delete action, authorised by the given SMS ep token instead of the stored pass token.
      */
     fun deleteUserAuth(epToken: String): SingleLiveEvent<Resource<EmptyRequestResult?>> {
         launchInBackground {
-            confirmEvent.postValue(gdprRepository.doWithAccount(GDPRCompleteFragment.Mode.DELETE, epToken))
+            confirmEvent.postValue(gdprRepository.deleteWithEpToken(epToken))
         }
         return confirmEvent
     }

@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.passcode.data.repository.PasscodeRepository
 import com.p97.phillips.R
-import com.p97.uigdpr.data.repository.GDPRRepository
 import com.p97.uigdpr.inputcode.InputCodeFragment
 import com.p97.common.data.Status
 import com.p97.uiuserprofile.SettingsHost
@@ -123,9 +122,10 @@ class GDPRFlowTest {
         screen.viewBinding.buttonNext.performClick()
         settle { token != null && host.currentId == SettingsHost.HOME_ID }
 
-        // the token stands for the PIN token of the deletion
-        val deleted = runBlocking { GlobalContext.get().get<GDPRRepository>().doWithAccount(GDPRCompleteFragment.Mode.DELETE, token) }
-        assertEquals(Status.SUCCESS, deleted.status)
+        // the token authorises the deletion
+        val deleted = GlobalContext.get().get<GDPRCompleteViewModel>().deleteUserAuth(token!!)
+        settle { deleted.value != null }
+        assertEquals(Status.SUCCESS, deleted.value!!.status)
         assertFalse(IdentityRoutes.accounts.containsKey(login))
     }
 }

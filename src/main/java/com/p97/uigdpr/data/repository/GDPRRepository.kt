@@ -16,6 +16,10 @@ class GDPRRepository(application: Application) : BaseRepository(application),
 
     private val gdprApiServices: GDPRApiServices by inject()
 
+    suspend fun deleteWithEpToken(epToken: String) = callWithErrorHandling {
+        gdprApiServices.deleteUserDataAuth(epToken)
+    }
+
     suspend fun doWithAccount(
         mode: Mode?,
         pinToken: String?,
