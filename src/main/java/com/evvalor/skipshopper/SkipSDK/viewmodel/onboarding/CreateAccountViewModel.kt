@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import model.PendingShopperResponseSkip
@@ -28,8 +29,8 @@ class CreateAccountViewModel() : SkipBaseViewModel() {
     private lateinit var signupType: SkipSignInMethod
     private lateinit var token: String
     /**
-     * This placeholder has id -1 until something replaces it. requestVerificationCode sends this
-     * id as it stands.
+     * This placeholder has id -1 until pendingShopperCreate delivers the created shopper, which
+     * replaces it. requestVerificationCode sends this id as it stands.
      */
     private val _pendingShopper = MutableStateFlow(
         PendingShopperSkip(
@@ -71,7 +72,7 @@ class CreateAccountViewModel() : SkipBaseViewModel() {
     val pendingShopperCreate: CFlow<ResourceSkip<PendingShopperResponseSkip>>
         get() = _pendingShopperCreate.flatMapLatest { body ->
             SkipSDK.createPendingShopper(body)
-        }.asCommonFlow()
+        }.onEach { it.data?.pendingShopper?.let { shopper -> _pendingShopper.value = shopper } }.asCommonFlow()
 
     fun createPendingShopper() {
         clientScope.launch {

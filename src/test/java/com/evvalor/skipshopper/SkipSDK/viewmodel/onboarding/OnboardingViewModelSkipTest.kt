@@ -93,4 +93,18 @@ class OnboardingViewModelSkipTest {
         idleMainUntil { finished.any { it.status == ResourceStatus.SUCCESS } }
         assertEquals(listOf(email, "Sam", "+15550987654"), SkipSDK.getShopper()!!.let { listOf(it.email, it.firstName, it.phoneNumber) })
     }
+
+    @Test
+    fun theCreateAccountStepKeepsTheCreatedShopperForTheCodeRequest() {
+        val viewModel = CreateAccountViewModel()
+        val created = collectOnMain(scope, viewModel.pendingShopperCreate)
+        viewModel.setEmail(uniqueEmail("create"))
+        viewModel.setName("Sam", "Reyes")
+        viewModel.setPhoneNumber("+15550987654")
+
+        viewModel.createPendingShopper()
+        idleMainUntil { created.any { it.status == ResourceStatus.SUCCESS } }
+        val shopper = created.last { it.status == ResourceStatus.SUCCESS }.data!!.pendingShopper
+        assertEquals(shopper.id, SdkTestSupport.firstOf(viewModel.pendingShopper).id)
+    }
 }
