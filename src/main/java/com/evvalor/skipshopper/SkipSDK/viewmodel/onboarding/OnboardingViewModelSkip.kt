@@ -440,9 +440,10 @@ class OnboardingViewModelSkip : SkipBaseViewModel() {
     // Validation Methods
     private fun validateEmailPasswordForm() {
         clientScope.launch {
-            // The form counts as valid when all four error flows are null. Because each flow
-            // starts at null, a field that has never been validated does not block the form.
+            // The form counts as valid when all four fields hold text and all four error flows are
+            // null. Each flow starts at null, so the text is what keeps an untouched field blocking.
             val formIsValid =
+                !_email.isNullOrEmpty() && !verifyEmail.isNullOrEmpty() && !token.isNullOrEmpty() && !verifyPassword.isNullOrEmpty() &&
                 _emailFieldError.value == null && _emailVerifyFieldError.value == null && _passwordFieldError.value == null && _passwordVerifyFieldError.value == null
             _emailPasswordSubmitEnabled.emit(formIsValid)
         }

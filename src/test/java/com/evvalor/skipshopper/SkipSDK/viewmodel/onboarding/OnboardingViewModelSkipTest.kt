@@ -64,6 +64,15 @@ class OnboardingViewModelSkipTest {
     }
 
     @Test
+    fun theEmailAndPasswordStepStaysDisabledUntilThePasswordIsEntered() {
+        val viewModel = OnboardingViewModelSkip()
+        viewModel.emailFieldTextChanged("pat@shopper.example")
+        viewModel.emailVerifyFieldTextChanged("pat@shopper.example")
+        pastDebounce()
+        assertFalse(SdkTestSupport.firstOf(viewModel.emailPasswordSubmitEnabled))
+    }
+
+    @Test
     fun aShopperSignsUpThroughTheStepsWithTheTextedCode() {
         val viewModel = OnboardingViewModelSkip()
         val created = collectOnMain(scope, viewModel.pendingShopperCreate)
