@@ -68,6 +68,7 @@ class LoginViewModel : SkipBaseViewModel() {
     }
 
     fun setPasswordText(text: String) {
+        _passwordFieldError.value = if (text.isBlank()) ValidationError.EMPTY_FIELD else null
         validateLoginButton()
     }
 

@@ -73,6 +73,16 @@ class OnboardingViewModelSkipTest {
     }
 
     @Test
+    fun theLoginButtonStaysDisabledWithoutAPassword() {
+        val viewModel = LoginViewModel()
+        viewModel.setEmailText("pat@shopper.example")
+        viewModel.setPasswordText("")
+        assertFalse(SdkTestSupport.firstOf(viewModel.loginButtonEnabled))
+        viewModel.setPasswordText("Secret123!")
+        assertTrue(SdkTestSupport.firstOf(viewModel.loginButtonEnabled))
+    }
+
+    @Test
     fun aShopperSignsUpThroughTheStepsWithTheTextedCode() {
         val viewModel = OnboardingViewModelSkip()
         val created = collectOnMain(scope, viewModel.pendingShopperCreate)
