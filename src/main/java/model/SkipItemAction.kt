@@ -4,11 +4,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The serial name on actionType reads the "min_app_version" key; product uses its property name.
+ * The serial name on actionType reads the "action_type" key; product uses its property name.
  */
 @Serializable
 data class SkipItemAction(
-    @SerialName(value = "min_app_version")
+    @SerialName(value = "action_type")
     var actionType: SkipActionType,
     var product: SkipCartItem
 )
