@@ -3,6 +3,7 @@ package com.evvalor.skipshopper.SkipSDK.SDKFunctions
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import com.evvalor.skipshopper.SkipSDK.SdkTestSupport.successOf
 import com.evvalor.skipshopper.SkipSDK.SkipSDK
+import com.evvalor.skipshopper.SkipSDK.helpers.network.ResourceStatus
 import com.evvalor.skipshopper.SkipSDK.location.LatLngSkip
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -35,6 +36,11 @@ class StoresTest {
         val details = successOf { SkipSDK.getStoreAndRetailerFromStoreId(storeId = 201) }
         assertEquals("Fuel Stop Route 9", details.store.name)
         assertEquals("fuel_stop", details.retailer.retailer)
+    }
+
+    @Test
+    fun anUnknownStoreEndsInAnError() {
+        assertEquals(ResourceStatus.ERROR, SdkTestSupport.lastOf { SkipSDK.getStore(9999) }.status)
     }
 
     @Test

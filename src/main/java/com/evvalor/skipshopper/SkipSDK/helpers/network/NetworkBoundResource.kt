@@ -85,6 +85,12 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                             ResponseErrorMessage( "Server Exception")
                         )
                     })
+                } else {
+                    // Non-HTTP failures (no connection, a timeout, an unreadable response) carry -1
+                    // as the status code and an empty message.
+                    emitAll(loadFromDb().map {
+                        ResourceSkip.error("", data = null, statusCode = -1, ResponseErrorMessage("Unknown Error"))
+                    })
                 }
                 return@flow
             }
