@@ -64,6 +64,25 @@ class OnboardingViewModelSkipTest {
     }
 
     @Test
+    fun theEmailAndPasswordStepStaysDisabledUntilThePasswordIsEntered() {
+        val viewModel = OnboardingViewModelSkip()
+        viewModel.emailFieldTextChanged("pat@shopper.example")
+        viewModel.emailVerifyFieldTextChanged("pat@shopper.example")
+        pastDebounce()
+        assertFalse(SdkTestSupport.firstOf(viewModel.emailPasswordSubmitEnabled))
+    }
+
+    @Test
+    fun theLoginButtonStaysDisabledWithoutAPassword() {
+        val viewModel = LoginViewModel()
+        viewModel.setEmailText("pat@shopper.example")
+        viewModel.setPasswordText("")
+        assertFalse(SdkTestSupport.firstOf(viewModel.loginButtonEnabled))
+        viewModel.setPasswordText("Secret123!")
+        assertTrue(SdkTestSupport.firstOf(viewModel.loginButtonEnabled))
+    }
+
+    @Test
     fun aShopperSignsUpThroughTheStepsWithTheTextedCode() {
         val viewModel = OnboardingViewModelSkip()
         val created = collectOnMain(scope, viewModel.pendingShopperCreate)
@@ -92,5 +111,19 @@ class OnboardingViewModelSkipTest {
         viewModel.finishSDKShopperSignup()
         idleMainUntil { finished.any { it.status == ResourceStatus.SUCCESS } }
         assertEquals(listOf(email, "Sam", "+15550987654"), SkipSDK.getShopper()!!.let { listOf(it.email, it.firstName, it.phoneNumber) })
+    }
+
+    @Test
+    fun theCreateAccountStepKeepsTheCreatedShopperForTheCodeRequest() {
+        val viewModel = CreateAccountViewModel()
+        val created = collectOnMain(scope, viewModel.pendingShopperCreate)
+        viewModel.setEmail(uniqueEmail("create"))
+        viewModel.setName("Sam", "Reyes")
+        viewModel.setPhoneNumber("+15550987654")
+
+        viewModel.createPendingShopper()
+        idleMainUntil { created.any { it.status == ResourceStatus.SUCCESS } }
+        val shopper = created.last { it.status == ResourceStatus.SUCCESS }.data!!.pendingShopper
+        assertEquals(shopper.id, SdkTestSupport.firstOf(viewModel.pendingShopper).id)
     }
 }
