@@ -355,6 +355,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun guestOpensPrivacyAndTermsWithTheDocumentsOnly() {
+        val activity = guestAtHome().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.fragmentMore
+        waitFor { activity.tabsNav()?.currentDestination?.id == R.id.fragmentMore }
+        activity.open("Privacy and terms", R.id.privacyAndTermsFragment)
+        waitFor { "Terms and conditions" in activity.texts() }
+        assertFalse("Account management" in activity.texts())
+    }
+
+    @Test
     fun profileChangesTheFirstNameAndVerifiesANewPhone() {
         signIn()
         val activity = atMore()

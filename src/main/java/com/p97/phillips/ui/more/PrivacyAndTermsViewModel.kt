@@ -112,7 +112,7 @@ class PrivacyAndTermsViewModel(application: Application, private val sessionMana
      * Resolved on first access only; NavArgsLazy throws IllegalStateException if no arguments are
      * present, so reading this before arguments are set fails rather than returning a default.
      */
-    val userInputResponse: UserInputItem by lazy {
+    val userInputResponse: UserInputItem? by lazy {
         val args = NavArgsLazy(PrivacyAndTermsFragmentArgs::class) {
             this.args ?: throw IllegalStateException("Fragment $this has null arguments")
         }.value
