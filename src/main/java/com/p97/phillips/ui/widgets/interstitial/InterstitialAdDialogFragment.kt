@@ -97,7 +97,7 @@ class InterstitialAdDialogFragment : DialogFragment() {
         return rootView
     }
 
-    // Layout for the card display type; 0 when the type is missing or unknown
+    // Layout for the card display type; the Image + Text layout when the type is missing or unknown
     private val layoutId: Int
         get() {
             if (params.cardDisplayType != null) {
@@ -131,7 +131,7 @@ class InterstitialAdDialogFragment : DialogFragment() {
                     }
                 }
             }
-            return 0
+            return R.layout.dialog_interstitial_bottom_image_text_bottom
         }
 
     interface InterstitialOnClickListener {

@@ -52,6 +52,15 @@ class InterstitialAdDialogFragmentTest {
     }
 
     @Test
+    fun unknownCardTypeShowsTheImageAndTextLayout() {
+        val view = show(AdsParams(null, "Fuel up for less", "Save 10¢ a gallon this week.", "Banner", "web", null, "See offers", null, "https://api.fuel.example/web/offers", null, 0, true))
+
+        assertEquals("Fuel up for less", view.findViewById<TextView>(R.id.tvHeadline).text.toString())
+        view.findViewById<View>(R.id.btnCta1).performClick()
+        assertEquals(listOf("web" to "https://api.fuel.example/web/offers"), clicks)
+    }
+
+    @Test
     fun promptWithoutSecondButtonKeepsItHiddenAndClosesItself() {
         val view = show(AdsParams(null, "A new version is out", "Update the app.", "Center Promo Text", "web", "dismiss", "Update", null, "", null))
 
