@@ -7,6 +7,7 @@ import com.p97.auth.common.biometric.BiometricManager
 import com.p97.authui.SignInHost
 import com.p97.authui.updatephone.createpasscode.CreatePasscodeFragment
 import com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionFragment
+import com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionViewModel
 import com.p97.authui.updatephone.verifyphone.VerifyPhoneFragment
 import com.p97.authui.signedInAs
 import com.p97.authui.awaitCall
@@ -114,5 +115,22 @@ class UpdatePhoneFlowTest {
         assertEquals(JsonPrimitive(true), driver.preferences["optInMarketingEmail"])
         assertEquals("8642", driver.pin)
         assertFalse(GlobalContext.get().get<BiometricManager>().isBiometricsEnabled)
+    }
+
+    @Test
+    fun aRefusedOptInKeepsTheLoadedPreferenceForTheNextUpdate() {
+        driver.preferences["optInMarketingEmail"] = JsonPrimitive(true)
+        val viewModel = GlobalContext.get().get<SMSMessagesPromotionViewModel>()
+        waitFor { viewModel.userPreferences.value != null }
+
+        // the server refuses the e-mail opt-in (the account is gone for it), then takes the SMS one
+        val account = IdentityRoutes.accounts.remove("driver@example.com")!!
+        awaitCall { viewModel.updateEmailPromotionsPreference(true).join() }
+        IdentityRoutes.accounts["driver@example.com"] = account
+        signedInAs()
+        awaitCall { viewModel.updateSmsPromotionsPreference(true).join() }
+
+        assertEquals(JsonPrimitive(true), driver.preferences["optInMarketingSms"])
+        assertEquals(JsonPrimitive(true), driver.preferences["optInMarketingEmail"])
     }
 }

@@ -84,10 +84,8 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
                 userPreferencesResponse?.isMarketingSMSEnabled = isEnabled
                 userPreferences.postValue(userPreferencesResponse)
             } else {
+                // On failure the cached flag is kept as the server has it.
                 viewModelScope.sendEvent(updatePreferencesErrorEvent)
-                // On failure the cached flag is set to the opposite of the requested value, so a
-                // failed request to enable leaves it false.
-                userPreferencesResponse?.apply { isMarketingSMSEnabled = !isEnabled }
             }
         }
     } }
@@ -108,7 +106,6 @@ class SMSMessagesPromotionViewModel(private val app: Application) : MvvmViewMode
                 userPreferences.postValue(userPreferencesResponse)
             } else{
                 viewModelScope.sendEvent(updatePreferencesErrorEvent)
-                userPreferencesResponse?.apply { isMarketingEmailsEnabled = !isEnabled }
             }
         }
     } }
