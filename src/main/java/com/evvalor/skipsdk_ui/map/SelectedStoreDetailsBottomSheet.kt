@@ -98,6 +98,7 @@ class SelectedStoreDetailsBottomSheet : ExpandedBottomSheetDialogFragmentWithout
         leftButtonInstructionsText = view.findViewById(R.id.leftButtonInstructionsText)
         rightButtonInstructionsText = view.findViewById(R.id.rightButtonInstructionsText)
         listOfStoresButton = view.findViewById<Button>(R.id.listOfStoresButton)
+        storeFrontImage = view.findViewById(R.id.storeFrontImage)
 
         // Static store data is bound once from the args. Only the button states and the selection
         // are observed after that.
