@@ -28,9 +28,13 @@ data class SkipOrderAheadInfoSocket(
     val productNotes: List<ProductNoteSkipSocket>
 ): AndroidParcel {
     // MARK: Use chosenVehicleColorAndType normally in function or variable when changing value to UI
-    // Doesn't throw when curbside info is missing
+    // Car color and type of the curbside pickup, else of the drive-thru, else empty
     val chosenVehicleColorAndType: String
-        get() = "${curbside?.carColor?.capitalizeWords()} ${curbside?.carType?.capitalizeWords()}"
+        get() = when {
+            curbside != null -> "${curbside.carColor.capitalizeWords()} ${curbside.carType.capitalizeWords()}"
+            driveThru != null -> "${driveThru.carColor.capitalizeWords()} ${driveThru.carType.capitalizeWords()}"
+            else -> ""
+        }
 
     //region Parcelable
     private constructor(parcel: Parcel) : this(

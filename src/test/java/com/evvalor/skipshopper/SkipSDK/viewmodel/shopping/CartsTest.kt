@@ -33,6 +33,7 @@ import model.AccountAddCashCodeRequestBody
 import model.ActivateCouponsRequestBody
 import model.ActionType
 import model.AddActionRequestType
+import model.CustomerLocationStatusSkip
 import model.FeedbackRequestBody
 import model.HelpActionRequestBody
 import model.ItemCodeQuantitySkip
@@ -40,7 +41,10 @@ import model.OrderAheadOrderTypePickupRequestBody
 import model.ScanItemsRequestBody
 import model.ShopperCCReadyRequestBody
 import model.SkipCartStatus
+import model.SkipDriveThruInfo
+import model.SkipOrderAheadInfoSocket
 import model.SkipOrderType
+import model.SkipPreperationStatus
 import model.SkipSDKConfig
 import model.SkipSDKLaunchType
 import model.SkipSDKShopperType
@@ -189,6 +193,19 @@ class CartsTest {
         assertEquals(SkipOrderType.PICKUP, typed.orderAheadInfo!!.orderType)
 
         assertEquals(422, lastOf { SkipSDK.startOrderAheadCart(StartOrderAheadCartRequestBody(102, SkipOrderType.PICKUP)) }.statusCode)
+    }
+
+    @Test
+    fun aDriveThruOrderOverTheSocketNamesItsCar() {
+        val info = SkipOrderAheadInfoSocket(
+            customerLocationStatus = CustomerLocationStatusSkip.en_route,
+            driveThru = SkipDriveThruInfo(carColor = "red", carType = "sedan"),
+            orderType = SkipOrderType.DRIVE_THRU,
+            preparationStatus = SkipPreperationStatus.PREPARING,
+            productNotes = listOf()
+        )
+        assertEquals("Red Sedan", info.chosenVehicleColorAndType)
+        assertEquals("", info.copy(driveThru = null).chosenVehicleColorAndType)
     }
 
     @Test
