@@ -22,6 +22,7 @@ import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -272,12 +273,15 @@ class PriceChangeRequestBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun openCameraIntent() {
-        val path = context?.externalCacheDir?.path
+        val path = context?.cacheDir?.path
         val tempFile = File(path, "pickImageResult.jpeg")
-        uri = Uri.fromFile(tempFile)
+        // The camera app writes the photo, and the crop step reads it, through the app's
+        // FileProvider (<package>.provider, the cache folder); neither may use a raw file location.
+        uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", tempFile)
 
         val pictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        pictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         // Without an app that handles image capture, nothing happens and no message is shown.
         if (context?.packageManager?.let { pictureIntent.resolveActivity(it) } != null) {
             startActivityForResult(pictureIntent, REQUEST_CAPTURE_IMAGE)
@@ -340,6 +344,7 @@ class PriceChangeRequestBottomSheet : BottomSheetDialogFragment() {
             // case shows a toast and no image is set.
             val cropIntent = Intent("com.android.camera.action.CROP")
             cropIntent.setDataAndType(uri, "image/*")
+            cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             cropIntent.putExtra("crop", "true")
             // aspectX and aspectY of 1 ask for a square crop.
             cropIntent.putExtra("aspectX", 1)
