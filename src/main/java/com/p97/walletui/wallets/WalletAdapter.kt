@@ -31,7 +31,7 @@ class WalletAdapter(
             itemView.setOnClickListener {
                 // adapterPosition is -1 while a row is being removed, and indexing items with it
                 // then throws.
-                onItemClick?.invoke(items[adapterPosition], itemView)
+                onItemClick?.invoke(getItem(adapterPosition), itemView)
             }
         }
 
@@ -64,7 +64,7 @@ class WalletAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = items[position]
+        val item = getItem(position)
         holder.bind(item, enabled)
     }
 

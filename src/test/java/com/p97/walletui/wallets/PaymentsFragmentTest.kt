@@ -58,4 +58,24 @@ class PaymentsFragmentTest {
         name.onEditorAction(EditorInfo.IME_ACTION_DONE)
         awaitUntil { WalletsRoutes.user(LOGIN).wallets.first { it.id == visa }.nickName == "Work card" }
     }
+
+    @Test
+    fun rowsRedrawnWhileAShorterListIsDiffedShowTheListOnScreen() {
+        startWalletPart()
+        WalletsRoutes.addWallet(LOGIN, "tns_cof", "American Express", "0005")
+        WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
+        val (activity, _) = launchWalletGraph(R.id.paymentsFragment)
+        val fragment = activity.shownFragment as PaymentsFragment
+        val list = fragment.viewBinding.rvContent
+        awaitUntil { list.adapter?.itemCount == 2 && fragment.viewModel.loading.value == false }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        // the Visa alone arrives and a loading state redraws the rows before its diff is done
+        val adapter = list.adapter as WalletAdapter
+        adapter.submitList(adapter.currentList.takeLast(1))
+        adapter.enabled = false
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("American Express •••• 0005", "Visa •••• 1111"), (0..1).map { list.texts(it)[0] })
+        awaitUntil { adapter.itemCount == 1 }
+    }
 }
