@@ -29,9 +29,10 @@ class WalletAdapter(
 
         init {
             itemView.setOnClickListener {
-                // adapterPosition is -1 while a row is being removed, and indexing items with it
-                // then throws.
-                onItemClick?.invoke(getItem(adapterPosition), itemView)
+                // adapterPosition is -1 while a row is being removed or before its position is
+                // known; such a tap opens nothing.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(position), itemView)
             }
         }
 

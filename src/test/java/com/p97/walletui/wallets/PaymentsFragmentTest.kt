@@ -78,4 +78,22 @@ class PaymentsFragmentTest {
         assertEquals(listOf("American Express •••• 0005", "Visa •••• 1111"), (0..1).map { list.texts(it)[0] })
         awaitUntil { adapter.itemCount == 1 }
     }
+
+    @Test
+    fun aTapOnARowWhosePositionIsNotKnownYetOpensNothing() {
+        startWalletPart()
+        WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
+        val (activity, nav) = launchWalletGraph(R.id.paymentsFragment)
+        val fragment = activity.shownFragment as PaymentsFragment
+        val list = fragment.viewBinding.rvContent
+        awaitUntil { list.adapter?.itemCount == 1 && fragment.viewModel.loading.value == false }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        // a loading state redraws the rows: until the next layout no row knows its position
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        (list.adapter as WalletAdapter).enabled = false
+        row.itemView.performClick()
+        awaitUntil { true }
+        assertEquals(R.id.paymentsFragment, nav.currentDestination?.id)
+    }
 }
