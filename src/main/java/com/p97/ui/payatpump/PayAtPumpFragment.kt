@@ -5,8 +5,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.FrameLayout
@@ -228,8 +231,12 @@ class PayAtPumpFragment : MvvmFragment<PayAtPumpViewModel, FragmentPayAtPumpBind
             R.string.p66_custom_bim_warning_message_link.localized()
         )
         @Suppress("DEPRECATION")
-        viewBinding.tvBimWarning.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
-        Linkify.addLinks(viewBinding.tvBimWarning, Linkify.ALL)
+        val html = SpannableString(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT))
+        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java).map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
+        Linkify.addLinks(html, Linkify.ALL)
+        // Linkify removes the URL spans the text had, so the HTML link is put back over its text
+        htmlLinks.forEach { (span, start, end) -> html.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        viewBinding.tvBimWarning.text = html
         viewBinding.tvBimWarning.stripUnderlines()
         viewBinding.tvBimWarning.movementMethod = LinkMovementMethod.getInstance()
     }

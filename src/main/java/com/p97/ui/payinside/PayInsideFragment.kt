@@ -3,7 +3,10 @@ package com.p97.ui.payinside
 import android.net.Uri
 import android.os.Bundle
 import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -111,10 +114,14 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
         )
         // Compact mode keeps the formatted string's link as a clickable span; Linkify then adds
         // any bare URLs or numbers in the text.
-        binding.tvBimWarning.text = Html.fromHtml(
+        val html = SpannableString(Html.fromHtml(
             bimHtmlText, Html.FROM_HTML_MODE_COMPACT
-        )
-        Linkify.addLinks(binding.tvBimWarning, Linkify.ALL)
+        ))
+        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java).map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
+        Linkify.addLinks(html, Linkify.ALL)
+        // Linkify removes the URL spans the text had, so the HTML link is put back over its text
+        htmlLinks.forEach { (span, start, end) -> html.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        binding.tvBimWarning.text = html
         binding.tvBimWarning.stripUnderlines()
         // Without a movement method the spans render but taps do nothing.
         binding.tvBimWarning.movementMethod = LinkMovementMethod.getInstance()

@@ -1,6 +1,8 @@
 package com.p97.ui.payatpump
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
@@ -213,5 +215,21 @@ class PayAtPumpTest {
         host.runFor(500)
         assertEquals(null, PaymentsRoutes.payment("P-5001"))
         assertTrue(TransactionsStore.of(LOGIN).isEmpty())
+    }
+
+    @Test
+    fun aBankAccountShowsTheWarningWithItsLearnMoreLink() {
+        val host = PayHost.start()
+        WalletsRoutes.addWallet(LOGIN, "bim", "Bank account", "6789")
+        val screen = host.pumpScreen()
+        val warning = screen.viewBinding.tvBimWarning
+        waitFor { warning.visibility == View.VISIBLE }
+        // the wallets load again: the warning is written anew over the linked text
+        screen.viewModel.initWallets()
+        host.runFor(500)
+        val text = warning.text as Spanned
+        val links = text.getSpans(0, text.length, URLSpan::class.java)
+        assertEquals(listOf("Learn more" to "https://bank.fuel.example/payments"),
+            links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) to it.url })
     }
 }
