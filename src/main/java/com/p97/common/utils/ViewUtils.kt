@@ -6,8 +6,10 @@ import android.os.Looper
 import android.text.InputFilter
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.URLSpan
+import android.text.util.Linkify
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
@@ -52,6 +54,13 @@ fun TextView.stripUnderlines() {
         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     text = spannable
+}
+
+/** Linkify.addLinks on the text, keeping the URL spans it already had (Linkify removes them). */
+fun Spannable.addLinksKeepingUrlSpans(mask: Int) {
+    val links = getSpans(0, length, URLSpan::class.java).map { Triple(it, getSpanStart(it), getSpanEnd(it)) }
+    Linkify.addLinks(this, mask)
+    links.forEach { (span, start, end) -> setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 }
 
 /** Lets only letters, spaces, hyphens, apostrophes and dots into the field. */

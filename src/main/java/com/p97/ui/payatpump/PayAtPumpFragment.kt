@@ -6,10 +6,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.Html
 import android.text.SpannableString
-import android.text.Spanned
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
-import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.FrameLayout
@@ -25,6 +23,7 @@ import com.p97.common.LiveDataReceiver
 import com.p97.common.utils.FirebaseUtils
 import com.p97.common.utils.KeyboardUtils
 import com.p97.common.utils.Launcher
+import com.p97.common.utils.addLinksKeepingUrlSpans
 import com.p97.common.utils.stripUnderlines
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
@@ -232,10 +231,7 @@ class PayAtPumpFragment : MvvmFragment<PayAtPumpViewModel, FragmentPayAtPumpBind
         )
         @Suppress("DEPRECATION")
         val html = SpannableString(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT))
-        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java).map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
-        Linkify.addLinks(html, Linkify.ALL)
-        // Linkify removes the URL spans the text had, so the HTML link is put back over its text
-        htmlLinks.forEach { (span, start, end) -> html.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        html.addLinksKeepingUrlSpans(Linkify.ALL)
         viewBinding.tvBimWarning.text = html
         viewBinding.tvBimWarning.stripUnderlines()
         viewBinding.tvBimWarning.movementMethod = LinkMovementMethod.getInstance()

@@ -4,9 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +16,7 @@ import com.p97.common.Event
 import com.p97.common.LiveDataReceiver
 import com.p97.common.data.Resource
 import com.p97.common.utils.FirebaseUtils
+import com.p97.common.utils.addLinksKeepingUrlSpans
 import com.p97.common.utils.stripUnderlines
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
@@ -117,10 +116,7 @@ class PayInsideFragment : BaseFragment(), LiveDataReceiver, KoinComponent {
         val html = SpannableString(Html.fromHtml(
             bimHtmlText, Html.FROM_HTML_MODE_COMPACT
         ))
-        val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java).map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
-        Linkify.addLinks(html, Linkify.ALL)
-        // Linkify removes the URL spans the text had, so the HTML link is put back over its text
-        htmlLinks.forEach { (span, start, end) -> html.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        html.addLinksKeepingUrlSpans(Linkify.ALL)
         binding.tvBimWarning.text = html
         binding.tvBimWarning.stripUnderlines()
         // Without a movement method the spans render but taps do nothing.
