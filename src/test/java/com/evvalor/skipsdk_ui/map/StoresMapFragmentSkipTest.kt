@@ -53,21 +53,6 @@ class StoresMapFragmentSkipTest {
         SkipUi.await("the store's details") { isAt(activity, "selectedStoreDetailsBottomSheet") }
         // the sheet of the nearest store: its address, where the shopper is, what it offers
         assertTrue(SkipUi.showsText("You are here") && SkipUi.showsText("Scan & Go"))
-    }
-
-    @Test
-    fun aStoreWithoutAStorefrontPhotoShowsNoEmptyPhoto() {
-        shadowOf(SkipUi.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = SkipUi.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 39.7817; longitude = -89.6501; time = System.currentTimeMillis()
-        })
-        val activity = SkipUi.launch(SkipUi.config(host)).get()
-        SkipUi.await("the nearby stores") { isAt(activity, "storesMapFragmentSkip") && SkipUi.showsText("1 Main St") }
-        (SkipUi.view("storesListRV") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        SkipUi.await("the store's details") { isAt(activity, "selectedStoreDetailsBottomSheet") }
         // the stand-in's stores have no storefront photo: its view takes no room in the sheet
         assertFalse(SkipUi.shows("storeFrontImage"))
     }

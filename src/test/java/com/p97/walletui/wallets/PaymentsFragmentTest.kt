@@ -2,6 +2,7 @@ package com.p97.walletui.wallets
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.walletui.LOGIN
 import com.p97.walletui.R
@@ -59,16 +60,22 @@ class PaymentsFragmentTest {
         awaitUntil { WalletsRoutes.user(LOGIN).wallets.first { it.id == visa }.nickName == "Work card" }
     }
 
+    /** The payments screen once its [wallets] rows have loaded, laid out on a phone-sized screen. */
+    private fun laidOutPayments(wallets: Int): Pair<RecyclerView, NavController> {
+        val (activity, nav) = launchWalletGraph(R.id.paymentsFragment)
+        val fragment = activity.shownFragment as PaymentsFragment
+        val list = fragment.viewBinding.rvContent
+        awaitUntil { list.adapter?.itemCount == wallets && fragment.viewModel.loading.value == false }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list to nav
+    }
+
     @Test
     fun rowsRedrawnWhileAShorterListIsDiffedShowTheListOnScreen() {
         startWalletPart()
         WalletsRoutes.addWallet(LOGIN, "tns_cof", "American Express", "0005")
         WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
-        val (activity, _) = launchWalletGraph(R.id.paymentsFragment)
-        val fragment = activity.shownFragment as PaymentsFragment
-        val list = fragment.viewBinding.rvContent
-        awaitUntil { list.adapter?.itemCount == 2 && fragment.viewModel.loading.value == false }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val (list, _) = laidOutPayments(2)
 
         // the Visa alone arrives and a loading state redraws the rows before its diff is done
         val adapter = list.adapter as WalletAdapter
@@ -83,11 +90,7 @@ class PaymentsFragmentTest {
     fun aTapOnARowWhosePositionIsNotKnownYetOpensNothing() {
         startWalletPart()
         WalletsRoutes.addWallet(LOGIN, "tns_cof", "Visa", "1111")
-        val (activity, nav) = launchWalletGraph(R.id.paymentsFragment)
-        val fragment = activity.shownFragment as PaymentsFragment
-        val list = fragment.viewBinding.rvContent
-        awaitUntil { list.adapter?.itemCount == 1 && fragment.viewModel.loading.value == false }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val (list, nav) = laidOutPayments(1)
 
         // a loading state redraws the rows: until the next layout no row knows its position
         val row = list.findViewHolderForAdapterPosition(0)!!
