@@ -2,15 +2,22 @@ package com.p97.passcode.data
 
 import android.content.Context
 
-/** Keeps the last passcode the server accepted and when it was last entered. */
+/**
+ * Keeps the last passcode the server accepted (in memory only: the PIN is never written to the
+ * device) and when it was last entered.
+ */
 class PasscodePrefsManager(context: Context) {
 
     private val preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    fun getPasscode(): String? = preferences.getString(KEY_PASSCODE, null)
+    private var passcode: String? = null
+
+    fun getPasscode(): String? = passcode
 
     fun setPasscode(passcode: String?) {
-        preferences.edit().putString(KEY_PASSCODE, passcode).apply()
+        this.passcode = passcode
+        // a PIN that an earlier version stored in plain text is removed
+        preferences.edit().remove(KEY_PASSCODE).apply()
     }
 
     fun getLastPasscodeEnteredTime(): Long = preferences.getLong(KEY_LAST_ENTERED, 0)

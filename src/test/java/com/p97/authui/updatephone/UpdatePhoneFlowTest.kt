@@ -1,5 +1,6 @@
 package com.p97.authui.updatephone
 
+import android.content.Context
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.routes.IdentityRoutes
 import stubs.server.StubServer
@@ -115,6 +117,8 @@ class UpdatePhoneFlowTest {
         assertEquals(JsonPrimitive(true), driver.preferences["optInMarketingEmail"])
         assertEquals("8642", driver.pin)
         assertFalse(GlobalContext.get().get<BiometricManager>().isBiometricsEnabled)
+        // the accepted PIN is not kept on the device
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("passcodePrefs", Context.MODE_PRIVATE).all.containsValue("8642"))
     }
 
     @Test
