@@ -2,23 +2,27 @@ package com.p97.stations.data.network.response.gasstation
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.p97.stations.data.network.response.gasstation.fuelservice.FuelProduct
 import com.squareup.moshi.Json
 
+@Entity(tableName = "station")
 data class Station(
     val fuelService: FuelService,
-    val hoursOfOperation: OperationTime? = null,
-    val storeId: String,
+    @Embedded val hoursOfOperation: OperationTime? = null,
+    @PrimaryKey val storeId: String,
     val storeName: String? = null,
     val phone: String? = null,
-    val geoLocation: GeoLocation,
+    @Embedded val geoLocation: GeoLocation,
     val tenantId: String? = null,
     val numberOfPumps: Int = 0,
     val fuelBrand: String? = null,
     var services: List<String>? = null,
     val unavailablePumps: List<Int>? = null,
-    val address: Address? = null,
-    val mobilePaymentStatus: MobilePaymentStatus,
+    @Embedded val address: Address? = null,
+    @Embedded val mobilePaymentStatus: MobilePaymentStatus,
     @Json(name = "sitePasscodeEnforced")
     val isSitePasscodeEnforced: Boolean = false,
     val isFullService: Boolean = false,
