@@ -16,7 +16,7 @@ class WalletView @JvmOverloads constructor(private val ctx: Context, private val
 ): ConstraintLayout(ctx, attributeSet, defStyleAttr) {
 
     enum class ViewType(val identifier: Int) {
-        LIST(1), PAY_OUTSIDE(2), PAY_INSIDE(2), SELECTION(3)
+        LIST(1), PAY_OUTSIDE(2), PAY_INSIDE(4), SELECTION(3)
     }
 
     /**
@@ -110,9 +110,7 @@ class WalletView @JvmOverloads constructor(private val ctx: Context, private val
         loadingTitle = typedArray.getResourceId(R.styleable.WalletView_loadingTitle, R.string.loading_title).localized()
         addPaymentTitle =  typedArray.getResourceId(R.styleable.WalletView_addPaymentMethodTitle,R.string.add_payment_method_title).localized()
         val pTypeId = if (typedArray.hasValue(R.styleable.WalletView_viewType)) {
-            // getInt is read inside the predicate, so it runs once per enum constant; PAY_OUTSIDE
-            // and PAY_INSIDE share identifier 2, so find returns PAY_OUTSIDE for 2 and PAY_INSIDE
-            // can never come from XML.
+            // getInt is read inside the predicate, so it runs once per enum constant.
             ViewType.values().find { pType ->
                 pType.identifier == typedArray.getInt(R.styleable.WalletView_viewType, ViewType.LIST.identifier)
             }
