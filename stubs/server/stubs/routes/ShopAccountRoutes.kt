@@ -281,10 +281,10 @@ object ShopAccountRoutes : Routes {
         return call.json(buildJsonObject { put("payment_method", ShopState.paymentMethodJson(shopper, method)) })
     }
 
-    /** The app's request names no store card (it sends no body), so the shopper's Zipline cards go. */
     private fun deleteZipline(call: Call, shopper: ShopState.Shopper): MockResponse {
-        if (shopper.ziplineMethods.isEmpty()) return message(call, "no store card to remove", 404)
-        shopper.ziplineMethods.clear()
+        val id = call.body["id"]?.jsonPrimitive?.intOrNull
+        val method = shopper.ziplineMethods.firstOrNull { it["id"]?.jsonPrimitive?.intOrNull == id } ?: return message(call, "no store card to remove", 404)
+        shopper.ziplineMethods.remove(method)
         return message(call, "store card removed")
     }
 

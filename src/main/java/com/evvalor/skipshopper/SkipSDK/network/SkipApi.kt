@@ -637,7 +637,9 @@ internal class SkipApi(
 
     /** Deletes a Zipline payment method. */
     override suspend fun deleteZiplinePaymentMethod(ziplineMethodId: Int): MessageResponseSkip {
-        return httpClient.client.delete("${SkipSDKSettings.SKIP_BASE_ENDPOINT}/v1/shopper/zipline_method")
+        return httpClient.client.delete("${SkipSDKSettings.SKIP_BASE_ENDPOINT}/v1/shopper/zipline_method") {
+            body = hashMapOf("id" to ziplineMethodId)
+        }
     }
 
     // Ktor client implementation of SkipApiInterface; every call targets SKIP_BASE_ENDPOINT and

@@ -6,6 +6,7 @@ import com.evvalor.skipshopper.SkipSDK.SdkTestSupport
 import com.evvalor.skipsdk_ui.SkipOrders
 import com.evvalor.skipsdk_ui.SkipOrders.isAt
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,6 +121,9 @@ class PaymentMethodsTest {
             ShopState.shoppers[email]!!.ziplineMethods.add(buildJsonObject {
                 put("description", "Market card"); put("email", email); put("id", 77); put("retailer_id", 14)
             })
+            ShopState.shoppers[email]!!.ziplineMethods.add(buildJsonObject {
+                put("description", "Farm card"); put("email", email); put("id", 78); put("retailer_id", 14)
+            })
         }
         SkipOrders.nearTheStores()
         val activity = openPayments()
@@ -130,8 +134,8 @@ class PaymentMethodsTest {
 
         SkipUi.tap("deleteButton")
         SkipUi.await("the card list") { isAt(activity, "paymentsFragmentSkip") }
-        assertTrue(ShopState.shoppers[email]!!.ziplineMethods.isEmpty())
+        assertEquals(listOf("Farm card"), ShopState.shoppers[email]!!.ziplineMethods.map { it["description"]!!.jsonPrimitive.content })
         SkipUi.idle(500)
-        assertTrue(!SkipUi.showsText("Market card"))
+        assertTrue(!SkipUi.showsText("Market card") && SkipUi.showsText("Farm card"))
     }
 }
