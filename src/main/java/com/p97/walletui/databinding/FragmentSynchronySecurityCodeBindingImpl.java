@@ -33,7 +33,7 @@ public class FragmentSynchronySecurityCodeBindingImpl extends FragmentSynchronyS
   }
 
   private FragmentSynchronySecurityCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.google.android.material.button.MaterialButton) bindings[5]
         , (com.google.android.material.button.MaterialButton) bindings[6]
         , (android.widget.LinearLayout) bindings[0]
@@ -50,7 +50,7 @@ public class FragmentSynchronySecurityCodeBindingImpl extends FragmentSynchronyS
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -80,7 +80,7 @@ public class FragmentSynchronySecurityCodeBindingImpl extends FragmentSynchronyS
   public void setViewModel(@Nullable com.p97.walletui.synchrony.add.SynchronySecurityCodeViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -88,6 +88,19 @@ public class FragmentSynchronySecurityCodeBindingImpl extends FragmentSynchronyS
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelSecurityCodeInputError((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelSecurityCodeInputError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSecurityCodeInputError, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -99,15 +112,19 @@ public class FragmentSynchronySecurityCodeBindingImpl extends FragmentSynchronyS
       mDirtyFlags = 0;
     }
     com.p97.walletui.synchrony.add.SynchronySecurityCodeViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x3L) != 0) {
-      if (viewModel != null) this.inputLayoutSecurityCode.setError(viewModel.getSecurityCodeInputError().getValue());
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecurityCodeInputError = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      viewModelSecurityCodeInputError = viewModel != null ? viewModel.getSecurityCodeInputError() : null;
+      updateLiveDataRegistration(0, viewModelSecurityCodeInputError);
+      if (viewModel != null) this.inputLayoutSecurityCode.setError(viewModelSecurityCodeInputError.getValue());
     }
   }
 
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel
-      flag 1 (0x2L): null
+      flag 0 (0x1L): viewModel.securityCodeInputError
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -3,10 +3,14 @@ package com.p97.walletui.synchrony
 import android.os.Bundle
 import com.p97.wallets.data.WalletsRepository
 import com.p97.walletui.LOGIN
+import com.p97.walletui.R
 import com.p97.walletui.awaitUntil
 import com.p97.walletui.collect
+import com.p97.walletui.launchWalletGraph
+import com.p97.walletui.shownFragment
 import com.p97.walletui.startWalletPart
 import com.p97.walletui.synchrony.add.SynchronyPhoneNumberViewModel
+import com.p97.walletui.synchrony.add.SynchronySecurityCodeFragment
 import com.p97.walletui.synchrony.add.SynchronySecurityCodeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +63,20 @@ class SynchronyTest {
         phone.registerSynchrony("4111111111111111", "123", "1230", "73301")
         awaitUntil { failed.isNotEmpty() }
         assertTrue(phone.error.value!!.isNotEmpty())
+    }
+
+    @Test
+    fun nextWithoutACodeShowsTheErrorOnTheFieldUntilTyping() {
+        startWalletPart()
+        val (activity, _) = launchWalletGraph(R.id.walletModuleSynchronySecurityCodeFragment)
+        val fragment = activity.shownFragment as SynchronySecurityCodeFragment
+        val field = fragment.viewBinding.inputLayoutSecurityCode
+        fragment.viewBinding.buttonNext.performClick()
+        awaitUntil { fragment.viewModel.securityCodeInputError.value != null }
+        awaitUntil { field.error != null }
+        assertEquals(fragment.viewModel.securityCodeInputError.value, field.error.toString())
+
+        fragment.viewBinding.inputSecurityCode.setText("1")
+        awaitUntil { field.error == null }
     }
 }
