@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a binding variable id back into its name. Ids outside 0 to 4 give null, because
+   * Turns a binding variable id back into its name. Ids not in InnerBrLookup give null, because
    * SparseArray.get returns null for a missing key. Callers must handle that null.
    */
   @Override
@@ -510,12 +510,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is the name "_all", so 0 is a valid key in this table, unlike in the layout tables.
       sKeys.put(0, "_all");
-      // Ids 1 to 4 follow in alphabetical order of their names. A new name takes its id from that
-      // ordering, so the existing numbers here are not guaranteed to stay fixed.
-      sKeys.put(1, "insets");
-      sKeys.put(2, "value");
-      sKeys.put(3, "view");
-      sKeys.put(4, "viewModel");
+      // The other ids are the values of the same names in BR.
+      sKeys.put(13, "insets");
+      sKeys.put(34, "value");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 

@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0 to 2.
+    // Returns null for ids not listed in InnerBrLookup.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -112,11 +112,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      // Only the variables this module's layouts use are listed, so local ids differ from BR: here
-      // 1 is view and 2 is viewModel.
+      // Only the variables this module's layouts use are listed, each under its id in BR.
       sKeys.put(0, "_all");
-      sKeys.put(1, "view");
-      sKeys.put(2, "viewModel");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 

@@ -151,17 +151,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * This table covers only the variables this module's layouts use. Its indices are local to it
-     * and separate from the constants in BR.
+     * This table covers only the variables this module's layouts use, each under its BR id.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "args");
-      sKeys.put(2, "isShowGroupHeader");
-      sKeys.put(3, "view");
-      sKeys.put(4, "viewModel");
+      sKeys.put(2, "args");
+      sKeys.put(16, "isShowGroupHeader");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 

@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0..8.
+    // Returns null for ids not listed in InnerBrLookup.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -137,21 +137,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * This table has its own numbering, separate from the BR class above. For example, 1 here is
-     * "args", while BR.args is 2.
+     * Each name is keyed by its id in the BR class above. For example, "args" is BR.args, 2.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "args");
-      sKeys.put(2, "callback");
-      sKeys.put(3, "clickListener");
-      sKeys.put(4, "error");
-      sKeys.put(5, "isShowGroupHeader");
-      sKeys.put(6, "transaction");
-      sKeys.put(7, "view");
-      sKeys.put(8, "viewModel");
+      sKeys.put(2, "args");
+      sKeys.put(5, "callback");
+      sKeys.put(7, "clickListener");
+      sKeys.put(9, "error");
+      sKeys.put(16, "isShowGroupHeader");
+      sKeys.put(32, "transaction");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 

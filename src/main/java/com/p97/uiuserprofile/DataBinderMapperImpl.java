@@ -134,11 +134,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "args");
-      sKeys.put(2, "clickListener");
-      sKeys.put(3, "userInputValue");
-      sKeys.put(4, "view");
-      sKeys.put(5, "viewModel");
+      sKeys.put(2, "args");
+      sKeys.put(7, "clickListener");
+      sKeys.put(33, "userInputValue");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 

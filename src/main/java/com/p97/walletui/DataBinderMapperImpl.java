@@ -587,21 +587,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Nested holder class, so the table is built only when convertBrIdToString is first called, not
-   * when the outer class loads. The ids 0 to 8 are dense, and the capacity of 9 matches them.
+   * when the outer class loads. The ids are the BR values, and the capacity of 9 matches the nine
+   * entries.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "funding");
-      sKeys.put(2, "loyaltyCardId");
-      sKeys.put(3, "phoneNumber");
-      sKeys.put(4, "prompt");
-      sKeys.put(5, "state");
-      sKeys.put(6, "view");
-      sKeys.put(7, "viewModel");
-      sKeys.put(8, "wallet");
+      sKeys.put(11, "funding");
+      sKeys.put(20, "loyaltyCardId");
+      sKeys.put(23, "phoneNumber");
+      sKeys.put(24, "prompt");
+      sKeys.put(27, "state");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
+      sKeys.put(38, "wallet");
     }
   }
 

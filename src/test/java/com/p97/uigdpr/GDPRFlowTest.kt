@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.passcode.data.repository.PasscodeRepository
 import com.p97.phillips.R
@@ -11,6 +12,7 @@ import com.p97.uigdpr.inputcode.InputCodeFragment
 import com.p97.common.data.Status
 import com.p97.uiuserprofile.SettingsHost
 import com.p97.uiuserprofile.settle
+import java.lang.reflect.Modifier
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,5 +129,15 @@ class GDPRFlowTest {
         settle { deleted.value != null }
         assertEquals(Status.SUCCESS, deleted.value!!.status)
         assertFalse(IdentityRoutes.accounts.containsKey(login))
+    }
+
+    @Test
+    fun everyBindingVariableIdIsNamedAsInBR() {
+        // com.p97.uiscango keeps its own numbering (view = 1, viewModel = 2) and answers those ids first
+        val uiscangoIds = com.p97.uiscango.BR::class.java.fields.map { it.getInt(null) }.filter { it != 0 }
+        for (field in BR::class.java.fields.filter { Modifier.isStatic(it.modifiers) && it.type == Int::class.javaPrimitiveType }) {
+            if (field.getInt(null) in uiscangoIds) continue
+            assertEquals(field.name, DataBindingUtil.convertBrIdToString(field.getInt(null)))
+        }
     }
 }

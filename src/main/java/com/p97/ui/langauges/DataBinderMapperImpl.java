@@ -107,11 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "clickListener");
-      sKeys.put(2, "isSelected");
-      sKeys.put(3, "value");
-      sKeys.put(4, "view");
-      sKeys.put(5, "viewModel");
+      sKeys.put(7, "clickListener");
+      sKeys.put(15, "isSelected");
+      sKeys.put(34, "value");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 

@@ -110,15 +110,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Only the three ids this layout uses. Their numbers are not the values in BR above (view is
-     * 35 there but 1 here), so nothing here may be compared to BR constants.
+     * Only the three ids this layout uses, each under its value in BR (view is 35, viewModel 36).
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "view");
-      sKeys.put(2, "viewModel");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 

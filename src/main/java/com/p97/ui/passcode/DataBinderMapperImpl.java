@@ -115,10 +115,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "insets");
-      sKeys.put(2, "value");
-      sKeys.put(3, "view");
-      sKeys.put(4, "viewModel");
+      sKeys.put(13, "insets");
+      sKeys.put(34, "value");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 }

@@ -139,15 +139,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "amount");
-      sKeys.put(2, "bimWarning");
-      sKeys.put(3, "carWash");
-      sKeys.put(4, "payAtPumpRequest");
-      sKeys.put(5, "pumpnumber");
-      sKeys.put(6, "station");
-      sKeys.put(7, "status");
-      sKeys.put(8, "view");
-      sKeys.put(9, "viewModel");
-      sKeys.put(10, "wallet");
+      sKeys.put(4, "bimWarning");
+      sKeys.put(6, "carWash");
+      sKeys.put(22, "payAtPumpRequest");
+      sKeys.put(25, "pumpnumber");
+      sKeys.put(28, "station");
+      sKeys.put(29, "status");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
+      sKeys.put(38, "wallet");
     }
   }
 

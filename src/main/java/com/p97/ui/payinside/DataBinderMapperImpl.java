@@ -128,20 +128,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Ids 0 to 7 mapped to variable names. Unlisted ids have no name.
+   * BR ids mapped to variable names. Unlisted ids have no name.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "bimWarning");
-      sKeys.put(2, "location");
-      sKeys.put(3, "station");
-      sKeys.put(4, "supportedFundingsWithTenantExtensionsResponseResource");
-      sKeys.put(5, "view");
-      sKeys.put(6, "viewModel");
-      sKeys.put(7, "wallet");
+      sKeys.put(4, "bimWarning");
+      sKeys.put(19, "location");
+      sKeys.put(28, "station");
+      sKeys.put(30, "supportedFundingsWithTenantExtensionsResponseResource");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
+      sKeys.put(38, "wallet");
     }
   }
 

@@ -102,8 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Unknown ids give null from SparseArray. This table numbers names differently from BR (here
-    // "authState" is 1, in BR it is 3), so its ids must not be mixed with BR constants.
+    // Unknown ids give null from SparseArray. The ids in the table are the BR values of the names.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -147,20 +146,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "authState");
-      sKeys.put(2, "clickListener");
-      sKeys.put(3, "currentLocation");
-      sKeys.put(4, "filterViewModel");
-      sKeys.put(5, "insets");
-      sKeys.put(6, "isAuthorized");
-      sKeys.put(7, "isShowPayButton");
-      sKeys.put(8, "item");
-      sKeys.put(9, "location");
-      sKeys.put(10, "showFuelPrice");
-      sKeys.put(11, "station");
-      sKeys.put(12, "value");
-      sKeys.put(13, "view");
-      sKeys.put(14, "viewModel");
+      sKeys.put(3, "authState");
+      sKeys.put(7, "clickListener");
+      sKeys.put(8, "currentLocation");
+      sKeys.put(10, "filterViewModel");
+      sKeys.put(13, "insets");
+      sKeys.put(14, "isAuthorized");
+      sKeys.put(17, "isShowPayButton");
+      sKeys.put(18, "item");
+      sKeys.put(19, "location");
+      sKeys.put(26, "showFuelPrice");
+      sKeys.put(28, "station");
+      sKeys.put(34, "value");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 }

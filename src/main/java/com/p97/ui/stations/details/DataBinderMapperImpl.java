@@ -117,19 +117,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Local property id table. The SparseArray capacity of 7 matches its seven entries.
+   * Property id table, keyed by BR id. The SparseArray capacity of 7 matches its seven entries.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "insets");
-      sKeys.put(2, "location");
-      sKeys.put(3, "station");
-      sKeys.put(4, "value");
-      sKeys.put(5, "view");
-      sKeys.put(6, "viewModel");
+      sKeys.put(13, "insets");
+      sKeys.put(19, "location");
+      sKeys.put(28, "station");
+      sKeys.put(34, "value");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 

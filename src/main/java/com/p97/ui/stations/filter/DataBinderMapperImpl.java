@@ -107,15 +107,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Only ids 0 to 2 are named here; these local ids are not the BR constants, whose view and
-     * viewModel are 35 and 36.
+     * Only three ids are named here, by their BR values: _all 0, view 35 and viewModel 36.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "view");
-      sKeys.put(2, "viewModel");
+      sKeys.put(35, "view");
+      sKeys.put(36, "viewModel");
     }
   }
 
