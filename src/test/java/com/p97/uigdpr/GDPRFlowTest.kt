@@ -133,10 +133,7 @@ class GDPRFlowTest {
 
     @Test
     fun everyBindingVariableIdIsNamedAsInBR() {
-        // com.p97.uiscango keeps its own numbering (view = 1, viewModel = 2) and answers those ids first
-        val uiscangoIds = com.p97.uiscango.BR::class.java.fields.map { it.getInt(null) }.filter { it != 0 }
         for (field in BR::class.java.fields.filter { Modifier.isStatic(it.modifiers) && it.type == Int::class.javaPrimitiveType }) {
-            if (field.getInt(null) in uiscangoIds) continue
             assertEquals(field.name, DataBindingUtil.convertBrIdToString(field.getInt(null)))
         }
     }
